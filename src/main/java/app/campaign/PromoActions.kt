@@ -1,0 +1,54 @@
+package app.campaign
+
+import S.Y_2
+import androidx.lifecycle.viewModelScope
+import app.campaign4.CouponBatchSender
+import app.campaign4.LeadSaver
+import app.campaign4.MarketingViewModel
+import callback.ActionFunction
+import coroutines.CoroutineLauncher
+import text.StringOps
+
+/**
+ * Lambda for coupon and lead actions.
+ */
+class PromoActions(
+    private val viewModel: MarketingViewModel,
+    private val expiryState: Y_2<*>,
+    private val daysState: Y_2<*>,
+    private val offerState: Y_2<*>,
+    private val flagState: Y_2<*>,
+    private val kind: Int
+) : ActionFunction {
+    override fun invoke() {
+        when(kind) {
+            0 -> {
+                // Kind 0 does nothing unless an expiry value is set.
+                val expiry = expiryState.value as Long?
+                if(expiry != null) {
+                    val longValue = expiry as Long
+                    // Days text that cannot be parsed defaults to 7.
+                    val days = StringOps.parseIntOrNull(daysState.value as String) ?: 7
+                    val offer = offerState.value as String
+                    val currentTimeMillis = System.currentTimeMillis()
+                    val hours = 60L
+                    // The hours constant of 60 is used as both minutes per hour and seconds per
+                    // minute, so this is days in milliseconds. For example, 7 days gives
+                    // 7*24*60*60*1000 = 604,800,000 ms after now.
+                    val expiresAt = days * 24L * hours * hours * 1000 + currentTimeMillis
+                    val flag = flagState.value as Boolean
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, CouponBatchSender(viewModel, longValue, offer, expiresAt, flag, null), 3)
+                }
+            }
+            else -> {
+                // Any kind other than 0 reuses the four states as name, phone, opt-in and welcome
+                // body, so the state types must match this order or the casts throw.
+                val name = expiryState.value as String
+                val phone = daysState.value as String
+                val marketingOptIn = offerState.value as Boolean
+                val welcomeBody = flagState.value as String
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, LeadSaver(viewModel, name, phone, marketingOptIn, welcomeBody, null), 3)
+            }
+        }
+    }
+}

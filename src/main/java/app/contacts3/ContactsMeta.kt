@@ -1,0 +1,18 @@
+package app.contacts3
+
+import W3.h_2
+import app.contacts2.ImportSummary
+
+/**
+ * Holds the non-contact parts of screen state; toString prints every field, including whole lists.
+ */
+data class ContactsMeta(
+    val groups: List<ContactGroupSummary>,
+    val suppressions: List<SuppressedPhone>,
+    val msg: h_2?,
+    val busy: Boolean,
+    val summary: ImportSummary?
+) {
+    override fun toString(): String =
+        "Meta(groups=$groups, suppressions=$suppressions, msg=$msg, busy=$busy, summary=$summary)"
+}

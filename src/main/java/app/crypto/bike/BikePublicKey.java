@@ -1,0 +1,15 @@
+package app.crypto.bike;
+
+import animation.AppScreens;
+
+public final class BikePublicKey extends KeyParameters {
+    
+    public final byte[] encodedKey;
+
+    public BikePublicKey(BikeParameterSet bikeParameterSet, byte[] key) {
+        // The parameter set becomes the key object, and the key is marked public.
+        super(bikeParameterSet, false);
+
+        this.encodedKey = AppScreens.cloneBytes(key);
+    }
+}

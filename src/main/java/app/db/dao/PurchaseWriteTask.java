@@ -1,0 +1,58 @@
+package app.db.dao;
+
+import com.tanclick.messages.data.db.AppDatabase;
+import com.tanclick.messages.data.db.AppDatabase_Impl;
+
+import app.entity.PurchaseEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one write on the purchase inside a transaction: kind 0 inserts and returns the new row id,
+ * any other kind deletes.
+ */
+public final class PurchaseWriteTask implements Callable {
+    public final int kind;
+    public final PurchaseDao owner;
+    public final PurchaseEntity purchase;
+
+    public PurchaseWriteTask(PurchaseDao owner, PurchaseEntity purchase, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            case 0: {
+                AppDatabase app = (AppDatabase_Impl) owner.database;
+                // Begin, mark successful, then end in finally: if the insert or delete throws, the
+                // success mark is skipped and ending the transaction rolls it back.
+                app.f();
+                try {
+                    Long newId = ((EntityInserter) owner.insertAdapter).n(purchase);
+                    // Must come after the write and before the end in finally; otherwise the
+                    // change is not committed.
+                    app.O();
+                    return newId;
+                }
+                finally {
+                    app.C();
+                }
+            }
+            default: {
+                AppDatabase app = (AppDatabase_Impl) owner.database;
+                app.f();
+                try {
+                    ((EntityDeleteAdapter) owner.deleteAdapter).l(purchase);
+                    app.O();
+                    return W3.o_2.a;
+                }
+                finally {
+                    app.C();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.tanclick.messages.data.db.AppDatabase_Impl;
+
+import app.entity.QuickPreset;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Query runners bound to a specific {@link ReplyTemplateDao}.
+ */
+public final class ReplyTemplateQuery implements Callable {
+    public final int kind;
+    public final ReplyTemplateDao dao;
+    public final R1.t_2 query;
+
+    public ReplyTemplateQuery(ReplyTemplateDao dao, R1.t_2 query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            default: {
+                // The default kind reads one integer from the first column; an empty result gives
+                // 0, and the statement is released after one run.
+                AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
+                R1.t_2 query = this.query;
+                Cursor cursor = R0.b_2.K(app, query);
+                try {
+                    return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+
+                }
+                finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+            // Kind 0 keeps its statement across runs: the cursor is closed each time, and the
+            // statement is released only in finalize().
+            case 0: {
+                AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
+                R1.t_2 query = this.query;
+                Cursor cursor = R0.b_2.K(app, query);
+                try {
+                    int idIndex = P4.o_2.B(cursor, "id");
+                    int nameIndex = P4.o_2.B(cursor, "name");
+                    int bodyIndex = P4.o_2.B(cursor, "body");
+                    int sortOrderIndex = P4.o_2.B(cursor, "sortOrder");
+                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    // Sized from the row count; no rows gives an empty list.
+                    List<QuickPreset> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String name = cursor.getString(nameIndex);
+                        String body = cursor.getString(bodyIndex);
+                        // sortOrder and the other columns are read without null checks, so a NULL
+                        // there reads as 0 or null.
+                        int sortOrder = cursor.getInt(sortOrderIndex);
+                        long createdAt = cursor.getLong(createdAtIndex);
+                        result.add(new QuickPreset(id, name, body, sortOrder, createdAt));
+                    }
+                    return result;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only kind 0 releases here because only it skips the release in call(); the default calls
+     * super.finalize() alone.
+     */
+    @Override
+    public void finalize() throws Throwable {
+        switch (kind) {
+            case 0: {
+                query.release();
+                return;
+            }
+            default: {
+                super.finalize();
+                return;
+            }
+        }
+    }
+}

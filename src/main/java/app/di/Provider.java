@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Marker type accepted by DoubleCheck.a for wrapping.
+ */
+public interface Provider extends V3.Provider {}

@@ -1,0 +1,15 @@
+package app.drip
+
+/** Snapshot of acquisition metrics. */
+data class AcquisitionSnapshot(
+    val leadsToday: Int,
+    val leadsWeek: Int,
+    val smsSentToday: Int,
+    val couponsRedeemedWeek: Int,
+    val scheduledJobs: Int,
+    val pipelineLead: Int,
+    val pipelineContacted: Int,
+    val pipelineVisited: Int,
+    val pipelineCustomer: Int,
+    val sources: List<Source>,
+)

@@ -1,0 +1,84 @@
+package app.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Campaign parent row. Delivery counters (`pending`, `delivered`, `failed`,
+ * `submitted`) are kept on the row itself.
+ */
+@Entity(tableName = "campaigns")
+data class CampaignEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val name: String,
+    val status: String,
+    val senderId: String,
+    val smsType: String,
+    val encoding: String,
+    val bodyTemplate: String,
+    val totalRecipients: Int,
+    val submittedCount: Int,
+    val deliveredCount: Int,
+    val pendingCount: Int,
+    val failedCount: Int,
+    val scheduledAt: Long?,
+    val startedAt: Long?,
+    val completedAt: Long?,
+    val autoRepeatEnabled: Boolean,
+    val autoRepeatIntervalMinutes: Int,
+    val autoRepeatMode: String,
+    val autoRepeatWeekday: Int,
+    val autoRepeatHour: Int,
+    val autoRepeatMinute: Int,
+    val nextRepeatAt: Long?,
+    val createdAt: Long,
+) {
+    /**
+     * Secondary constructor for a campaign about to be created. Submitted, delivered and failed
+     * counters start at zero, while pendingCount is taken from the caller. startedAt, completedAt
+     * and nextRepeatAt start null, and createdAt is read from the clock at construction, so each
+     * call stamps a new time. The auto-repeat defaults apply only when the caller leaves them out:
+     * mode "relative", weekday 2, 13:00, interval 0 and repeat off. The id stays 0 so Room assigns
+     * it on insert.
+     */
+    constructor(
+        name: String,
+        status: String,
+        senderId: String,
+        smsType: String,
+        encoding: String,
+        bodyTemplate: String,
+        totalRecipients: Int,
+        pendingCount: Int,
+        scheduledAt: Long? = null,
+        autoRepeatEnabled: Boolean = false,
+        autoRepeatIntervalMinutes: Int = 0,
+        autoRepeatMode: String = "relative",
+        autoRepeatWeekday: Int = 2,
+        autoRepeatHour: Int = 13,
+        autoRepeatMinute: Int = 0,
+    ) : this(
+        name = name,
+        status = status,
+        senderId = senderId,
+        smsType = smsType,
+        encoding = encoding,
+        bodyTemplate = bodyTemplate,
+        totalRecipients = totalRecipients,
+        submittedCount = 0,
+        deliveredCount = 0,
+        pendingCount = pendingCount,
+        failedCount = 0,
+        scheduledAt = scheduledAt,
+        startedAt = null,
+        completedAt = null,
+        autoRepeatEnabled = autoRepeatEnabled,
+        autoRepeatIntervalMinutes = autoRepeatIntervalMinutes,
+        autoRepeatMode = autoRepeatMode,
+        autoRepeatWeekday = autoRepeatWeekday,
+        autoRepeatHour = autoRepeatHour,
+        autoRepeatMinute = autoRepeatMinute,
+        nextRepeatAt = null,
+        createdAt = System.currentTimeMillis(),
+    )
+}

@@ -1,0 +1,22 @@
+package app.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "drip_sequences")
+data class DripSequenceEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val name: String,
+    val enabled: Boolean = true,
+    val createdAt: Long = System.currentTimeMillis()
+) {
+    /**
+     * Secondary constructor for callers passing only a name; it gives the same enabled and
+     * createdAt values as the primary defaults.
+     */
+    constructor(name: String) : this(
+        name = name,
+        enabled = true,
+        createdAt = System.currentTimeMillis()
+    )
+}

@@ -1,0 +1,34 @@
+package app.entity
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Steps belong to one sequence and are removed with it by cascade. The sequenceId index keeps
+ * loading a sequence's steps from scanning the table.
+ */
+@Entity(
+    tableName = "drip_steps",
+    foreignKeys = [
+        ForeignKey(
+            entity = DripSequenceEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["sequenceId"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ],
+    indices = [Index(value = ["sequenceId"])]
+)
+/**
+ * sortOrder has no unique index, so two steps in one sequence may share a value.
+ */
+data class DripStepEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val sequenceId: Long,
+    /** Delay in minutes. */
+    val delayMinutes: Int,
+    val body: String,
+    val sortOrder: Int
+)

@@ -1,0 +1,26 @@
+package app.entity
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * contactId is indexed so threads can be looked up by contact.
+ */
+@Entity(
+    tableName = "message_threads",
+    indices = [Index("contactId")]
+)
+/**
+ * contactId may be null, so a thread can exist for a phone number with no contact. The
+ * last-message fields stay null until a message is recorded.
+ */
+data class MessageThreadEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val contactId: Long? = null,
+    val phoneE164: String,
+    val title: String,
+    val lastMessagePreview: String? = null,
+    val lastMessageAt: Long? = null,
+    val updatedAt: Long = System.currentTimeMillis()
+)

@@ -1,0 +1,19 @@
+package app.license
+
+import android.content.Context
+import app.keys.ProfileFunctions
+import license.LicenseStatus
+
+/**
+ * kind is stored but invoke never reads it; both it and the other values are fixed at
+ * construction.
+ */
+class OpenBuyLicenseAction(
+    val LICENSE_STATUS: LicenseStatus,
+    val CTX: Context,
+    val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        ProfileFunctions.openBuyLicense(LICENSE_STATUS, CTX)
+    }
+}

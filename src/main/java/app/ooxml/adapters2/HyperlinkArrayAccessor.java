@@ -1,0 +1,40 @@
+package app.ooxml.adapters2;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTHyperlinksImpl;
+
+/**
+ * Hyperlink list adapter whose behaviour is chosen once at construction by mode.
+ */
+public final class HyperlinkArrayAccessor implements Function {
+    // 0 reads an entry, anything else inserts a new one
+    public final int mode;
+
+    public final CTHyperlinksImpl target;
+
+    public HyperlinkArrayAccessor(
+            final CTHyperlinksImpl target,
+            final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * The index must be an Integer. Mode 0 reads the hyperlink at that index; any other mode
+     * inserts a new one there and returns it.
+     */
+    @Override
+    public final Object apply(final Object index) {
+        int mode2 = mode;
+
+        switch (mode2) {
+            case 0:
+                return target.getHyperlinkArray((int)index);
+
+            default:
+                return target.insertNewHyperlink((int)index);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ooxml.adapters2;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl;
+
+/**
+ * Gets or inserts a sheet view at an index passed as a boxed Integer.
+ */
+public final class SheetViewsAccessor implements Function {
+   public final CTSheetViewsImpl target;
+   // 0 reads the element at the index, anything else inserts a new one there.
+   public final int kind;
+
+   public SheetViewsAccessor(CTSheetViewsImpl impl, int kind) {
+      this.kind = kind;
+      this.target = impl;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      int kind = this.kind;
+      // Non-Integer values fail on this cast, and a null index fails when it is unboxed for the
+      // call.
+      Integer index = (Integer)value;
+      switch(kind) {
+      case 0:
+         return this.target.getSheetViewArray((int)index);
+      case 1:
+      default:
+         return this.target.insertNewSheetView((int)index);
+      }
+   }
+}

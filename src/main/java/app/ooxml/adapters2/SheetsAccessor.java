@@ -1,0 +1,33 @@
+package app.ooxml.adapters2;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetsImpl;
+
+/**
+ * Gets or inserts a sheet at an index passed as a boxed Integer.
+ */
+public final class SheetsAccessor implements Function {
+   public final CTSheetsImpl target;
+   // 0 reads the element at the index, anything else inserts a new one there.
+   public final int kind;
+
+   public SheetsAccessor(CTSheetsImpl impl, int kind) {
+      this.kind = kind;
+      this.target = impl;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      int kind = this.kind;
+      // Non-Integer values fail on this cast, and a null index fails on unboxing.
+      Integer index = (Integer)value;
+      switch(kind) {
+      case 0:
+         return this.target.getSheetArray((int)index);
+      case 1:
+      default:
+         return this.target.insertNewSheet((int)index);
+      }
+   }
+}

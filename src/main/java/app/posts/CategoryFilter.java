@@ -1,0 +1,12 @@
+package app.posts;
+
+import util.SetUtils;
+
+import java.util.Set;
+
+/**
+ * Posts are kept only if at least one of their category IDs is in this set.
+ */
+public abstract class CategoryFilter {
+    public static final Set allowedCategories = SetUtils.setOf(new Integer[]{6, 3});
+}

@@ -1,0 +1,47 @@
+package app.screens
+
+import androidx.navigation.NavController
+import java.net.URLEncoder
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Three-argument counterpart of DispatchFunction2; caseIndex picks the body and captured must
+ * match its cast.
+ */
+class SafeFunction3(
+    @JvmField val captured: Any?,
+    // Selects which lambda body runs in invoke.
+    @JvmField val caseIndex: Int,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
+        0 -> {
+            val phone = p1 as String
+            val name = p2 as String
+            val contactId = p3 as Long
+            // Phone and name are URL-encoded so characters such as "&" or "?" cannot split the
+            // route query; the destination decodes them again.
+            val encodedPhone = URLEncoder.encode(phone, Charsets.UTF_8.name())
+            val encodedName = URLEncoder.encode(name, Charsets.UTF_8.name())
+            val id = contactId.toString() ?: "-1"
+            val nav = captured as NavController
+            nav.navigate("compose_message?phone=$encodedPhone&name=$encodedName&contactId=$id")
+            Unit
+        }
+        1 -> {
+            val throwable = p1 as Throwable
+            val unit = p2 as Unit
+            val callback = captured as B4.h_2
+            callback.b()
+            Unit
+        }
+        else -> { // 2
+            val throwable = p1 as Throwable
+            // Case 2 ignores the coroutine context and forwards only the throwable.
+            val context = p3 as CoroutineContext
+            val callback = captured as DispatchFunction1
+            callback.invoke(throwable)
+            Unit
+        }
+    }
+}

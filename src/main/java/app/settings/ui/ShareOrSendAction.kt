@@ -1,0 +1,99 @@
+package app.settings.ui
+
+import S.Y_2
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.backup.BackupExporter
+import app.campaign.MultiLambda
+import app.templates2.SaveTemplateAction
+import app.templates2.TemplatesViewModel
+import j4.a_2
+import t4.w_2
+import y4.c_2
+
+/**
+ * A click action with two modes fixed at construction: variant 0 shares a backup file and variant
+ * 1 saves a template. Only the fields of the chosen constructor are set, and the others stay null.
+ */
+class ShareOrSendAction : a_2 {
+    val variant: Int
+    var _scope: c_2? = null
+    var _backupExporter: BackupExporter? = null
+    var _context: Context? = null
+    var _busy: Y_2<Boolean>? = null
+    var _shareResult: Y_2<String?>? = null
+    var _shareFailed: Y_2<Boolean>? = null
+    var _vm: TemplatesViewModel? = null
+    var _id: Long? = null
+    var _name: Y_2<String>? = null
+    var _body: Y_2<String>? = null
+    var _smsType: Y_2<String>? = null
+    var _onSaved: a_2? = null
+
+    constructor(
+        vm: TemplatesViewModel,
+        id: Long?,
+        name: Y_2<String>,
+        body: Y_2<String>,
+        smsType: Y_2<String>,
+        onSaved: a_2,
+    ) {
+        this.variant = 1
+        this._vm = vm
+        this._id = id
+        this._name = name
+        this._body = body
+        this._smsType = smsType
+        this._onSaved = onSaved
+    }
+
+    constructor(
+        scope: c_2,
+        backupExporter: BackupExporter,
+        context: Context,
+        busy: Y_2<Boolean>,
+        shareResult: Y_2<String?>,
+        shareFailed: Y_2<Boolean>,
+    ) {
+        this.variant = 0
+        this._scope = scope
+        this._backupExporter = backupExporter
+        this._context = context
+        this._busy = busy
+        this._shareResult = shareResult
+        this._shareFailed = shareFailed
+    }
+
+    override fun e(): Any? {
+        when (this.variant) {
+            0 -> {
+                // These non-null assertions hold because only the variant-0 constructor sets
+                // variant 0, and it fills every one of these fields.
+                val busy = _busy!!
+                val shareResult = _shareResult!!
+                val shareFailed = _shareFailed!!
+                // The share job runs on the scope the caller supplies, while the save below runs
+                // on the view model's scope.
+                w_2.p(
+                    _scope!!,
+                    null,
+                    ShareJsonFileJob(_backupExporter!!, _context!!, busy, shareResult, shareFailed),
+                    3,
+                )
+            }
+
+            else -> {
+                // The template fields are read when the click happens, not at construction, so the
+                // latest typed values are saved.
+                val name = _name!!.value
+                val body = _body!!.value
+                val smsType = _smsType!!.value
+                val onSavedAction = MultiLambda(_onSaved!!, 1)
+                val vm = _vm!!
+                // A null id is passed through unchanged to SaveTemplateAction.
+                w_2.p(vm.viewModelScope, null, SaveTemplateAction(_id, vm, name, body, smsType, onSavedAction), 3)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.sms
+
+import S.Y_2
+import androidx.lifecycle.viewModelScope
+import gateway.SendSmsJob
+import gateway.SmsViewModel
+import t4.w_2
+
+/**
+ * Reads every field from state at click time, so the job gets the values current when invoked, not
+ * when this object was built.
+ */
+class SmsSendAction(
+    val repository: SmsViewModel,
+    val apiId: Y_2<Any?>,
+    val apiPassword: Y_2<Any?>,
+    val senderId: Y_2<Any?>,
+    val smsType: Y_2<Any?>,
+    val encoding: Y_2<Any?>,
+    val provider: Y_2<Any?>
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // Each value is cast to String, so a null or non-String in any state throws before the job
+        // is launched.
+        w_2.p(
+            repository.viewModelScope,
+            null,
+            SendSmsJob(
+                apiId.value as String,
+                senderId.value as String,
+                repository,
+                apiPassword.value as String,
+                smsType.value as String,
+                encoding.value as String,
+                (provider.value as String).lowercase(),
+                null
+            ),
+            3
+        )
+        return Unit
+    }
+}

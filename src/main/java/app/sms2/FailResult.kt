@@ -1,0 +1,15 @@
+package app.sms2
+
+import results.DbUtil
+
+/**
+ * Low-level request failure; httpStatus is null unless the server answered.
+ */
+data class FailResult(
+    val message: String,
+    val httpStatus: Int? = null,
+    val networkError: Boolean = false
+) : DbUtil() {
+    override fun toString(): String =
+        "Fail(message=$message, httpStatus=$httpStatus, networkError=$networkError)"
+}

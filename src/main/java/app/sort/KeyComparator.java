@@ -1,0 +1,38 @@
+package app.sort;
+
+import util.CursorUtil;
+
+import callback.ClickCallback;
+
+import java.util.Comparator;
+
+public final class KeyComparator implements Comparator {
+    public final ClickCallback[] keyExtractors;
+
+    public KeyComparator(ClickCallback[] keyExtractors) {
+        this.keyExtractors = keyExtractors;
+    }
+
+    /**
+     * Each extractor is tried in order and the first nonzero result decides. With no extractors,
+     * every pair compares equal.
+     */
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object other) {
+        ClickCallback[] extractors = this.keyExtractors;
+        int length = extractors.length;
+        int i = 0;
+        while (i < length) {
+            ClickCallback extractor = extractors[i];
+            // Both keys are cast to Comparable, so a key of any other type throws
+            // ClassCastException.
+            int result = CursorUtil.compareValues((Comparable) extractor.invoke(obj), (Comparable) extractor.invoke(other));
+            if (result == 0) {
+                i++;
+            } else {
+                return result;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,37 @@
+package chart.adapter;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTBar3DChartImpl;
+
+/**
+ * A generalized Function to return or create objects within an CTBar3DChartImpl
+ */
+public final class Bar3DChartIndexFunction implements Function {
+    public final int kind;
+    public final CTBar3DChartImpl target;
+
+    public Bar3DChartIndexFunction(CTBar3DChartImpl target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    /**
+     * Kinds 0 and 2 read the existing axis id or series at the index. Kind 1 inserts an axis id,
+     * and any other value inserts a series. A null argument throws on unboxing.
+     */
+    @Override
+    public final Object apply(final Object o) {
+        final int kind = this.kind;
+        final int i = (Integer) o;
+        switch (kind) {
+            case 0:
+                return target.getAxIdArray(i);
+            case 1:
+                return target.insertNewAxId(i);
+            case 2:
+                return target.getSerArray(i);
+            default:
+                return target.insertNewSer(i);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package chart.adapter;
+
+import java.util.function.Consumer;
+
+import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTSurface3DChartImpl;
+
+/**
+ * an int consumer that removes the element at the given index from this Surface3DChart
+ */
+public final class Surface3DChartItemRemover implements Consumer {
+    public final CTSurface3DChartImpl bean;
+    /**
+     * 0 removes an axis id; any other value removes a series, as in Surface3DChartSizeSupplier.
+     */
+    public final int kind;
+
+    public Surface3DChartItemRemover(CTSurface3DChartImpl bean, int kind) {
+        this.kind = kind;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void accept(Object index) {
+        // Index must be a non-null Integer.
+        int intValue = (Integer) index;
+        switch (kind) {
+            case 0 -> bean.removeAxId(intValue);
+            default -> bean.removeSer(intValue);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package collection;
+
+import marker.MutableSetMarker;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Marker type that joins Set with the mutable set marker.
+ */
+public interface SetView extends Set, Collection, MutableSetMarker {
+
+}

@@ -1,0 +1,13 @@
+package importer
+
+/**
+ * One import row after column mapping and phone normalisation.
+ */
+internal data class MappedImportRow(
+    val name: String,
+    val phone: String,
+    val business: String?,
+    val location: String?,
+    val email: String?,
+    val valid: Boolean,
+)

@@ -1,0 +1,32 @@
+package org.apache.poi.hssf.record.pivottable;
+
+import java.util.function.Supplier;
+
+import org.apache.poi.hssf.record.StandardRecord;
+
+/**
+ * Serves three record types through one class; index decides both the accessor and the type record
+ * is cast to.
+ */
+public final class StandardRecordSupplier implements Supplier {
+
+    public final int index;
+
+    public final StandardRecord record;
+
+    public StandardRecordSupplier(final StandardRecord record, final int index) {
+        this.index = index;
+        this.record = record;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast must match the index: a record of another type throws ClassCastException when
+        // get() runs, not at construction.
+        return switch (this.index) {
+            case 0 -> PageItemRecord.a((PageItemRecord) record);
+            case 1 -> StreamIDRecord.a((StreamIDRecord) record);
+            default -> ViewSourceRecord.a((ViewSourceRecord) record);
+        };
+    }
+}
