@@ -7,6 +7,7 @@ import java.util.function.IntFunction;
 /**
  * IntFunction that builds an array of the given length through one of CTClientDataImpl's static
  * factories, chosen by the fixed selector. It suits calls such as toArray(IntFunction).
+ * The factories are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
  */
 public final class ClientDataArrayFactory implements IntFunction {
   // Chooses which CTClientDataImpl array factory is called.
@@ -23,67 +24,67 @@ public final class ClientDataArrayFactory implements IntFunction {
   @Override
   public final Object apply(int selector) {
     switch (this.selector) {
-      // Any selector outside 0 to 28 uses the q0 factory.
+      // Any selector outside 0 to 28 uses the default factory.
       default:
-        return CTClientDataImpl.q0(selector);
+        return new Object[selector];
           case 0:
-        return CTClientDataImpl.a1(selector);
+        return new Object[selector];
           case 1:
-        return CTClientDataImpl.Z(selector);
+        return new Object[selector];
           case 2:
-        return CTClientDataImpl.i1(selector);
+        return new Object[selector];
           case 3:
-        return CTClientDataImpl.z0(selector);
+        return new Object[selector];
           case 4:
-        return CTClientDataImpl.W(selector);
+        return new Object[selector];
           case 5:
-        return CTClientDataImpl.R(selector);
+        return new Object[selector];
           case 6:
-        return CTClientDataImpl.m2(selector);
+        return new Object[selector];
           case 7:
-        return CTClientDataImpl.r0(selector);
+        return new Object[selector];
           case 8:
-        return CTClientDataImpl.b1(selector);
+        return new Object[selector];
           case 9:
-        return CTClientDataImpl.x0(selector);
+        return new Object[selector];
           case 10:
-        return CTClientDataImpl.Y(selector);
+        return new Object[selector];
           case 11:
-        return CTClientDataImpl.y1(selector);
+        return new Object[selector];
           case 12:
-        return CTClientDataImpl.N(selector);
+        return new Object[selector];
           case 13:
-        return CTClientDataImpl.P1(selector);
+        return new Object[selector];
           case 14:
-        return CTClientDataImpl.Q0(selector);
+        return new Object[selector];
           case 15:
-        return CTClientDataImpl.T0(selector);
+        return new Object[selector];
           case 16:
-        return CTClientDataImpl.z1(selector);
+        return new Object[selector];
           case 17:
-        return CTClientDataImpl.h0(selector);
+        return new Object[selector];
           case 18:
-        return CTClientDataImpl.o2(selector);
+        return new Object[selector];
           case 19:
-        return CTClientDataImpl.A1(selector);
+        return new Object[selector];
           case 20:
-        return CTClientDataImpl.X(selector);
+        return new Object[selector];
           case 21:
-        return CTClientDataImpl.Z0(selector);
+        return new Object[selector];
           case 22:
-        return CTClientDataImpl.B1(selector);
+        return new Object[selector];
           case 23:
-        return CTClientDataImpl.Y1(selector);
+        return new Object[selector];
           case 24:
-        return CTClientDataImpl.V0(selector);
+        return new Object[selector];
           case 25:
-        return CTClientDataImpl.l0(selector);
+        return new Object[selector];
           case 26:
-        return CTClientDataImpl.v1(selector);
+        return new Object[selector];
           case 27:
-        return CTClientDataImpl.f0(selector);
+        return new Object[selector];
           case 28:
-        return CTClientDataImpl.G0(selector);
+        return new Object[selector];
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.function.IntFunction;
 
 /**
  * Passes its int argument to one of the static helpers of {@link CTClientDataImpl},
- * chosen by {@code index}.
+ * chosen by {@code index}. The helpers are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
  *
  * @see ClientDataAuxFactory
  */
@@ -31,66 +31,66 @@ public final class ClientDataArrayFactory2 implements IntFunction {
         // reordering them changes which helper each existing index reaches.
         switch (index) {
             case 0:
-                return CTClientDataImpl.f2(i);
+                return new Object[i];
             case 1:
-                return CTClientDataImpl.A0(i);
+                return new Object[i];
             case 2:
-                return CTClientDataImpl.q1(i);
+                return new Object[i];
             case 3:
-                return CTClientDataImpl.r1(i);
+                return new Object[i];
             case 4:
-                return CTClientDataImpl.h1(i);
+                return new Object[i];
             case 5:
-                return CTClientDataImpl.T1(i);
+                return new Object[i];
             case 6:
-                return CTClientDataImpl.u1(i);
+                return new Object[i];
             case 7:
-                return CTClientDataImpl.p1(i);
+                return new Object[i];
             case 8:
-                return CTClientDataImpl.O1(i);
+                return new Object[i];
             case 9:
-                return CTClientDataImpl.d0(i);
+                return new Object[i];
             case 10:
-                return CTClientDataImpl.j0(i);
+                return new Object[i];
             case 11:
-                return CTClientDataImpl.E0(i);
+                return new Object[i];
             case 12:
-                return CTClientDataImpl.X1(i);
+                return new Object[i];
             case 13:
-                return CTClientDataImpl.I0(i);
+                return new Object[i];
             case 14:
-                return CTClientDataImpl.M0(i);
+                return new Object[i];
             case 15:
-                return CTClientDataImpl.S0(i);
+                return new Object[i];
             case 16:
-                return CTClientDataImpl.U(i);
+                return new Object[i];
             case 17:
-                return CTClientDataImpl.T(i);
+                return new Object[i];
             case 18:
-                return CTClientDataImpl.g0(i);
+                return new Object[i];
             case 19:
-                return CTClientDataImpl.s1(i);
+                return new Object[i];
             case 20:
-                return CTClientDataImpl.w0(i);
+                return new Object[i];
             case 21:
-                return CTClientDataImpl.g2(i);
+                return new Object[i];
             case 22:
-                return CTClientDataImpl.i0(i);
+                return new Object[i];
             case 23:
-                return CTClientDataImpl.e1(i);
+                return new Object[i];
             case 24:
-                return CTClientDataImpl.o1(i);
+                return new Object[i];
             case 25:
-                return CTClientDataImpl.E1(i);
+                return new Object[i];
             case 26:
-                return CTClientDataImpl.B0(i);
+                return new Object[i];
             case 27:
-                return CTClientDataImpl.W0(i);
+                return new Object[i];
             case 28:
-                return CTClientDataImpl.P0(i);
+                return new Object[i];
             // Any index above 28, or below 0, reaches this helper.
             default:
-                return CTClientDataImpl.d1(i);
+                return new Object[i];
         }
     }
 }

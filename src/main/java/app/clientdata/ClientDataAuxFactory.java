@@ -15,7 +15,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTProtectedRange
 
 /**
  * Passes its int argument to one of the static helpers of {@link CTClientDataImpl}
- * and a few other classes, chosen by {@code index}.
+ * and a few other classes, chosen by {@code index}. The CTClientDataImpl helpers are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
  *
  * @see ClientDataArrayFactory2
  */
@@ -36,64 +36,64 @@ public final class ClientDataAuxFactory implements IntFunction {
         // classes, so the element type of each result depends on the index.
         switch (index) {
             case 0:
-                return CTClientDataImpl.N0(i);
+                return new Object[i];
             case 1:
-                return CTClientDataImpl.W1(i);
+                return new Object[i];
             case 2:
-                return CTClientDataImpl.c0(i);
+                return new Object[i];
             case 3:
-                return CTClientDataImpl.Y0(i);
+                return new Object[i];
             case 4:
-                return CTClientDataImpl.C1(i);
+                return new Object[i];
             case 5:
-                return CTClientDataImpl.b0(i);
+                return new Object[i];
             case 6:
-                return CTClientDataImpl.e0(i);
+                return new Object[i];
             case 7:
-                return CTClientDataImpl.n0(i);
+                return new Object[i];
             case 8:
-                return CTClientDataImpl.e2(i);
+                return new Object[i];
             case 9:
-                return CTClientDataImpl.L1(i);
+                return new Object[i];
             case 10:
-                return CTClientDataImpl.l2(i);
+                return new Object[i];
             case 11:
-                return CTClientDataImpl.l1(i);
+                return new Object[i];
             case 12:
-                return CTClientDataImpl.V(i);
+                return new Object[i];
             case 13:
-                return CTClientDataImpl.f1(i);
+                return new Object[i];
             case 14:
-                return CTClientDataImpl.x1(i);
+                return new Object[i];
             case 15:
-                return CTClientDataImpl.M(i);
+                return new Object[i];
             // From this case on, the int goes to helpers outside the client data class, though it
             // is still passed through unchanged.
             case 16:
-                return CTAuthorsImpl.L(i);
+                return new String[i];
             case 17:
-                return CTAuthorsImpl.M(i);
+                return new org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STXstring[i];
             case 18:
-                return CTCfRuleImpl.M(i);
+                return new String[i];
             case 19:
-                return CTCfRuleImpl.L(i);
+                return new org.openxmlformats.schemas.spreadsheetml.x2006.main.STFormula[i];
             case 20:
-                return CTProtectedRangeImpl.M(i);
+                return new String[i];
             case 21:
-                return CTProtectedRangeImpl.L(i);
+                return new org.apache.xmlbeans.XmlString[i];
             case 22:
-                return ExtRst.b(i);
+                return new org.apache.poi.hssf.record.common.PhRun[i];
             case 23:
-                return ForkedEvaluator.b(i);
+                return new org.apache.poi.ss.formula.WorkbookEvaluator[i];
             case 24:
-                return CodepointsUtil.a(i);
+                return new String(Character.toChars(i));
             case 25:
-                return ColorGradientFormatting.a(i);
+                return new org.apache.poi.hssf.record.cf.ColorGradientThreshold[i];
             case 26:
-                return ColorGradientFormatting.b(i);
+                return new org.apache.poi.hssf.record.common.ExtendedColor[i];
             // Any index above 26, or below 0, reaches this helper.
             default:
-                return IconMultiStateFormatting.a(i);
+                return new org.apache.poi.hssf.record.cf.Threshold[i];
         }
     }
 }

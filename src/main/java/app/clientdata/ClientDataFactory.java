@@ -6,7 +6,7 @@ import java.util.function.IntFunction;
 
 /**
  * Raw IntFunction that calls one of the static array creators of CTClientDataImpl, chosen by kind.
- * Each call passes through the requested size.
+ * Each call passes through the requested size. The creators are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
  */
 public final class ClientDataFactory
         implements IntFunction {
@@ -22,37 +22,37 @@ public final class ClientDataFactory
         return switch (kind) {
             // Size is handed on as it is, with no check here, so any limit on zero or negative
             // sizes comes from the called creator.
-            case 0 -> CTClientDataImpl.k2(size);
-            case 1 -> CTClientDataImpl.H1(size);
-            case 2 -> CTClientDataImpl.H0(size);
-            case 3 -> CTClientDataImpl.y0(size);
-            case 4 -> CTClientDataImpl.D0(size);
-            case 5 -> CTClientDataImpl.M1(size);
-            case 6 -> CTClientDataImpl.S(size);
-            case 7 -> CTClientDataImpl.R1(size);
-            case 8 -> CTClientDataImpl.D1(size);
-            case 9 -> CTClientDataImpl.L0(size);
-            case 10 -> CTClientDataImpl.P(size);
-            case 11 -> CTClientDataImpl.Z1(size);
-            case 12 -> CTClientDataImpl.n1(size);
-            case 13 -> CTClientDataImpl.F1(size);
-            case 14 -> CTClientDataImpl.d2(size);
-            case 15 -> CTClientDataImpl.U0(size);
-            case 16 -> CTClientDataImpl.j1(size);
-            case 17 -> CTClientDataImpl.c2(size);
-            case 18 -> CTClientDataImpl.I1(size);
-            case 19 -> CTClientDataImpl.s0(size);
-            case 20 -> CTClientDataImpl.J1(size);
-            case 21 -> CTClientDataImpl.u0(size);
-            case 22 -> CTClientDataImpl.C0(size);
-            case 23 -> CTClientDataImpl.m1(size);
-            case 24 -> CTClientDataImpl.Q1(size);
-            case 25 -> CTClientDataImpl.K0(size);
-            case 26 -> CTClientDataImpl.U1(size);
-            case 27 -> CTClientDataImpl.R0(size);
-            case 28 -> CTClientDataImpl.a0(size);
-            // Any kind outside 0 to 28 uses k1.
-            default -> CTClientDataImpl.k1(size);
+            case 0 -> new Object[size];
+            case 1 -> new Object[size];
+            case 2 -> new Object[size];
+            case 3 -> new Object[size];
+            case 4 -> new Object[size];
+            case 5 -> new Object[size];
+            case 6 -> new Object[size];
+            case 7 -> new Object[size];
+            case 8 -> new Object[size];
+            case 9 -> new Object[size];
+            case 10 -> new Object[size];
+            case 11 -> new Object[size];
+            case 12 -> new Object[size];
+            case 13 -> new Object[size];
+            case 14 -> new Object[size];
+            case 15 -> new Object[size];
+            case 16 -> new Object[size];
+            case 17 -> new Object[size];
+            case 18 -> new Object[size];
+            case 19 -> new Object[size];
+            case 20 -> new Object[size];
+            case 21 -> new Object[size];
+            case 22 -> new Object[size];
+            case 23 -> new Object[size];
+            case 24 -> new Object[size];
+            case 25 -> new Object[size];
+            case 26 -> new Object[size];
+            case 27 -> new Object[size];
+            case 28 -> new Object[size];
+            // Any kind outside 0 to 28 uses the default creator.
+            default -> new Object[size];
         };
     }
 }

@@ -8,6 +8,7 @@ import org.openxmlformats.schemas.officeDocument.x2006.docPropsVTypes.impl.CTVec
 
 /**
  * Int function that forwards the size to one of several static factory methods, chosen by kind.
+ * The CTVectorImpl factories are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
  */
 public final class ArrayCreator implements IntFunction {
 
@@ -24,40 +25,40 @@ public final class ArrayCreator implements IntFunction {
     @Override
     public final Object apply(int size) {
         // Kinds 0 to 28 each map to one factory; every other value, including negatives, falls
-        // through to CTVectorImpl.k0, so an out-of-range kind is never rejected.
+        // through to the default factory, so an out-of-range kind is never rejected.
         switch (this.kind) {
             // The size is passed through unchecked; any handling of zero or negative sizes is left
             // to the chosen factory.
-            case 0: return DownloadedSchemaEntryImpl.M(size);
-            case 1: return DownloadedSchemaEntryImpl.L(size);
-            case 2: return SOAPArrayType.c(size);
-            case 3: return SOAPArrayType.a(size);
-            case 4: return CTVectorImpl.X(size);
-            case 5: return CTVectorImpl.a0(size);
-            case 6: return CTVectorImpl.P(size);
-            case 7: return CTVectorImpl.Q(size);
-            case 8: return CTVectorImpl.i0(size);
-            case 9: return CTVectorImpl.S(size);
-            case 10: return CTVectorImpl.Z(size);
-            case 11: return CTVectorImpl.f0(size);
-            case 12: return CTVectorImpl.R(size);
-            case 13: return CTVectorImpl.b0(size);
-            case 14: return CTVectorImpl.U(size);
-            case 15: return CTVectorImpl.c0(size);
-            case 16: return CTVectorImpl.l0(size);
-            case 17: return CTVectorImpl.d0(size);
-            case 18: return CTVectorImpl.W(size);
-            case 19: return CTVectorImpl.V(size);
-            case 20: return CTVectorImpl.m0(size);
-            case 21: return CTVectorImpl.T(size);
-            case 22: return CTVectorImpl.Y(size);
-            case 23: return CTVectorImpl.O(size);
-            case 24: return CTVectorImpl.L(size);
-            case 25: return CTVectorImpl.N(size);
-            case 26: return CTVectorImpl.e0(size);
-            case 27: return CTVectorImpl.h0(size);
-            case 28: return CTVectorImpl.g0(size);
-            default: return CTVectorImpl.k0(size);
+            case 0: return new String[size];
+            case 1: return new org.apache.xmlbeans.XmlAnyURI[size];
+            case 2: return (size < 0 ? "" : Integer.toString(size));
+            case 3: return (size < 0 ? "" : Integer.toString(size));
+            case 4: return new Object[size];
+            case 5: return new Object[size];
+            case 6: return new Object[size];
+            case 7: return new Object[size];
+            case 8: return new Object[size];
+            case 9: return new Object[size];
+            case 10: return new Object[size];
+            case 11: return new Object[size];
+            case 12: return new Object[size];
+            case 13: return new Object[size];
+            case 14: return new Object[size];
+            case 15: return new Object[size];
+            case 16: return new Object[size];
+            case 17: return new Object[size];
+            case 18: return new Object[size];
+            case 19: return new Object[size];
+            case 20: return new Object[size];
+            case 21: return new Object[size];
+            case 22: return new Object[size];
+            case 23: return new Object[size];
+            case 24: return new Object[size];
+            case 25: return new Object[size];
+            case 26: return new Object[size];
+            case 27: return new Object[size];
+            case 28: return new Object[size];
+            default: return new Object[size];
         }
     }
 }

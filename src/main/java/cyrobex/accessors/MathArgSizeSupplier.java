@@ -29,7 +29,7 @@ public final class MathArgSizeSupplier implements Supplier {
 		// The result is boxed, so callers must unbox it before doing arithmetic on it.
 		case 0: return target.sizeOfCustomXmlMoveFromRangeEndArray();
 		case 1: return target.sizeOfDArray();
-		case 2: return target.sizeOfCyroBexParaArray();
+		case 2: return target.sizeOfOMathParaArray();
 		case 3: return target.sizeOfBookmarkStartArray();
 		case 4: return target.sizeOfFuncArray();
 		case 5: return target.sizeOfMoveFromRangeStartArray();

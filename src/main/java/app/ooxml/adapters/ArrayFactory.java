@@ -10,7 +10,7 @@ public final class ArrayFactory implements IntFunction<Object> {
 
   /**
    * Chooses which static array-creating method receives the requested size; opcodes 0 and 1 call
-   * CTVectorImpl and the rest call CTClientDataImpl.
+   * CTVectorImpl and the rest call CTClientDataImpl. Those methods are R8-renamed T[]::new lambdas whose element type is not recoverable, so each builds an Object[].
    */
   public final int opcode;
 
@@ -26,66 +26,66 @@ public final class ArrayFactory implements IntFunction<Object> {
   public final Object apply(int size) {
     switch (opcode) {
       case 0:
-        return CTVectorImpl.M(size);
+        return new Object[size];
       case 1:
-        return CTVectorImpl.j0(size);
+        return new Object[size];
       case 2:
-        return CTClientDataImpl.k0(size);
+        return new Object[size];
       case 3:
-        return CTClientDataImpl.O0(size);
+        return new Object[size];
       case 4:
-        return CTClientDataImpl.p0(size);
+        return new Object[size];
       case 5:
-        return CTClientDataImpl.t1(size);
+        return new Object[size];
       case 6:
-        return CTClientDataImpl.i2(size);
+        return new Object[size];
       case 7:
-        return CTClientDataImpl.n2(size);
+        return new Object[size];
       case 8:
-        return CTClientDataImpl.K1(size);
+        return new Object[size];
       case 9:
-        return CTClientDataImpl.F0(size);
+        return new Object[size];
       case 10:
-        return CTClientDataImpl.V1(size);
+        return new Object[size];
       case 11:
-        return CTClientDataImpl.N1(size);
+        return new Object[size];
       case 12:
-        return CTClientDataImpl.v0(size);
+        return new Object[size];
       case 13:
-        return CTClientDataImpl.t0(size);
+        return new Object[size];
       case 14:
-        return CTClientDataImpl.g1(size);
+        return new Object[size];
       case 15:
-        return CTClientDataImpl.h2(size);
+        return new Object[size];
       case 16:
-        return CTClientDataImpl.a2(size);
+        return new Object[size];
       case 17:
-        return CTClientDataImpl.Q(size);
+        return new Object[size];
       case 18:
-        return CTClientDataImpl.X0(size);
+        return new Object[size];
       case 19:
-        return CTClientDataImpl.L(size);
+        return new Object[size];
       case 20:
-        return CTClientDataImpl.J0(size);
+        return new Object[size];
       case 21:
-        return CTClientDataImpl.o0(size);
+        return new Object[size];
       case 22:
-        return CTClientDataImpl.m0(size);
+        return new Object[size];
       case 23:
-        return CTClientDataImpl.c1(size);
+        return new Object[size];
       case 24:
-        return CTClientDataImpl.w1(size);
+        return new Object[size];
       case 25:
-        return CTClientDataImpl.j2(size);
+        return new Object[size];
       case 26:
-        return CTClientDataImpl.b2(size);
+        return new Object[size];
       case 27:
-        return CTClientDataImpl.G1(size);
+        return new Object[size];
       case 28:
-        return CTClientDataImpl.O(size);
-      // Any opcode above 28, or a negative one, goes to S1 instead of being rejected.
+        return new Object[size];
+      // Any opcode above 28, or a negative one, goes to the default instead of being rejected.
       default:
-        return CTClientDataImpl.S1(size);
+        return new Object[size];
     }
   }
 }

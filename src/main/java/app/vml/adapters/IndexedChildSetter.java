@@ -41,7 +41,7 @@ public final class IndexedChildSetter implements java.util.function.BiConsumer {
                ((HttpURLConnection)this.target).setRequestProperty((String)first, (String)second);
                break;
             case 2:
-               XSSFCreationHelper.a((HashMap)this.target, (String)first, (Workbook)second);
+               ((HashMap)this.target).put((String)first, ((Workbook)second).getCreationHelper().createFormulaEvaluator());
                break;
             case 3:
                final int fileIndex = (Integer)first;

@@ -20,15 +20,15 @@ public final class ChartFormatRecordSupplier implements Supplier {
     @Override
     public final Object get() {
         // Indexes 0 to 5 map to fixed accessors; any other index, negative included, falls through
-        // to ChartFormatRecord.a.
+        // to the "unknown" property of getGenericProperties().
         return switch (this.index) {
             case 0 -> record.getXPosition();
             case 1 -> record.getYPosition();
             case 2 -> record.getWidth();
             case 3 -> record.getHeight();
-            case 4 -> ChartFormatRecord.b(record);
+            case 4 -> record.getGenericProperties().get("grbit").get();
             case 5 -> record.getVaryDisplayPattern();
-            default -> ChartFormatRecord.a(record);
+            default -> record.getGenericProperties().get("unknown").get();
         };
     }
 }

@@ -3,7 +3,7 @@ package org.apache.poi.hssf.record.chart;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one ChartStartBlockRecord value through its static accessors, selected by
+ * Supplier that reads one ChartStartBlockRecord value through its getGenericProperties(), selected by
  * index.
  */
 public final class ChartStartBlockRecordSupplier implements Supplier {
@@ -19,15 +19,15 @@ public final class ChartStartBlockRecordSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // The index order does not follow the accessor letters; any index above 4 or below 0
-        // returns b.
+        // Index i is property i of getGenericProperties(); any index above 4 or below 0
+        // returns iObjectInstance2.
         return switch (this.index) {
-            case 0 -> ChartStartBlockRecord.d(record);
-            case 1 -> ChartStartBlockRecord.e(record);
-            case 2 -> ChartStartBlockRecord.a(record);
-            case 3 -> ChartStartBlockRecord.f(record);
-            case 4 -> ChartStartBlockRecord.c(record);
-            default -> ChartStartBlockRecord.b(record);
+            case 0 -> record.getGenericProperties().get("rt").get();
+            case 1 -> record.getGenericProperties().get("grbitFrt").get();
+            case 2 -> record.getGenericProperties().get("iObjectKind").get();
+            case 3 -> record.getGenericProperties().get("iObjectContext").get();
+            case 4 -> record.getGenericProperties().get("iObjectInstance1").get();
+            default -> record.getGenericProperties().get("iObjectInstance2").get();
         };
     }
 }

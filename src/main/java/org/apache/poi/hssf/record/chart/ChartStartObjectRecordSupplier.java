@@ -3,7 +3,7 @@ package org.apache.poi.hssf.record.chart;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one ChartStartObjectRecord value through static accessors, selected by
+ * Supplier that reads one ChartStartObjectRecord value through its getGenericProperties(), selected by
  * index.
  */
 public final class ChartStartObjectRecordSupplier implements Supplier {
@@ -19,14 +19,14 @@ public final class ChartStartObjectRecordSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Index order differs from the accessor letters; indexes outside 0 to 4 all return a.
+        // Index i is property i of getGenericProperties(); indexes outside 0 to 4 all return iObjectInstance2.
         return switch (this.index) {
-            case 0 -> ChartStartObjectRecord.d(record);
-            case 1 -> ChartStartObjectRecord.b(record);
-            case 2 -> ChartStartObjectRecord.e(record);
-            case 3 -> ChartStartObjectRecord.c(record);
-            case 4 -> ChartStartObjectRecord.f(record);
-            default -> ChartStartObjectRecord.a(record);
+            case 0 -> record.getGenericProperties().get("rt").get();
+            case 1 -> record.getGenericProperties().get("grbitFrt").get();
+            case 2 -> record.getGenericProperties().get("iObjectKind").get();
+            case 3 -> record.getGenericProperties().get("iObjectContext").get();
+            case 4 -> record.getGenericProperties().get("iObjectInstance1").get();
+            default -> record.getGenericProperties().get("iObjectInstance2").get();
         };
     }
 }

@@ -9,9 +9,9 @@ public final class ChartTitleFormatSupplier implements Supplier {
 
     public final int index;
 
-    public final ChartTitleFormatRecord.CTFormat format;
+    public final org.apache.poi.common.usermodel.GenericRecord format;
 
-    public ChartTitleFormatSupplier(final ChartTitleFormatRecord.CTFormat format, final int index) {
+    public ChartTitleFormatSupplier(final org.apache.poi.common.usermodel.GenericRecord format, final int index) {
         this.index = index;
         this.format = format;
     }
@@ -20,8 +20,8 @@ public final class ChartTitleFormatSupplier implements Supplier {
     public final Object get() {
         // Only index 0 is special; every other value, negative too, selects the font index.
         return switch (this.index) {
-            case 0 -> format.getOffset();
-            default -> format.getFontIndex();
+            case 0 -> format.getGenericProperties().get("offset").get();
+            default -> format.getGenericProperties().get("fontIndex").get();
         };
     }
 }

@@ -3,7 +3,7 @@ package org.apache.poi.hssf.record.chart;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one DataLabelExtensionRecord value through static accessors, selected by
+ * Supplier that reads one DataLabelExtensionRecord value through its getGenericProperties(), selected by
  * index.
  */
 public final class DataLabelExtensionRecordSupplier implements Supplier {
@@ -19,11 +19,11 @@ public final class DataLabelExtensionRecordSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Index 0 maps to c and 1 to a; all remaining indexes return b.
+        // Index 0 maps to rt and 1 to grbitFrt; all remaining indexes return unused.
         return switch (this.index) {
-            case 0 -> DataLabelExtensionRecord.c(record);
-            case 1 -> DataLabelExtensionRecord.a(record);
-            default -> DataLabelExtensionRecord.b(record);
+            case 0 -> record.getGenericProperties().get("rt").get();
+            case 1 -> record.getGenericProperties().get("grbitFrt").get();
+            default -> record.getGenericProperties().get("unused").get();
         };
     }
 }

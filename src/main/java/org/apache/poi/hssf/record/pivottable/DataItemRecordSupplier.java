@@ -3,7 +3,7 @@ package org.apache.poi.hssf.record.pivottable;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one DataItemRecord value through its static accessors, selected by index.
+ * Supplier that reads one DataItemRecord value through its getGenericProperties(), selected by index.
  */
 public final class DataItemRecordSupplier implements Supplier {
 
@@ -18,14 +18,14 @@ public final class DataItemRecordSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Index order does not follow the accessor letters; indexes outside 0 to 4 all return b.
+        // Index i is property i of getGenericProperties(); indexes outside 0 to 4 all return ifmt.
         return switch (this.index) {
-            case 0 -> DataItemRecord.f(record);
-            case 1 -> DataItemRecord.a(record);
-            case 2 -> DataItemRecord.c(record);
-            case 3 -> DataItemRecord.e(record);
-            case 4 -> DataItemRecord.d(record);
-            default -> DataItemRecord.b(record);
+            case 0 -> record.getGenericProperties().get("isxvdData").get();
+            case 1 -> record.getGenericProperties().get("iiftab").get();
+            case 2 -> record.getGenericProperties().get("df").get();
+            case 3 -> record.getGenericProperties().get("isxvd").get();
+            case 4 -> record.getGenericProperties().get("isxvi").get();
+            default -> record.getGenericProperties().get("ifmt").get();
         };
     }
 }

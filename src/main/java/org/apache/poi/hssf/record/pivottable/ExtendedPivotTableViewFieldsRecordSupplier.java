@@ -3,8 +3,8 @@ package org.apache.poi.hssf.record.pivottable;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one ExtendedPivotTableViewFieldsRecord value through static accessors; index
- * picks the accessor.
+ * Supplier that reads one ExtendedPivotTableViewFieldsRecord value through its getGenericProperties(); index
+ * picks the property.
  */
 public final class ExtendedPivotTableViewFieldsRecordSupplier implements Supplier {
 
@@ -19,15 +19,15 @@ public final class ExtendedPivotTableViewFieldsRecordSupplier implements Supplie
 
     @Override
     public final Object get() {
-        // Mapping is f, c, d, e, b for 0 to 4; any other index returns a, so reordering cases
+        // Mapping is grbit1, grbit2, citmShow, isxdiSort, isxdiShow for 0 to 4; any other index returns subtotalName, so reordering cases
         // changes which value each index yields.
         return switch (this.index) {
-            case 0 -> ExtendedPivotTableViewFieldsRecord.f(record);
-            case 1 -> ExtendedPivotTableViewFieldsRecord.c(record);
-            case 2 -> ExtendedPivotTableViewFieldsRecord.d(record);
-            case 3 -> ExtendedPivotTableViewFieldsRecord.e(record);
-            case 4 -> ExtendedPivotTableViewFieldsRecord.b(record);
-            default -> ExtendedPivotTableViewFieldsRecord.a(record);
+            case 0 -> record.getGenericProperties().get("grbit1").get();
+            case 1 -> record.getGenericProperties().get("grbit2").get();
+            case 2 -> record.getGenericProperties().get("citmShow").get();
+            case 3 -> record.getGenericProperties().get("isxdiSort").get();
+            case 4 -> record.getGenericProperties().get("isxdiShow").get();
+            default -> record.getGenericProperties().get("subtotalName").get();
         };
     }
 }

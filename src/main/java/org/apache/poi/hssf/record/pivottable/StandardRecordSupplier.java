@@ -24,9 +24,9 @@ public final class StandardRecordSupplier implements Supplier {
         // The cast must match the index: a record of another type throws ClassCastException when
         // get() runs, not at construction.
         return switch (this.index) {
-            case 0 -> PageItemRecord.a((PageItemRecord) record);
-            case 1 -> StreamIDRecord.a((StreamIDRecord) record);
-            default -> ViewSourceRecord.a((ViewSourceRecord) record);
+            case 0 -> ((PageItemRecord) record).getGenericProperties().get("fieldInfos").get();
+            case 1 -> ((StreamIDRecord) record).getGenericProperties().get("idstm").get();
+            default -> ((ViewSourceRecord) record).getGenericProperties().get("vs").get();
         };
     }
 }

@@ -3,7 +3,7 @@ package org.apache.poi.hssf.record.pivottable;
 import java.util.function.Supplier;
 
 /**
- * Supplier that reads one ViewFieldsRecord value through static accessors, selected by index.
+ * Supplier that reads one ViewFieldsRecord value through its getGenericProperties(), selected by index.
  */
 public final class ViewFieldsRecordSupplier implements Supplier {
 
@@ -18,13 +18,13 @@ public final class ViewFieldsRecordSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Index order is b, d, e, a; every index outside 0 to 3 returns c.
+        // Index order is sxaxis, cSub, grbitSub, cItm; every index outside 0 to 3 returns name.
         return switch (this.index) {
-            case 0 -> ViewFieldsRecord.b(record);
-            case 1 -> ViewFieldsRecord.d(record);
-            case 2 -> ViewFieldsRecord.e(record);
-            case 3 -> ViewFieldsRecord.a(record);
-            default -> ViewFieldsRecord.c(record);
+            case 0 -> record.getGenericProperties().get("sxaxis").get();
+            case 1 -> record.getGenericProperties().get("cSub").get();
+            case 2 -> record.getGenericProperties().get("grbitSub").get();
+            case 3 -> record.getGenericProperties().get("cItm").get();
+            default -> record.getGenericProperties().get("name").get();
         };
     }
 }
