@@ -1,9 +1,9 @@
 package accessibility;
 
-import activity.Api34;
-
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Pairs a platform AccessibilityAction with its int id. Equality and hash use only the platform
@@ -75,8 +75,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null);
         new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null);
         new AccessibilityActionCompat(sdk >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null);
-        // Api34 supplies the scroll-in-direction action, only read from level 34 on.
-        new AccessibilityActionCompat(sdk >= 34 ? Api34.scrollInDirectionAction() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+        // The scroll-in-direction action is only read from level 34 on.
+        new AccessibilityActionCompat(sdk >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("AccessibilityActionCompat: ");
-        String actionSymbolicName = AccessibilityNodeInfoCompat.getActionSymbolicName(this.actionId);
+        String actionSymbolicName = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(this.actionId, null).toString().substring(27);
         Object action = this.platformAction;
         // Only ids with no symbolic name fall back to the label. The cast throws
         // ClassCastException if platformAction is not a platform AccessibilityAction.

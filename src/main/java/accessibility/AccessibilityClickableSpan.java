@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * A span whose click performs the given action on the owner node, with spanId in the bundle under
  * ACCESSIBILITY_CLICKABLE_SPAN_ID.
@@ -23,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.owner.info.performAction(this.action, bundle);
+        this.owner.unwrap().performAction(this.action, bundle);
     }
 }

@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of HTML element actions.
  */
-public abstract class HtmlElementActionType extends CursorUtil {
+public abstract class HtmlElementActionType extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of move window actions.
  */
-public abstract class MoveWindowActionType extends CursorUtil {
+public abstract class MoveWindowActionType extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of movement granularity actions.
  */
-public abstract class MovementGranularityActionType extends CursorUtil {
+public abstract class MovementGranularityActionType extends AccessibilityViewCommand.CommandArguments {
 }

@@ -4,36 +4,37 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import app.support.WorkScheduler;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.List;
 
 /**
- * Passes platform node provider calls to WorkScheduler, wrapping and unwrapping
+ * Passes platform node provider calls to an AccessibilityNodeProviderCompat, wrapping and unwrapping
  * AccessibilityNodeInfoCompat at the boundary.
  */
 public final class NodeProviderWrapper extends AccessibilityNodeProvider {
 
-    public final WorkScheduler delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public NodeProviderWrapper(WorkScheduler workScheduler) {
+    public NodeProviderWrapper(AccessibilityNodeProviderCompat workScheduler) {
         this.delegate = workScheduler;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-        this.delegate.onSessionEvent(virtualViewId, new AccessibilityNodeInfoCompat(info), extraDataKey, arguments);
+        this.delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments);
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        // Null from findDetail means there is no node for this virtual id, and null goes back to
+        // Null from createAccessibilityNodeInfo means there is no node for this virtual id, and null goes back to
         // the platform.
-        AccessibilityNodeInfoCompat findDetail = this.delegate.findDetail(virtualViewId);
+        AccessibilityNodeInfoCompat findDetail = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         if (findDetail == null) {
             return null;
         }
-        return findDetail.info;
+        return findDetail.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
@@ -46,16 +47,15 @@ public final class NodeProviderWrapper extends AccessibilityNodeProvider {
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo findFocus(int focus) {
-        // The focus type is not passed on, so every focus type gets the same node.
-        AccessibilityNodeInfoCompat pendingSession = this.delegate.getPendingSession();
+        AccessibilityNodeInfoCompat pendingSession = this.delegate.findFocus(focus);
         if (pendingSession == null) {
             return null;
         }
-        return pendingSession.info;
+        return pendingSession.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return this.delegate.onResultReceived(virtualViewId, action, arguments);
+        return this.delegate.performAction(virtualViewId, action, arguments);
     }
 }

@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of scroll to position actions.
  */
-public abstract class ScrollToPositionActionType extends CursorUtil {
+public abstract class ScrollToPositionActionType extends AccessibilityViewCommand.CommandArguments {
 }

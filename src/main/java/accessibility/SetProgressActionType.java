@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of set progress actions.
  */
-public abstract class SetProgressActionType extends CursorUtil {
+public abstract class SetProgressActionType extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of set text actions.
  */
-public abstract class SetTextActionType extends CursorUtil {
+public abstract class SetTextActionType extends AccessibilityViewCommand.CommandArguments {
 }

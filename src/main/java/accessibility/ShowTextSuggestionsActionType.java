@@ -1,9 +1,9 @@
 package accessibility;
 
-import util.CursorUtil;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marker type naming the arguments of show text suggestions actions.
  */
-public abstract class ShowTextSuggestionsActionType extends CursorUtil {
+public abstract class ShowTextSuggestionsActionType extends AccessibilityViewCommand.CommandArguments {
 }
