@@ -1,6 +1,6 @@
 package collection;
 
-import marker.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.Collection;
 import java.util.Set;
@@ -8,6 +8,6 @@ import java.util.Set;
 /**
  * Marker type that joins Set with the mutable set marker.
  */
-public interface SetView extends Set, Collection, MutableSetMarker {
+public interface SetView extends Set, Collection, KMutableSet {
 
 }
