@@ -1,7 +1,7 @@
 package exception.math;
 
-import messages.LocalizedMessage;
-import support.MessageContext;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.exception.util.ExceptionContext;
 
 import java.util.Locale;
 
@@ -9,23 +9,23 @@ import java.util.Locale;
  * The ILLEGAL_STATE message is always recorded first.
  */
 public final class IllegalStateMathException extends IllegalStateException {
-    public final MessageContext messageFormat;
+    public final ExceptionContext messageFormat;
 
     public IllegalStateMathException() {
         super();
-        messageFormat = new MessageContext(1);
-        messageFormat.addMessage(LocalizedMessage.ILLEGAL_STATE, new Object[]{});
+        messageFormat = new ExceptionContext(this);
+        messageFormat.addMessage(LocalizedFormats.ILLEGAL_STATE, new Object[]{});
     }
 
     /**
      * Chains to this(), so the given message is added after the default one.
      */
-    public IllegalStateMathException(LocalizedMessage pattern, Object... arguments) {
+    public IllegalStateMathException(LocalizedFormats pattern, Object... arguments) {
         this();
         messageFormat.addMessage(pattern, arguments);
     }
 
-    public IllegalStateMathException(LocalizedMessage specific, Integer maxValue, Object... args) {
+    public IllegalStateMathException(LocalizedFormats specific, Integer maxValue, Object... args) {
         this();
         messageFormat.addMessage(specific, maxValue, args);
     }

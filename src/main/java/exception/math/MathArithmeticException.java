@@ -1,7 +1,7 @@
 package exception.math;
 
-import messages.LocalizedMessage;
-import support.MessageContext;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.exception.util.ExceptionContext;
 
 import java.util.Locale;
 
@@ -9,20 +9,20 @@ import java.util.Locale;
  * The no-argument constructor records only ARITHMETIC_EXCEPTION.
  */
 public final class MathArithmeticException extends ArithmeticException {
-    public final MessageContext messageFormat;
+    public final ExceptionContext messageFormat;
 
     public MathArithmeticException() {
         super();
-        messageFormat = new MessageContext(1);
-        messageFormat.addMessage(LocalizedMessage.ARITHMETIC_EXCEPTION);
+        messageFormat = new ExceptionContext(this);
+        messageFormat.addMessage(LocalizedFormats.ARITHMETIC_EXCEPTION);
     }
 
     /**
      * Does not chain to this(), so only the given message is recorded.
      */
-    public MathArithmeticException(LocalizedMessage pattern, Object... arguments) {
+    public MathArithmeticException(LocalizedFormats pattern, Object... arguments) {
         super();
-        messageFormat = new MessageContext(1);
+        messageFormat = new ExceptionContext(this);
         messageFormat.addMessage(pattern, arguments);
     }
 

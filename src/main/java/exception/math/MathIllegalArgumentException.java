@@ -1,7 +1,7 @@
 package exception.math;
 
-import messages.LocalizedMessage;
-import support.MessageContext;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.exception.util.ExceptionContext;
 
 import java.util.Locale;
 
@@ -9,11 +9,11 @@ import java.util.Locale;
  * Keeps the pattern and arguments and renders the text only when a message is asked for.
  */
 public class MathIllegalArgumentException extends IllegalArgumentException {
-    public final MessageContext messageFormat;
+    public final ExceptionContext messageFormat;
 
-    public MathIllegalArgumentException(LocalizedMessage pattern, Object... arguments) {
+    public MathIllegalArgumentException(LocalizedFormats pattern, Object... arguments) {
         super();
-        messageFormat = new MessageContext(1);
+        messageFormat = new ExceptionContext(this);
         messageFormat.addMessage(pattern, arguments);
     }
 

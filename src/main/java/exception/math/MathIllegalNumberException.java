@@ -1,12 +1,12 @@
 package exception.math;
 
-import messages.LocalizedMessage;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 /**
  * The wrong value is passed first, ahead of the other arguments.
  */
 public abstract class MathIllegalNumberException extends MathIllegalArgumentException {
-    public MathIllegalNumberException(LocalizedMessage specific, Number wrong, Object... arguments) {
+    public MathIllegalNumberException(LocalizedFormats specific, Number wrong, Object... arguments) {
         super(specific, wrong, arguments);
     }
 }

@@ -1,28 +1,28 @@
 package exception.math;
 
-import messages.LocalizedMessage;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 public final class NullArgumentException extends MathIllegalArgumentException {
-    public NullArgumentException(LocalizedMessage pattern) {
+    public NullArgumentException(LocalizedFormats pattern) {
         super(pattern);
     }
 
     /**
      * The array is passed on as the varargs arguments.
      */
-    public NullArgumentException(LocalizedMessage pattern, Object[] arguments) {
+    public NullArgumentException(LocalizedFormats pattern, Object[] arguments) {
         super(pattern, arguments);
     }
 
     // 1 selects the null-argument message, any other value the no-data message
     public NullArgumentException(int i) {
-        super(i==1?LocalizedMessage.NULL_NOT_ALLOWED : LocalizedMessage.NO_DATA);
+        super(i==1?LocalizedFormats.NULL_NOT_ALLOWED : LocalizedFormats.NO_DATA);
     }
 
     /**
      * The two dimensions are passed as pairs, {r1, c1} and {r2, c2}.
      */
     public NullArgumentException(int r1,int c1,int r2,int c2) {
-        super(LocalizedMessage.DIMENSIONS_MISMATCH_2x2,new Integer[]{Integer.valueOf(r1),Integer.valueOf(c1)},new Integer[]{Integer.valueOf(r2),Integer.valueOf(c2)});
+        super(LocalizedFormats.DIMENSIONS_MISMATCH_2x2,new Integer[]{Integer.valueOf(r1),Integer.valueOf(c1)},new Integer[]{Integer.valueOf(r2),Integer.valueOf(c2)});
     }
 }

@@ -1,6 +1,6 @@
 package exception.math;
 
-import messages.LocalizedMessage;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
 
 /**
  * The bound is always 0.
@@ -13,11 +13,11 @@ public final class NumberIsTooSmallException extends OutOfRangeException {
         super(wrong, Integer.valueOf(0), false);
     }
 
-    public NumberIsTooSmallException(LocalizedMessage specific, Number wrong) {
+    public NumberIsTooSmallException(LocalizedFormats specific, Number wrong) {
         super(specific, wrong, Integer.valueOf(0), 1);
     }
 
-    public NumberIsTooSmallException(LocalizedMessage specific, Integer wrong) {
+    public NumberIsTooSmallException(LocalizedFormats specific, Integer wrong) {
         super(specific, wrong, Integer.valueOf(0), 1);
     }
 }

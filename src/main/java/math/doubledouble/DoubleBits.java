@@ -1,5 +1,7 @@
 package math.doubledouble;
 
+import org.apache.commons.math3.util.FastMath;
+
 public abstract class DoubleBits {
     public static final long NEG_ZERO_BITS = Double.doubleToRawLongBits(-0.0d);
     public static final long ZERO_BITS = Double.doubleToRawLongBits(0.0d);
@@ -19,7 +21,7 @@ public abstract class DoubleBits {
         long longB = Double.doubleToRawLongBits(0.0d);
         boolean equal = true;
         if ((longA ^ longB) >= 0) {
-            if (DoubleMath.abs(longA - longB) > 1) {
+            if (FastMath.abs(longA - longB) > 1) {
                 equal = false;
             }
         } else {
@@ -32,7 +34,7 @@ public abstract class DoubleBits {
         if (equal && !Double.isNaN(a) && !Double.isNaN(0.0d)) {
             return true;
         }
-        if (DoubleMath.abs(0.0d - a) <= 1.0E-50d) {
+        if (FastMath.abs(0.0d - a) <= 1.0E-50d) {
             return true;
         }
         return false;

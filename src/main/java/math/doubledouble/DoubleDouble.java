@@ -1,5 +1,7 @@
 package math.doubledouble;
 
+import org.apache.commons.math3.util.FastMath;
+
 public final class DoubleDouble {
     public static final DoubleDouble NAN = new DoubleDouble(Double.NaN, 0.0d);
     public static final DoubleDouble NEGATIVE_INFINITY = new DoubleDouble(Double.NEGATIVE_INFINITY, 0.0d);
@@ -48,7 +50,7 @@ public final class DoubleDouble {
             if (Double.isNaN(x.hi)) {
                 return NAN;
             }
-            if (DoubleMath.abs(x.hi) < 1.0d) {
+            if (FastMath.abs(x.hi) < 1.0d) {
                 return new DoubleDouble((Double.doubleToRawLongBits(0.0d) ^ Double.doubleToRawLongBits(x.hi)) >= 0 ? 0.0d : -0.0d, 0.0d);
             }
             // Only a negative base with an odd exponent gives negative infinity.

@@ -1,6 +1,6 @@
 package math.doubledouble;
 
-import hashing.IntHasher;
+import org.apache.commons.math3.util.ResizableDoubleArray;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public final class ExpansionState implements Serializable {
     public final synchronized int hashCode() {
         // The constant entries only add fixed terms. Only value, coefficients and degree change
         // the hash.
-        return Arrays.hashCode(new int[]{Double.valueOf(2.0d).hashCode(), Double.valueOf(this.value).hashCode(), IntHasher.hash(1),
+        return Arrays.hashCode(new int[]{Double.valueOf(2.0d).hashCode(), Double.valueOf(this.value).hashCode(), ResizableDoubleArray.ExpansionMode.MULTIPLICATIVE.hashCode(),
                 Arrays.hashCode(this.coefficients), this.degree, 0});
     }
 }
