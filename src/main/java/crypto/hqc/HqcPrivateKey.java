@@ -1,15 +1,15 @@
 package crypto.hqc;
 
-import animation.AppScreens;
+import org.bouncycastle.util.Arrays;
 import app.crypto.bike.KeyParameters;
 
 public final class HqcPrivateKey extends KeyParameters {
     public byte[] encoded;
     /**
-     * Returns the result of AppScreens.cloneBytes rather than the field itself.
+     * Returns the result of Arrays.clone rather than the field itself.
      */
     public byte[] getEncoded() {
-        return AppScreens.cloneBytes(encoded);
+        return Arrays.clone(encoded);
     }
     public HqcPrivateKey(HqcParameters params) {
         super(params);

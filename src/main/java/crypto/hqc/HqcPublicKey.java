@@ -1,6 +1,6 @@
 package crypto.hqc;
 
-import animation.AppScreens;
+import org.bouncycastle.util.Arrays;
 import app.crypto.bike.KeyParameters;
 
 public final class HqcPublicKey extends KeyParameters
@@ -8,10 +8,10 @@ public final class HqcPublicKey extends KeyParameters
     public final byte[] encoded;
 
     /**
-     * Stores the result of AppScreens.cloneBytes for the given bytes.
+     * Stores the result of Arrays.clone for the given bytes.
      */
     public HqcPublicKey(HqcParameters params, byte[] encoded) {
-        super(params);
-        this.encoded = AppScreens.cloneBytes(encoded);
+        super(params, false);
+        this.encoded = Arrays.clone(encoded);
     }
 }

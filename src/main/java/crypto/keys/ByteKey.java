@@ -2,7 +2,7 @@ package crypto.keys;
 
 import java.util.Arrays;
 
-import animation.AppScreens;
+
 
 public final class ByteKey {
 
@@ -10,7 +10,7 @@ public final class ByteKey {
     public final int tag;
 
     public ByteKey(final byte[] bytes, final int tag) {
-        this.bytes = AppScreens.cloneBytes(bytes);
+        this.bytes = org.bouncycastle.util.Arrays.clone(bytes);
         this.tag = tag;
     }
 
@@ -28,6 +28,6 @@ public final class ByteKey {
     @Override
     public final int hashCode() {
         // Mixes the same two parts that equals compares.
-        return AppScreens.hashBytes(bytes) ^ tag;
+        return org.bouncycastle.util.Arrays.hashCode(bytes) ^ tag;
     }
 }

@@ -1,7 +1,5 @@
 package app.crypto.bike;
 
-import persistence.JobConfigFactory;
-
 public final class BikeParameterSet {
     public static final BikeParameterSet BIKE128 = new BikeParameterSet("bike128", 12323);
     public static final BikeParameterSet BIKE192 = new BikeParameterSet("bike192", 24659);
@@ -13,7 +11,5 @@ public final class BikeParameterSet {
     public BikeParameterSet(String name, int code) {
         this.name = name;
         this.code = code;
-        // The factory is not kept, so creating it is this line's only effect.
-        new JobConfigFactory(code);
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.bike;
 
-import animation.AppScreens;
+import org.bouncycastle.util.Arrays;
 
 public final class BikePrivateKey extends KeyParameters {
     
@@ -20,11 +20,11 @@ public final class BikePrivateKey extends KeyParameters {
         byte[] partB = this.partB;
         byte[] partC = this.partC;
         if (partA == null) {
-            return AppScreens.concatTwoBytes(partB, partC);
+            return Arrays.concatenate(partB, partC);
         } else if (partB == null) {
-            return AppScreens.concatTwoBytes(partA, partC);
+            return Arrays.concatenate(partA, partC);
         } else if (partC == null) {
-            return AppScreens.concatTwoBytes(partA, partB);
+            return Arrays.concatenate(partA, partB);
         } else {
             // With lengths 2, 3 and 4 the result is 9 bytes, with B starting at 2 and C at 5.
             byte[] encoded = new byte[(partA.length + partB.length + partC.length)];

@@ -1,6 +1,6 @@
 package app.crypto.bike;
 
-import animation.AppScreens;
+import org.bouncycastle.util.Arrays;
 
 public final class BikePublicKey extends KeyParameters {
     
@@ -10,6 +10,6 @@ public final class BikePublicKey extends KeyParameters {
         // The parameter set becomes the key object, and the key is marked public.
         super(bikeParameterSet, false);
 
-        this.encodedKey = AppScreens.cloneBytes(key);
+        this.encodedKey = Arrays.clone(key);
     }
 }

@@ -1,8 +1,6 @@
 package app.crypto.bike;
 
 import crypto.keys.KeyBase;
-import material.KeyMaterial;
-import params.KeyType;
 
 import java.util.Objects;
 
@@ -12,7 +10,7 @@ public abstract class KeyParameters extends KeyBase {
     /**
      * This form always marks the key private and stores the type as key.
      */
-    public KeyParameters(KeyType name) {
+    public KeyParameters(Object name) {
         super(true);
         this.key = name;
     }
@@ -22,7 +20,7 @@ public abstract class KeyParameters extends KeyBase {
         this.key = data;
     }
 
-    public KeyParameters(boolean isPrivate, KeyMaterial data) {
+    public KeyParameters(boolean isPrivate, Object data) {
         super(isPrivate);
         this.key = data;
         
@@ -30,9 +28,9 @@ public abstract class KeyParameters extends KeyBase {
     }
 
     /**
-     * Throws ClassCastException when key holds anything but KeyMaterial.
+     * Returns the key object as stored.
      */
-    public KeyMaterial getKey() {
-        return (KeyMaterial) this.key;
+    public Object getKey() {
+        return this.key;
     }
 }

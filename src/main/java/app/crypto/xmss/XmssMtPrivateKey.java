@@ -1,6 +1,6 @@
 package app.crypto.xmss;
 
-import D5.w_2;
+import org.bouncycastle.asn1.ASN1Set;
 
 import java.io.IOException;
 import java.security.PrivateKey;
@@ -8,15 +8,14 @@ import java.util.Arrays;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import animation.AppScreens;
 
 /**
  * XMSS^MT private key; equality and hash come from the OID and the parameter bytes, and keyData is
  * not part of either.
  */
 public final class XmssMtPrivateKey implements PrivateKey {
-    public transient q6.p keyParams;
-    public transient w_2 keyData;
+    public transient org.bouncycastle.pqc.crypto.xmss.XMSSMTPrivateKeyParameters keyParams;
+    public transient ASN1Set keyData;
     public transient ASN1ObjectIdentifier oid;
 
     public final boolean equals(Object obj) {
@@ -29,7 +28,7 @@ public final class XmssMtPrivateKey implements PrivateKey {
         XmssMtPrivateKey that = (XmssMtPrivateKey) obj;
         // Two keys with the same OID and equal parameter bytes are equal even when their keyData
         // differs.
-        return this.oid.q(that.oid) && Arrays.equals(this.keyParams.a(), that.keyParams.a());
+        return this.oid.equals(that.oid) && Arrays.equals(this.keyParams.toByteArray(), that.keyParams.toByteArray());
     }
 
     public final String getAlgorithm() {
@@ -40,7 +39,7 @@ public final class XmssMtPrivateKey implements PrivateKey {
         try {
             // An IOException while encoding gives null instead of an exception, so callers must
             // handle a null encoding.
-            return R3.d_2.G(this.keyParams, this.keyData).getEncoded();
+            return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.keyData).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -51,9 +50,9 @@ public final class XmssMtPrivateKey implements PrivateKey {
     }
 
     public final int hashCode() {
-        int oidHash = AppScreens.hashBytes(this.oid.c);
+        int oidHash = this.oid.hashCode();
         // The hash mixes the parameter hash times 37 with the OID hash, matching the fields equals
         // compares.
-        return AppScreens.hashBytes(this.keyParams.a()) * 37 + oidHash;
+        return org.bouncycastle.util.Arrays.hashCode(this.keyParams.toByteArray()) * 37 + oidHash;
     }
 }

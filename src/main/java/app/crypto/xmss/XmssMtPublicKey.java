@@ -1,6 +1,6 @@
 package app.crypto.xmss;
 
-import P4.m_2;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 import java.io.IOException;
 import java.security.PublicKey;
@@ -8,14 +8,13 @@ import java.util.Arrays;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import q6.q_2;
-import animation.AppScreens;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPublicKeyParameters;
 
 /**
  * XMSS^MT public key, compared by OID and parameter bytes.
  */
 public final class XmssMtPublicKey implements PublicKey {
-    public transient q_2 keyParams;
+    public transient XMSSMTPublicKeyParameters keyParams;
     public transient ASN1ObjectIdentifier oid;
 
     public final boolean equals(Object obj) {
@@ -26,8 +25,8 @@ public final class XmssMtPublicKey implements PublicKey {
             return false;
         }
         XmssMtPublicKey that = (XmssMtPublicKey) obj;
-        // Compares the raw parameter bytes from a(), not the X.509 encoding.
-        return this.oid.q(that.oid) && Arrays.equals(this.keyParams.a(), that.keyParams.a());
+        // Compares the raw parameter bytes from toByteArray(), not the X.509 encoding.
+        return this.oid.equals(that.oid) && Arrays.equals(this.keyParams.toByteArray(), that.keyParams.toByteArray());
     }
 
     public final String getAlgorithm() {
@@ -38,7 +37,7 @@ public final class XmssMtPublicKey implements PublicKey {
         try {
             // An IOException gives null instead of throwing; callers must handle a missing
             // encoding.
-            return m_2.q(this.keyParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -49,8 +48,8 @@ public final class XmssMtPublicKey implements PublicKey {
     }
 
     public final int hashCode() {
-        int oidHash = AppScreens.hashBytes(this.oid.c);
+        int oidHash = this.oid.hashCode();
         // The hash uses the same fields as equals, so equal keys always give equal hashes.
-        return AppScreens.hashBytes(this.keyParams.a()) * 37 + oidHash;
+        return org.bouncycastle.util.Arrays.hashCode(this.keyParams.toByteArray()) * 37 + oidHash;
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.xmss;
 
-import D5.w_2;
+import org.bouncycastle.asn1.ASN1Set;
 
 import java.io.IOException;
 import java.security.PrivateKey;
@@ -8,16 +8,15 @@ import java.util.Arrays;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import q6.u_2;
-import animation.AppScreens;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
 
 /**
  * XMSS private key; keyData is left out of both equals and hashCode.
  */
 public final class XmssPrivateKey implements PrivateKey {
-    public transient w_2 keyData;
+    public transient ASN1Set keyData;
     public transient ASN1ObjectIdentifier oid;
-    public transient u_2 keyParams;
+    public transient XMSSPrivateKeyParameters keyParams;
 
     public final boolean equals(Object obj) {
         if (obj == this) {
@@ -28,7 +27,7 @@ public final class XmssPrivateKey implements PrivateKey {
         }
         XmssPrivateKey that = (XmssPrivateKey) obj;
         // Keys with the same OID and parameter bytes compare equal whatever their keyData holds.
-        return this.oid.q(that.oid) && Arrays.equals(this.keyParams.a(), that.keyParams.a());
+        return this.oid.equals(that.oid) && Arrays.equals(this.keyParams.toByteArray(), that.keyParams.toByteArray());
     }
 
     public final String getAlgorithm() {
@@ -38,7 +37,7 @@ public final class XmssPrivateKey implements PrivateKey {
     public final byte[] getEncoded() {
         try {
             // An encoding failure gives null, which callers of getEncoded must be ready for.
-            return R3.d_2.G(this.keyParams, this.keyData).getEncoded();
+            return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.keyData).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -49,8 +48,8 @@ public final class XmssPrivateKey implements PrivateKey {
     }
 
     public final int hashCode() {
-        int oidHash = AppScreens.hashBytes(this.oid.c);
+        int oidHash = this.oid.hashCode();
         // Parameter hash times 37 plus OID hash, built from the same fields as equals.
-        return AppScreens.hashBytes(this.keyParams.a()) * 37 + oidHash;
+        return org.bouncycastle.util.Arrays.hashCode(this.keyParams.toByteArray()) * 37 + oidHash;
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.xmss;
 
-import P4.m_2;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 import java.io.IOException;
 import java.security.PublicKey;
@@ -8,15 +8,14 @@ import java.util.Arrays;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import q6.v_2;
-import animation.AppScreens;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPublicKeyParameters;
 
 /**
  * XMSS public key; unlike the other key classes here, it compares the encoded parameters.
  */
 public final class XmssPublicKey implements PublicKey {
     public transient ASN1ObjectIdentifier oid;
-    public transient v_2 keyParams;
+    public transient XMSSPublicKeyParameters keyParams;
 
     public final boolean equals(Object obj) {
         if (obj == this) {
@@ -29,7 +28,7 @@ public final class XmssPublicKey implements PublicKey {
         // throwing.
         try {
             XmssPublicKey that = (XmssPublicKey) obj;
-            return this.oid.q(that.oid) && Arrays.equals(this.keyParams.getEncoded(), that.keyParams.getEncoded());
+            return this.oid.equals(that.oid) && Arrays.equals(this.keyParams.getEncoded(), that.keyParams.getEncoded());
         } catch (IOException unused) {
             return false;
         }
@@ -41,7 +40,7 @@ public final class XmssPublicKey implements PublicKey {
 
     public final byte[] getEncoded() {
         try {
-            return m_2.q(this.keyParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams).getEncoded();
         } catch (IOException unused) {
             return null;
         }
@@ -55,9 +54,9 @@ public final class XmssPublicKey implements PublicKey {
         try {
             // If encoding fails the hash falls back to the OID hash alone; equal keys still hash
             // the same, because a failure makes equals false.
-            return (AppScreens.hashBytes(this.keyParams.getEncoded()) * 37) + AppScreens.hashBytes(this.oid.c);
+            return (org.bouncycastle.util.Arrays.hashCode(this.keyParams.getEncoded()) * 37) + this.oid.hashCode();
         } catch (IOException unused) {
-            return AppScreens.hashBytes(this.oid.c);
+            return this.oid.hashCode();
         }
     }
 }
