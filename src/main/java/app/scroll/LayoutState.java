@@ -1,9 +1,9 @@
 package app.scroll;
 
-import app.text.TextStyle;
-import app.util.FontResolver;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Mutable holder of the inputs, the resolved value and a packed value. Fields are assigned
@@ -12,7 +12,7 @@ import unit.LayoutDirection;
 public final class LayoutState {
     public LayoutDirection layoutDirection;
     public Density density;
-    public FontResolver fontResolver;
+    public FontFamily.Resolver fontResolver;
     public TextStyle style;
     public Object resolvedValue;
     public long packedValue;

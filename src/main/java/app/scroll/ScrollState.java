@@ -1,14 +1,15 @@
 package app.scroll;
 
-import app.db.dao.BusinessProfileDao;
-import app.geometry.Rect;
-import app.text.TextUnits;
-import app.util.DbUtil;
-import layout.Orientation;
-import runtime.AnimatedFloat;
-import runtime.ComposerEmpty;
-import runtime.ComposerUpdater;
-import runtime.SnapshotState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Scroll position along one axis. The offset is moved so that a target rect stays visible, and it
@@ -19,30 +20,30 @@ public final class ScrollState {
      * Saver built from a paired save and restore function, so the state can be saved and
      * recreated.
      */
-    public static final BusinessProfileDao SAVER = DbUtil.createSaver(ScrollStateSaveFn.INSTANCE, ScrollStateRestoreFn.INSTANCE);
+    public static final Saver SAVER = ListSaverKt.listSaver(ScrollStateSaveFn.INSTANCE, ScrollStateRestoreFn.INSTANCE);
 
-    public final AnimatedFloat offset;
+    public final MutableFloatState offset;
 
-    public final SnapshotState orientationState;
+    public final MutableState orientationState;
 
-    public final AnimatedFloat maximum;
+    public final MutableFloatState maximum;
 
     public Rect previousRect;
 
     public long lastTextUnits;
 
     /**
-     * The maximum starts at zero. The previous rect starts as Rect.EMPTY, so the first real rect
+     * The maximum starts at zero. The previous rect starts as Rect.Zero, so the first real rect
      * that differs from it is treated as moved.
      */
     public ScrollState(Orientation orientation, float initialOffset) {
-        this.offset = ComposerUpdater.floatState(initialOffset);
-        this.maximum = ComposerUpdater.floatState(0.0F);
-        this.previousRect = Rect.EMPTY;
-        this.lastTextUnits = TextUnits.UNSPECIFIED;
-        // NEVER_EQUAL makes every write to the orientation count as a change, even when the same
+        this.offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialOffset);
+        this.maximum = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+        this.previousRect = Rect.Companion.getZero();
+        this.lastTextUnits = TextRangeKt.TextRange(0);
+        // neverEqualPolicy makes every write to the orientation count as a change, even when the same
         // value is written again.
-        this.orientationState = ComposerUpdater.stateOf(orientation, ComposerEmpty.NEVER_EQUAL);
+        this.orientationState = SnapshotStateKt.mutableStateOf(orientation, SnapshotStateKt.neverEqualPolicy());
     }
 
     /**
@@ -51,15 +52,15 @@ public final class ScrollState {
      */
     public final void update(Orientation orientation, Rect rect, int i, int j) {
         float viewportHeight = (float) (j - i);
-        this.maximum.setValue(viewportHeight);
+        this.maximum.setFloatValue(viewportHeight);
         Rect oldB = this.previousRect;
-        float oldStart = oldB.left;
-        float newStart = rect.left;
-        AnimatedFloat floatState = this.offset;
-        float newEnd = rect.top;
+        float oldStart = oldB.getLeft();
+        float newStart = rect.getLeft();
+        MutableFloatState floatState = this.offset;
+        float newEnd = rect.getTop();
         // The offset is only adjusted when the rect's left or top differs from the last rect
         // handled. An unchanged rect only gets clamped.
-        boolean rectMoved = newStart != oldStart || newEnd != oldB.top;
+        boolean rectMoved = newStart != oldStart || newEnd != oldB.getTop();
         float delta;
         if(rectMoved) {
             boolean vertical;
@@ -76,12 +77,12 @@ public final class ScrollState {
             }
 
             if(vertical) {
-                newEnd = rect.bottom;
+                newEnd = rect.getBottom();
             } else {
-                newEnd = rect.right;
+                newEnd = rect.getRight();
             }
 
-            float oldOffset = floatState.getValue();
+            float oldOffset = floatState.getFloatValue();
             float offset = (float)i;
             float viewportEnd = oldOffset + offset;
             // Shift the offset so that the rect stays inside the visible range
@@ -93,13 +94,13 @@ public final class ScrollState {
                 delta = 0.0F;
             }
 
-            floatState.setValue(floatState.getValue() + delta);
+            floatState.setFloatValue(floatState.getFloatValue() + delta);
             // The rect is only recorded after the offset has been adjusted for it.
             this.previousRect = rect;
         }
 
         // The clamp runs on every call, so a shrunk maximum pulls the offset back into range. A
         // negative j - i would make this range empty.
-        floatState.setValue(DbUtil.clamp(floatState.getValue(), 0.0F, viewportHeight));
+        floatState.setFloatValue(RangesKt.coerceIn(floatState.getFloatValue(), 0.0F, viewportHeight));
     }
 }
