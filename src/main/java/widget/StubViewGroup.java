@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import graphics.BorderStroke;
-import graphics.StrokeCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
 
 /**
  * A ViewGroup that never lays out: it reports no children, measures as 0 by 0, and drops layout
@@ -49,10 +49,9 @@ public abstract class StubViewGroup extends ViewGroup {
     }
 
     /**
-     * Draws one child with the platform drawChild, onto the Canvas that StrokeCanvas derives from
-     * the stroke.
+     * Draws one child with the platform drawChild, onto the native Canvas of the Compose canvas.
      */
-    public final void drawChildWithState(BorderStroke borderStroke, View child, long drawingTime) {
-        super.drawChild(StrokeCanvas.toCanvas(borderStroke), child, drawingTime);
+    public final void drawChildWithState(Canvas borderStroke, View child, long drawingTime) {
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(borderStroke), child, drawingTime);
     }
 }
