@@ -1,11 +1,8 @@
 package text.locale;
 
-import locale.LocaleItem;
-import locale.LocaleSet;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 
-import paint.TextPaintTarget;
-
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -19,14 +16,14 @@ import java.util.Locale;
 public final class LocaleConverter {
     public static final LocaleConverter INSTANCE = new LocaleConverter();
 
-    public final Object toLocaleSpan(LocaleSet localeSet) {
+    public final Object toLocaleSpan(androidx.compose.ui.text.intl.LocaleList localeSet) {
         // Presized from the locale set's size when known, otherwise 10.
-        Collection locales = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(localeSet, 10));
+        Collection locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         Iterator iterator = localeSet.iterator();
 
         while (iterator.hasNext()) {
-            LocaleItem item = (LocaleItem) iterator.next();
-            locales.add(item.locale);
+            androidx.compose.ui.text.intl.Locale item = (androidx.compose.ui.text.intl.Locale) iterator.next();
+            locales.add(item.getPlatformLocale());
         }
 
         // Locale order from the set is kept, and the LocaleList takes its priority from that
@@ -43,13 +40,13 @@ public final class LocaleConverter {
      * Same conversion as toLocaleSpan, but the list is applied to the paint target instead of
      * wrapped in a span.
      */
-    public final void applyLocales(TextPaintTarget target, LocaleSet localeSet) {
-        Collection locales = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(localeSet, 10));
+    public final void applyLocales(AndroidTextPaint target, androidx.compose.ui.text.intl.LocaleList localeSet) {
+        Collection locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         Iterator iterator = localeSet.iterator();
 
         while (iterator.hasNext()) {
-            LocaleItem item = (LocaleItem) iterator.next();
-            locales.add(item.locale);
+            androidx.compose.ui.text.intl.Locale item = (androidx.compose.ui.text.intl.Locale) iterator.next();
+            locales.add(item.getPlatformLocale());
         }
 
         Locale[] array = (Locale[]) locales.toArray(new Locale[0]);
