@@ -1,13 +1,13 @@
 package app.painter
 
-import node.ValueCount
-import cursor.CursorUtil
-import unit.Offset
-import unit.Size
-import geometry.SizeUtil
-import graphics.ColorFilter
-import graphics.ImageBitmap
-import drawscope.DrawImageUtil
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 
 /**
  * Draws the whole image scaled to the draw scope size; the source rectangle always starts at
@@ -17,14 +17,14 @@ class BitmapPainter(
     private val image: ImageBitmap
 ) : Painter() {
     /**
-     * Packed size: width in the upper 32 bits, height in the lower 32, as unpacked in init.
+     * Size of the whole image, as checked in init.
      */
-    private val srcSize: Long
-    private val intrinsicSize: Long
+    private val srcSize: IntSize
+    private val intrinsicSize: IntSize
     private var alpha2 = 1f
     private var colorFilter2: ColorFilter? = null
     // 1 = low filter quality
-    private val filterQuality: Int = 1
+    private val filterQuality: FilterQuality = FilterQuality.Low
 
     override fun setAlpha(alpha: Float) {
         alpha2 = alpha
@@ -34,22 +34,21 @@ class BitmapPainter(
         colorFilter2 = colorFilter
     }
 
-    override fun getIntrinsicSize(): Long = CursorUtil.toSize(intrinsicSize)
+    override fun getIntrinsicSize(): Size = intrinsicSize.toSize()
 
-    override fun onDraw(drawScope: ValueCount) {
+    override fun onDraw(drawScope: DrawScope) {
         // Rounded to whole pixels, so a 10.6 by 4.4 scope draws into an 11 by 4 destination.
-        val width = Math.round(SizeUtil.getWidth(drawScope.drawContext.size))
-        val height = Math.round(SizeUtil.getHeight(drawScope.drawContext.size))
-        // 328: mask of the drawImage parameters left at their defaults
-        DrawImageUtil.drawImage(
-            drawScope,
+        val width = Math.round(drawScope.drawContext.size.width)
+        val height = Math.round(drawScope.drawContext.size.height)
+        // dstOffset, style and blend mode are left at their defaults
+        drawScope.drawImage(
             image,
+            IntOffset.Zero,
             srcSize,
-            CursorUtil.intSize(width, height),
-            alpha2,
-            colorFilter2,
-            filterQuality,
-            328
+            dstSize = IntSize(width, height),
+            alpha = alpha2,
+            colorFilter = colorFilter2,
+            filterQuality = filterQuality
         )
     }
 
@@ -63,7 +62,7 @@ class BitmapPainter(
 
         if (image != other.image) return false
         // Both offsets are the constant zero, so this check never rejects.
-        if (!Offset.areEqual(0L, 0L)) return false
+        if (IntOffset.Zero != IntOffset.Zero) return false
         if (srcSize != other.srcSize) return false
         if (filterQuality != other.filterQuality) return false
 
@@ -82,7 +81,7 @@ class BitmapPainter(
 
     override fun toString(): String {
         val quality =
-            when (filterQuality) {
+            when (filterQuality.value) {
                 0 -> "None"
                 1 -> "Low"
                 2 -> "Medium"
@@ -91,18 +90,17 @@ class BitmapPainter(
             }
         return "BitmapPainter(" +
             "image=$image, " +
-            "srcOffset=${Offset.format(0L)}, " +
-            "srcSize=${Size.format(srcSize)}, " +
+            "srcOffset=${IntOffset.Zero}, " +
+            "srcSize=$srcSize, " +
             "filterQuality=$quality)"
     }
 
     init {
         val w = image.width
         val h = image.height
-        srcSize = CursorUtil.intSize(w, h)
-        // Unpacks the width from the upper half and the height from the lower half of srcSize.
-        val sw = (srcSize shr 32).toInt()
-        val sh = (srcSize and 0xFFFFFFFFL).toInt()
+        srcSize = IntSize(w, h)
+        val sw = srcSize.width
+        val sh = srcSize.height
         // Throws IllegalArgumentException if the image reports a negative size.
         require(sw >= 0 && sh >= 0 && sw <= image.width && sh <= image.height)
         intrinsicSize = srcSize

@@ -1,10 +1,10 @@
 package app.painter
 
-import node.ValueCount
-import layer.Layer
-import unit.LayoutDirection
-import geometry.SizeUtil
-import graphics.ColorFilter
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Base painter; draw caches alpha and color filter so subclasses are only told when a value
@@ -14,19 +14,19 @@ abstract class Painter {
     private var alpha = 1.0f
     private var colorFilter: ColorFilter? = null
     private var layoutDirection: LayoutDirection = LayoutDirection.Ltr
-    internal var layer: Layer? = null
+    internal var layer: Paint? = null
 
-    abstract fun onDraw(drawScope: ValueCount)
+    abstract fun onDraw(drawScope: DrawScope)
 
-    abstract fun getIntrinsicSize(): Long
+    abstract fun getIntrinsicSize(): Size
 
     abstract fun setAlpha(alpha: Float)
 
     abstract fun setColorFilter(colorFilter: ColorFilter?)
 
     fun draw(
-        drawScope: ValueCount,
-        size: Long,
+        drawScope: DrawScope,
+        size: Size,
         alpha: Float,
         colorFilter: ColorFilter?
     ) {
@@ -46,21 +46,21 @@ abstract class Painter {
             this.layoutDirection = layoutDirection
         }
 
-        // Difference between the scope size and the requested size, passed to canvas.layout before
+        // Difference between the scope size and the requested size, passed to transform.inset before
         // drawing.
-        val dx = SizeUtil.getWidth(drawScope.drawContext.size) - SizeUtil.getWidth(size)
-        val dy = SizeUtil.getHeight(drawScope.drawContext.size) - SizeUtil.getHeight(size)
-        drawScope.drawContext.canvas.layout(0f, 0f, dx, dy)
+        val dx = drawScope.drawContext.size.width - size.width
+        val dy = drawScope.drawContext.size.height - size.height
+        drawScope.drawContext.transform.inset(0f, 0f, dx, dy)
         try {
             // A zero or negative width or height, or alpha of zero, skips onDraw but still
-            // restores the layout.
-            val hasValidSize = SizeUtil.getWidth(size) > 0.0f && SizeUtil.getHeight(size) > 0.0f
+            // restores the inset.
+            val hasValidSize = size.width > 0.0f && size.height > 0.0f
             if (alpha > 0.0f && hasValidSize) {
                 onDraw(drawScope)
             }
         } finally {
-            // In finally, so the negated layout is applied even when onDraw throws.
-            drawScope.drawContext.canvas.layout(-0f, -0f, -dx, -dy)
+            // In finally, so the negated inset is applied even when onDraw throws.
+            drawScope.drawContext.transform.inset(-0f, -0f, -dx, -dy)
         }
     }
 }
