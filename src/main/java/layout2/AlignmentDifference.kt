@@ -1,33 +1,34 @@
 package layout2
 
-import layout.Density
-import layout.ModifierUtils
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Order matters: first minus second, clamped so it is never below zero.
  */
 internal class AlignmentDifference(
-    val first: CrossAxisAlignment,
-    val second: CrossAxisAlignment
-) : CrossAxisAlignment {
-    override fun widthDifference(density: Density, layoutDirection: ModifierUtils): Int {
+    val first: WindowInsets,
+    val second: WindowInsets
+) : WindowInsets {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
         // For example, 10 - 16 gives 0 rather than -6.
-        return (first.widthDifference(density, layoutDirection)
-                - second.widthDifference(density, layoutDirection)).coerceAtLeast(0)
+        return (first.getLeft(density, layoutDirection)
+                - second.getLeft(density, layoutDirection)).coerceAtLeast(0)
     }
 
-    override fun minIntrinsicWidthDifference(density: Density): Int {
-        return (first.minIntrinsicWidthDifference(density) - second.minIntrinsicWidthDifference(density))
+    override fun getTop(density: Density): Int {
+        return (first.getTop(density) - second.getTop(density))
             .coerceAtLeast(0)
     }
 
-    override fun heightDifference(density: Density, layoutDirection: ModifierUtils): Int {
-        return (first.heightDifference(density, layoutDirection)
-                - second.heightDifference(density, layoutDirection)).coerceAtLeast(0)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        return (first.getRight(density, layoutDirection)
+                - second.getRight(density, layoutDirection)).coerceAtLeast(0)
     }
 
-    override fun minIntrinsicHeightDifference(density: Density): Int {
-        return (first.minIntrinsicHeightDifference(density) - second.minIntrinsicHeightDifference(density))
+    override fun getBottom(density: Density): Int {
+        return (first.getBottom(density) - second.getBottom(density))
             .coerceAtLeast(0)
     }
 
