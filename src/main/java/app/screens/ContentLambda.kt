@@ -14,7 +14,7 @@ import app.groups.GroupsSingletons
 import app.groups.LabelContent
 import app.groups.SubmitAction
 import app.theme.AppColors
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import l0.J_2
 import l0.P_2
 

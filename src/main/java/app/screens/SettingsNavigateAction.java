@@ -1,114 +1,113 @@
 package app.screens;
 
-import K1.F_2;
+import androidx.navigation.NavController;
 
 /**
  * Maps an action code to a route on the settings side; codes 2 and 15 both open sms_balance.
  */
-public final class SettingsNavigateAction implements j4.a_2 {
+public final class SettingsNavigateAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int action;
-    public final F_2 navController;
+    public final NavController navController;
 
-    public SettingsNavigateAction(F_2 navController, int action) {
+    public SettingsNavigateAction(NavController navController, int action) {
         this.action = action;
         this.navController = navController;
     }
 
     @Override
-    public final Object e() {
+    public final kotlin.Unit invoke() {
         switch (action) {
             case 0:
-                // The trailing 6 is the defaults mask passed to F_2.m.
-                F_2.m(navController, "sms_senders", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_senders");
+                return kotlin.Unit.INSTANCE;
             case 1:
-                F_2.m(navController, "sms_test", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_test");
+                return kotlin.Unit.INSTANCE;
             case 2:
-                F_2.m(navController, "sms_balance", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_balance");
+                return kotlin.Unit.INSTANCE;
             // Codes 3 to 7 and all codes from 21 up only go back.
             case 3:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 6:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 7:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 8:
-                F_2.m(navController, "sms_account", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_account");
+                return kotlin.Unit.INSTANCE;
             case 9:
-                F_2.m(navController, "license", null, 6);
-                return W3.o_2.a;
+                navController.navigate("license");
+                return kotlin.Unit.INSTANCE;
             case 10:
-                F_2.m(navController, "about_us", null, 6);
-                return W3.o_2.a;
+                navController.navigate("about_us");
+                return kotlin.Unit.INSTANCE;
             case 11:
-                F_2.m(navController, "tips", null, 6);
-                return W3.o_2.a;
+                navController.navigate("tips");
+                return kotlin.Unit.INSTANCE;
             case 12:
-                F_2.m(navController, "call_automation", null, 6);
-                return W3.o_2.a;
+                navController.navigate("call_automation");
+                return kotlin.Unit.INSTANCE;
             case 13:
-                F_2.m(navController, "sms_automation", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_automation");
+                return kotlin.Unit.INSTANCE;
             case 14:
-                F_2.m(navController, "growth_hub", null, 6);
-                return W3.o_2.a;
+                navController.navigate("growth_hub");
+                return kotlin.Unit.INSTANCE;
             case 15:
-                F_2.m(navController, "sms_balance", null, 6);
-                return W3.o_2.a;
+                navController.navigate("sms_balance");
+                return kotlin.Unit.INSTANCE;
             case 16:
-                F_2.m(navController, "templates", null, 6);
-                return W3.o_2.a;
+                navController.navigate("templates");
+                return kotlin.Unit.INSTANCE;
             case 17:
-                F_2.m(navController, "file_import", null, 6);
-                return W3.o_2.a;
+                navController.navigate("file_import");
+                return kotlin.Unit.INSTANCE;
             case 18:
-                F_2.m(navController, "backup_restore", null, 6);
-                return W3.o_2.a;
+                navController.navigate("backup_restore");
+                return kotlin.Unit.INSTANCE;
             case 19:
-                F_2.m(navController, "setup_sync", null, 6);
-                return W3.o_2.a;
+                navController.navigate("setup_sync");
+                return kotlin.Unit.INSTANCE;
             case 20:
-                F_2.m(navController, "appearance_settings", null, 6);
-                return W3.o_2.a;
+                navController.navigate("appearance_settings");
+                return kotlin.Unit.INSTANCE;
             case 21:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 22:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 23:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 24:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 25:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 26:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 27:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 28:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
             default:
-                navController.n();
-                return W3.o_2.a;
+                navController.popBackStack();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -225,7 +225,7 @@ internal fun recentCallsCard(
             // Each line reads time · call type · number · SMS status.
             Text(
                 "$time · $callType · ${entry.number} · $smsStatus",
-                color = LocalAppColors.current.secondaryText,
+                color = LocalAppColors.current.textSecondary,
                 style = MaterialTheme.typography.bodySmall
             )
             Spacer(Modifier.height(6.dp))

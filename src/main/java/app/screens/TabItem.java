@@ -5,10 +5,10 @@ package app.screens;
  */
 public final class TabItem {
     public final Tab tab;
-    public final r0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final int labelRes;
 
-    public TabItem(Tab tab, r0.f_2 icon, int labelRes) {
+    public TabItem(Tab tab, androidx.compose.ui.graphics.vector.ImageVector icon, int labelRes) {
         this.tab = tab;
         this.icon = icon;
         this.labelRes = labelRes;
@@ -41,7 +41,7 @@ public final class TabItem {
     @Override
     public final String toString() {
         // Gives a string such as "TabItem(tab=X, icon=Y, labelRes=5)".
-        return N1.a_2.l(new StringBuilder("TabItem(tab=").append(tab).append(", icon=").append(icon).append(", labelRes="),
-                ")", labelRes);
+        return new StringBuilder("TabItem(tab=").append(tab).append(", icon=").append(icon).append(", labelRes=")
+                .append(labelRes).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import P.K2_2
 import S.p
 import W3.o_2
 import app.theme.AppColors
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import e0.l_2
 
 /**

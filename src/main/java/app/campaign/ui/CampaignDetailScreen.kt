@@ -62,7 +62,7 @@ import app.schedule.ScheduleTime
 import app.ui.components.AppCard
 import app.ui.dialogs.DangerConfirmDialog
 import app.ui.dialogs.ReplayBottomSheet
-import app.ui.theme.LocalAppColors
+import theme.LocalAppColors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

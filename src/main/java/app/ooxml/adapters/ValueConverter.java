@@ -32,9 +32,9 @@ import org.apache.poi.xddf.usermodel.XDDFCustomGeometry2D;
 import org.apache.xmlbeans.SimpleValue;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTGeomGuide;
 
-import org.bouncycastle.asn1.x509.DistributionPointName;
-import org.bouncycastle.asn1.x509.DistributionPoint;
-import org.bouncycastle.asn1.x509.GeneralName;
+import timestamp.TspElement;
+import timestamp.TspHolder;
+import timestamp.TspRecord;
 
 /**
  * Adapter class for single-argument conversions
@@ -74,18 +74,18 @@ public final class ValueConverter implements Function<Object, Object> {
         return new EscherDggRecord.FileIdCluster((EscherDggRecord.FileIdCluster) t);
       case 6: // EscherPropertyTypes::getPropertyId
         return ((EscherPropertyTypes) t).getPropertyId();
-      case 7: // EscherRecordTypes::getTypeId (private; the public field typeID)
-        return ((EscherRecordTypes) t).typeID;
-      case 8: // CFRecordsAggregate lambda: CFRuleBase::copy
-        return ((CFRuleBase) t).copy();
+      case 7: // EscherRecordTypes::a
+        return EscherRecordTypes.a((EscherRecordTypes) t);
+      case 8: // CFRecordsAggregate::b
+        return CFRecordsAggregate.b((CFRuleBase) t);
       case 9: // ColumnInfoRecord::copy
         return ((ColumnInfoRecord) t).copy();
       case 10: // PhRun::new
         return new PhRun((PhRun) t);
       case 11: // FormatRun::new
         return new FormatRun((FormatRun) t);
-      case 12: // PackagePropertiesPart::getDateValue (private; its body)
-        { java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT); f.setTimeZone(org.apache.poi.util.LocaleUtil.TIMEZONE_UTC); return f.format((Date) t); }
+      case 12: // PackagePropertiesPart::a
+        return PackagePropertiesPart.a((Date) t);
       case 13: // Stream::of
         // The argument must already be a String array; a single String fails the cast.
         return Stream.of((String[]) t);
@@ -96,25 +96,25 @@ public final class ValueConverter implements Function<Object, Object> {
       case 15: // Supplier::get
         // Runs the supplier at conversion time, so any side effects happen once per apply call.
         return ((Supplier) t).get();
-      case 16: // TSPTimeStampService retrieveCRL lambda: DistributionPointName -> its GeneralNames
-        return Stream.of(org.bouncycastle.asn1.x509.GeneralNames.getInstance(((DistributionPointName) t).getName()).getNames());
-      case 17: // TSPTimeStampService retrieveCRL lambda: GeneralName -> its IA5String
-        return org.bouncycastle.asn1.ASN1IA5String.getInstance(((GeneralName) t).getName()).getString();
+      case 16: // TSPTimeStampService::d
+        return TSPTimeStampService.d((TspElement) t);
+      case 17: // TSPTimeStampService::g
+        return TSPTimeStampService.g((TspRecord) t);
       case 18: // CRLEntry::getCrlBytes
         return ((SignatureConfig.CRLEntry) t).getCrlBytes();
-      case 19: // DistributionPoint::getDistributionPoint
+      case 19:
         // Returns the holder's field directly, without a copy.
-        return ((DistributionPoint) t).getDistributionPoint();
-      case 20: // SlideShowExtractor::replaceTextCap (private)
-        try { java.lang.reflect.Method m = SlideShowExtractor.class.getDeclaredMethod("replaceTextCap", TextRun.class); m.setAccessible(true); return m.invoke(null, t); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-      case 21: // SlideShowExtractor::replaceSlideNumber (private)
-        try { java.lang.reflect.Method m = SlideShowExtractor.class.getDeclaredMethod("replaceSlideNumber", TextRun.class); m.setAccessible(true); return m.invoke(null, t); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-      case 22: // SlideShowExtractor printComments lambda
-        return ((Comment) t).getAuthor() + " - " + ((Comment) t).getText();
-      case 23: // CellFormat getInstance lambda: new WeakHashMap
-        return new java.util.WeakHashMap<>();
-      case 24: // ForkedEvaluator setupEnvironment lambda: the private field _evaluator
-        try { java.lang.reflect.Field f = ForkedEvaluator.class.getDeclaredField("_evaluator"); f.setAccessible(true); return f.get(t); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        return ((TspHolder) t).value;
+      case 20: // SlideShowExtractor::j
+        return SlideShowExtractor.j((TextRun) t);
+      case 21: // SlideShowExtractor::i
+        return SlideShowExtractor.i((TextRun) t);
+      case 22: // SlideShowExtractor::b
+        return SlideShowExtractor.b((Comment) t);
+      case 23: // CellFormat::a
+        return CellFormat.a((Locale) t);
+      case 24: // ForkedEvaluator::a
+        return ForkedEvaluator.a((ForkedEvaluator) t);
       // Opcodes 25 and 26 do the same thing; both numbers have to keep working for callers that
       // use either one.
       case 25: // Map.Entry.getValue
@@ -125,8 +125,8 @@ public final class ValueConverter implements Function<Object, Object> {
         return ((LocaleID) t).getLanguageTag();
       case 28: // getLcid
         return ((LocaleID) t).getLcid();
-      default: // XDDFCustomGeometry2D lambda: XDDFGeometryGuide::new (protected)
-        return new org.apache.poi.xddf.usermodel.XDDFGeometryGuide((CTGeomGuide) t) {};
+      default: // XDDFCustomGeometry2D::c
+        return XDDFCustomGeometry2D.c((CTGeomGuide) t);
     }
   }
 }

@@ -7,7 +7,7 @@ import S.p
 import app.settings.SettingsUiState
 import app.settings.SettingsViewModel
 import app.settings2.SettingsSelectionAction
-import app.theme.ThemeMode
+import theme.ThemeMode
 import j4.a_2
 import j4.e_2
 import app.ui.components.u_2

@@ -1,0 +1,35 @@
+package app.screens
+
+import androidx.compose.runtime.MutableIntState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import messaging.MessagingScreens
+
+/**
+ * Plain source of the route table of MultiActionLambda branch 0 and of the route bodies of RouteContent.kt and
+ * ComposableRouteLambda.kt, which are Compose-compiler output and stay out of the build. A route joins here when
+ * its screen comes into the build; the start destination is "messages".
+ */
+fun NavGraphBuilder.appRoutes(
+    navController: NavHostController,
+    contactsTrigger: MutableIntState,
+    campaignsTrigger: MutableIntState
+) {
+    // RouteContent 10: the thread list; a thread opens its conversation (NavigateLambda case 0).
+    composable("messages") {
+        MessagingScreens.ThreadList(onOpenThread = { navController.navigate("conversation/$it") })
+    }
+    // ComposableRouteLambda 2: the "more" menu, its rows in SettingsSections' parameter order.
+    composable("more") {
+        MessagingScreens.SettingsSections(
+            SettingsNavigateAction(navController, 8), SettingsNavigateAction(navController, 15),
+            SettingsNavigateAction(navController, 16), SettingsNavigateAction(navController, 17),
+            SettingsNavigateAction(navController, 18), SettingsNavigateAction(navController, 19),
+            SettingsNavigateAction(navController, 20), SettingsNavigateAction(navController, 9),
+            SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
+            SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
+            SettingsNavigateAction(navController, 14)
+        )
+    }
+}

@@ -1,0 +1,117 @@
+package com.tanclick.messages
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.Chat
+import androidx.compose.material.icons.outlined.Contacts
+import androidx.compose.material.icons.outlined.MoreHoriz
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.screens.ConditionalSection
+import app.screens.NewOption
+import app.screens.Tab
+import app.screens.TabItem
+import app.screens.appRoutes
+import app.ui.components.messageTypeOptions
+import java.net.URLEncoder
+import theme.AppTheme
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { AppTheme { MainShell() } }
+    }
+}
+
+private val tabItems = listOf(
+    TabItem(Tab.Messages, Icons.Outlined.Chat, Tab.Messages.labelRes),
+    TabItem(Tab.Contacts, Icons.Outlined.Contacts, Tab.Contacts.labelRes),
+    TabItem(Tab.Campaigns, Icons.Outlined.Campaign, Tab.Campaigns.labelRes),
+    TabItem(Tab.More, Icons.Outlined.MoreHoriz, Tab.More.labelRes)
+)
+
+/** The shell: bottom tabs, the NavHost of the app's routes, the FAB and the New sheet. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainShell() {
+    val navController = rememberNavController()
+    val contactsTrigger = remember { mutableIntStateOf(0) }
+    val campaignsTrigger = remember { mutableIntStateOf(0) }
+    val showNewSheet = remember { mutableStateOf(false) }
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = backStackEntry?.destination?.route
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                tabItems.forEach { item ->
+                    NavigationBarItem(
+                        selected = currentRoute == item.tab.route,
+                        onClick = { navigateToTab(navController, item.tab.route) },
+                        icon = { Icon(item.icon, contentDescription = null) },
+                        label = { Text(stringResource(item.labelRes)) }
+                    )
+                }
+            }
+        },
+        floatingActionButton = {
+            ConditionalSection(
+                visible = currentRoute != null && currentRoute != Tab.More.route && tabItems.any { it.tab.route == currentRoute },
+                currentRoute = currentRoute,
+                contactsTrigger = contactsTrigger,
+                campaignsTrigger = campaignsTrigger,
+                showNewSheet = showNewSheet
+            )
+        }
+    ) { padding ->
+        NavHost(navController, startDestination = Tab.Messages.route, modifier = Modifier.padding(padding)) {
+            appRoutes(navController, contactsTrigger, campaignsTrigger)
+        }
+    }
+    if (showNewSheet.value) {
+        ModalBottomSheet(onDismissRequest = { showNewSheet.value = false }) {
+            messageTypeOptions { label ->
+                // CampaignCallback case 0: the sheet closes, then the picked option's route opens.
+                showNewSheet.value = false
+                when (NewOption.fromLabel(label)) {
+                    NewOption.COMPOSE -> navController.navigate(
+                        "compose_message?phone=${URLEncoder.encode("", "UTF-8")}&name=${URLEncoder.encode("", "UTF-8")}&contactId=-1"
+                    )
+                    NewOption.POWER, NewOption.CAMPAIGN -> navController.navigate("campaign_wizard")
+                    NewOption.IMPORT -> navController.navigate("file_import")
+                    NewOption.TEMPLATE -> navController.navigate("templates")
+                    null -> Unit
+                }
+            }
+        }
+    }
+}
+
+/** The NavOptions of NavigateLambda case 11: the usual bottom-tab pattern. */
+private fun navigateToTab(navController: NavHostController, route: String) {
+    navController.navigate(route) {
+        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
