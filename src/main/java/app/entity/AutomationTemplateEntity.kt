@@ -9,14 +9,14 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "automation_templates")
 data class AutomationTemplateEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val type: String,
-    val name: String,
-    val body: String,
-    val enabled: Boolean = true,
-    val isMaster: Boolean = false,
-    val paused: Boolean = false,
-    val contactId: Long? = null,
-    val sortOrder: Int,
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val type: String,
+    @JvmField val name: String,
+    @JvmField val body: String,
+    @JvmField val enabled: Boolean = true,
+    @JvmField val isMaster: Boolean = false,
+    @JvmField val paused: Boolean = false,
+    @JvmField val contactId: Long? = null,
+    @JvmField val sortOrder: Int,
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

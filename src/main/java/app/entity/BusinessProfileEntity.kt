@@ -8,9 +8,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "business_profile")
 data class BusinessProfileEntity(
-    @PrimaryKey val id: Int = 1,
-    val businessName: String = "",
-    val businessPhone: String = "",
-    val location: String = "",
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey @JvmField val id: Int = 1,
+    @JvmField val businessName: String = "",
+    @JvmField val businessPhone: String = "",
+    @JvmField val location: String = "",
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

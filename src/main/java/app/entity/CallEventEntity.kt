@@ -10,20 +10,20 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "call_events")
 data class CallEventEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val phoneE164: String,
-    val direction: String,
-    val eventType: String,
-    val subscriptionId: Int?,
-    val durationSeconds: Int?,
-    val occurredAt: Long,
-    val processed: Boolean = false,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val phoneE164: String,
+    @JvmField val direction: String,
+    @JvmField val eventType: String,
+    @JvmField val subscriptionId: Int?,
+    @JvmField val durationSeconds: Int?,
+    @JvmField val occurredAt: Long,
+    @JvmField val processed: Boolean = false,
 
-    val autoReplyDueAt: Long?,
-    val autoReplyStatus: String? = "pending",
-    val autoReplyMessageRowId: Long? = null,
-    val autoReplyError: String? = null,
-    val autoReplyAt: Long? = null,
+    @JvmField val autoReplyDueAt: Long?,
+    @JvmField val autoReplyStatus: String? = "pending",
+    @JvmField val autoReplyMessageRowId: Long? = null,
+    @JvmField val autoReplyError: String? = null,
+    @JvmField val autoReplyAt: Long? = null,
 
-    val createdAt: Long = System.currentTimeMillis()
+    @JvmField val createdAt: Long = System.currentTimeMillis()
 )

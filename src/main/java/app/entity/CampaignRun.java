@@ -1,9 +1,15 @@
 package app.entity;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Value record of one campaign run's timing and outcome counts.
  */
+@Entity(tableName = "campaign_runs")
 public final class CampaignRun {
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
     public final long runId;
     public final long campaignId;
     public final long startedAt;

@@ -17,15 +17,15 @@ import androidx.room.PrimaryKey
  * row. A null setting means the value was left unset.
  */
 data class ContactAutomationEntity(
-    @PrimaryKey val contactId: Long,
-    val followUpEnabled: Boolean?,
-    val promoEnabled: Boolean?,
-    val autoReplyEnabled: Boolean?,
-    val followUpDelayMinutes: Int?,
-    val followUpRepeatMinutes: Int?,
-    val promoDelayMinutes: Int?,
-    val promoCooldownMinutes: Int?,
-    val promoTemplateId: Long?,
-    val followUpTemplateId: Long?,
-    val updatedAt: Long,
+    @PrimaryKey @JvmField val contactId: Long,
+    @JvmField val followUpEnabled: Boolean?,
+    @JvmField val promoEnabled: Boolean?,
+    @JvmField val autoReplyEnabled: Boolean?,
+    @JvmField val followUpDelayMinutes: Int?,
+    @JvmField val followUpRepeatMinutes: Int?,
+    @JvmField val promoDelayMinutes: Int?,
+    @JvmField val promoCooldownMinutes: Int?,
+    @JvmField val promoTemplateId: Long?,
+    @JvmField val followUpTemplateId: Long?,
+    @JvmField val updatedAt: Long,
 )

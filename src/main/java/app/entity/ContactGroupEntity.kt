@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "contact_groups")
 data class ContactGroupEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val name: String,
-    val createdAt: Long = System.currentTimeMillis(),
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val name: String,
+    @JvmField val createdAt: Long = System.currentTimeMillis(),
 )

@@ -36,13 +36,13 @@ import androidx.room.PrimaryKey
  * here alongside contactId.
  */
 data class DripEnrollmentEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val sequenceId: Long,
-    val contactId: Long,
-    val phoneE164: String,
-    val nextStepSort: Int,
-    val nextDueAt: Long?,
-    val status: String,
-    val createdAt: Long,
-    val updatedAt: Long
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val sequenceId: Long,
+    @JvmField val contactId: Long,
+    @JvmField val phoneE164: String,
+    @JvmField val nextStepSort: Int,
+    @JvmField val nextDueAt: Long?,
+    @JvmField val status: String,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long
 )

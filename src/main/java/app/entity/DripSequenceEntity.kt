@@ -5,10 +5,10 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "drip_sequences")
 data class DripSequenceEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val name: String,
-    val enabled: Boolean = true,
-    val createdAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val name: String,
+    @JvmField val enabled: Boolean = true,
+    @JvmField val createdAt: Long = System.currentTimeMillis()
 ) {
     /**
      * Secondary constructor for callers passing only a name; it gives the same enabled and

@@ -25,10 +25,10 @@ import androidx.room.PrimaryKey
  * sortOrder has no unique index, so two steps in one sequence may share a value.
  */
 data class DripStepEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val sequenceId: Long,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val sequenceId: Long,
     /** Delay in minutes. */
-    val delayMinutes: Int,
-    val body: String,
-    val sortOrder: Int
+    @JvmField val delayMinutes: Int,
+    @JvmField val body: String,
+    @JvmField val sortOrder: Int
 )

@@ -22,18 +22,18 @@ import androidx.room.PrimaryKey
  * object is built, not when it is stored.
  */
 data class FollowUpEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val callEventId: Long? = null,
-    val phoneE164: String,
-    val callOccurredAt: Long,
-    val status: String,
-    val nextDueAt: Long? = null,
-    val lastSentAt: Long? = null,
-    val sendCount: Int = 0,
-    val nextTemplateSort: Int = 0,
-    val lastCustomerMessageRowId: Long? = null,
-    val lastError: String? = null,
-    val doneAt: Long? = null,
-    val createdAt: Long = System.currentTimeMillis(),
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val callEventId: Long? = null,
+    @JvmField val phoneE164: String,
+    @JvmField val callOccurredAt: Long,
+    @JvmField val status: String,
+    @JvmField val nextDueAt: Long? = null,
+    @JvmField val lastSentAt: Long? = null,
+    @JvmField val sendCount: Int = 0,
+    @JvmField val nextTemplateSort: Int = 0,
+    @JvmField val lastCustomerMessageRowId: Long? = null,
+    @JvmField val lastError: String? = null,
+    @JvmField val doneAt: Long? = null,
+    @JvmField val createdAt: Long = System.currentTimeMillis(),
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

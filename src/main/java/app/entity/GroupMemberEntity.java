@@ -1,8 +1,11 @@
 package app.entity;
 
+import androidx.room.Entity;
+
 /**
  * A membership is identified only by its group and contact pair.
  */
+@Entity(tableName = "group_members", primaryKeys = {"groupId", "contactId"})
 public final class GroupMemberEntity {
     public final long groupId;
     public final long contactId;

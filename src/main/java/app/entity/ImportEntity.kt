@@ -9,12 +9,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "imports")
 data class ImportEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val fileName: String,
-    val source: String = "file",
-    val totalRows: Int,
-    val validCount: Int,
-    val duplicateCount: Int,
-    val invalidCount: Int,
-    val createdAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val fileName: String,
+    @JvmField val source: String = "file",
+    @JvmField val totalRows: Int,
+    @JvmField val validCount: Int,
+    @JvmField val duplicateCount: Int,
+    @JvmField val invalidCount: Int,
+    @JvmField val createdAt: Long = System.currentTimeMillis()
 )

@@ -8,12 +8,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "license_state")
 data class LicenseStateEntity(
-    @PrimaryKey val id: Int = 1,
-    val status: String,
-    val plan: String?,
-    val licenseId: String?,
-    val expiresAt: Long?,
-    val machineId: String?,
-    val rawPayload: String? = null,
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey @JvmField val id: Int = 1,
+    @JvmField val status: String,
+    @JvmField val plan: String?,
+    @JvmField val licenseId: String?,
+    @JvmField val expiresAt: Long?,
+    @JvmField val machineId: String?,
+    @JvmField val rawPayload: String? = null,
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

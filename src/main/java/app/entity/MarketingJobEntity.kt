@@ -17,17 +17,17 @@ import androidx.room.PrimaryKey
  * fills them.
  */
 data class MarketingJobEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val kind: String,
-    val contactId: Long? = null,
-    val phoneE164: String,
-    val body: String,
-    val status: String = "scheduled",
-    val dueAt: Long,
-    val sentAt: Long? = null,
-    val messageRowId: Long? = null,
-    val lastError: String? = null,
-    val meta: String? = null,
-    val createdAt: Long = System.currentTimeMillis(),
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val kind: String,
+    @JvmField val contactId: Long? = null,
+    @JvmField val phoneE164: String,
+    @JvmField val body: String,
+    @JvmField val status: String = "scheduled",
+    @JvmField val dueAt: Long,
+    @JvmField val sentAt: Long? = null,
+    @JvmField val messageRowId: Long? = null,
+    @JvmField val lastError: String? = null,
+    @JvmField val meta: String? = null,
+    @JvmField val createdAt: Long = System.currentTimeMillis(),
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

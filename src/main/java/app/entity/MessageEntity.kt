@@ -25,20 +25,20 @@ import androidx.room.PrimaryKey
  * parts value of 0 is the default, and clientCost stays null until it is known.
  */
 data class MessageEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val threadId: Long,
-    val campaignId: Long? = null,
-    val direction: String,
-    val body: String,
-    val status: String,
-    val messageId: String? = null,
-    val uid: String? = null,
-    val parts: Int = 0,
-    val clientCost: Double? = null,
-    val errorCode: String? = null,
-    val errorDescription: String? = null,
-    val sentAt: Long? = null,
-    val scheduledAt: Long? = null,
-    val lastCheckedAt: Long? = null,
-    val createdAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val threadId: Long,
+    @JvmField val campaignId: Long? = null,
+    @JvmField val direction: String,
+    @JvmField val body: String,
+    @JvmField val status: String,
+    @JvmField val messageId: String? = null,
+    @JvmField val uid: String? = null,
+    @JvmField val parts: Int = 0,
+    @JvmField val clientCost: Double? = null,
+    @JvmField val errorCode: String? = null,
+    @JvmField val errorDescription: String? = null,
+    @JvmField val sentAt: Long? = null,
+    @JvmField val scheduledAt: Long? = null,
+    @JvmField val lastCheckedAt: Long? = null,
+    @JvmField val createdAt: Long = System.currentTimeMillis()
 )

@@ -16,11 +16,11 @@ import androidx.room.PrimaryKey
  * last-message fields stay null until a message is recorded.
  */
 data class MessageThreadEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    val contactId: Long? = null,
-    val phoneE164: String,
-    val title: String,
-    val lastMessagePreview: String? = null,
-    val lastMessageAt: Long? = null,
-    val updatedAt: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @JvmField val contactId: Long? = null,
+    @JvmField val phoneE164: String,
+    @JvmField val title: String,
+    @JvmField val lastMessagePreview: String? = null,
+    @JvmField val lastMessageAt: Long? = null,
+    @JvmField val updatedAt: Long = System.currentTimeMillis()
 )

@@ -1,30 +1,36 @@
 package app.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 /**
  * Name and offer are stored as snapshots, so a queued promo keeps the text it was scheduled with
  * even if productId is null.
  */
+@Entity(tableName = "promo_queue")
 data class PromoQueueEntity(
-  val id: Long,
-  val callEventId: Long?,
-  val phoneE164: String,
-  val callOccurredAt: Long,
-  val productId: Long?,
-  val productNameSnapshot: String,
-  val productOfferSnapshot: String,
-  val templateId: Long?,
-  val status: String,
-  val dueAt: Long?,
-  val sentAt: Long?,
-  val messageRowId: Long?,
-  val lastError: String?,
-  val createdAt: Long,
-  val updatedAt: Long,
+  @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+  @JvmField val callEventId: Long?,
+  @JvmField val phoneE164: String,
+  @JvmField val callOccurredAt: Long,
+  @JvmField val productId: Long?,
+  @JvmField val productNameSnapshot: String,
+  @JvmField val productOfferSnapshot: String,
+  @JvmField val templateId: Long?,
+  @JvmField val status: String,
+  @JvmField val dueAt: Long?,
+  @JvmField val sentAt: Long?,
+  @JvmField val messageRowId: Long?,
+  @JvmField val lastError: String?,
+  @JvmField val createdAt: Long,
+  @JvmField val updatedAt: Long,
 ) {
   /**
    * Builds a new queue row: id is 0, status starts as "scheduled", and sentAt, messageRowId and
    * lastError stay null until it is processed.
    */
+  @Ignore
   constructor(
     callEventId: Long?,
     phoneE164: String,

@@ -1,24 +1,29 @@
 package app.entity
 
-data class PurchaseEntity(
-  val id: Long,
-  val contactId: Long?,
-  val phoneE164: String,
-  val customerName: String,
-  val productName: String,
-  val amountTotal: Double,
-  val amountPaid: Double,
-  val paymentType: String,
-  val nextDueAt: Long?,
-  val reminderIntervalMinutes: Int,
-  val couponEnabled: Boolean,
-  val couponPercent: Double,
-  val couponExpiresAt: Long?,
-  val couponCode: String?,
-  val status: String,
-  val purchasedAt: Long,
-  val createdAt: Long,
-  val updatedAt: Long,
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** A sale (invoice) row of `purchases`; callers and the generated code name it Invoice. */
+@Entity(tableName = "purchases")
+data class Invoice(
+  @PrimaryKey(autoGenerate = true) @JvmField val id: Long,
+  @JvmField val contactId: Long?,
+  @JvmField val phoneE164: String,
+  @JvmField val customerName: String,
+  @JvmField val productName: String,
+  @JvmField val amountTotal: Double,
+  @JvmField val amountPaid: Double,
+  @JvmField val paymentType: String,
+  @JvmField val nextDueAt: Long?,
+  @JvmField val reminderIntervalMinutes: Int,
+  @JvmField val couponEnabled: Boolean,
+  @JvmField val couponPercent: Double,
+  @JvmField val couponExpiresAt: Long?,
+  @JvmField val couponCode: String?,
+  @JvmField val status: String,
+  @JvmField val purchasedAt: Long,
+  @JvmField val createdAt: Long,
+  @JvmField val updatedAt: Long,
 ) {
   /**
    * Clamped at zero, so an overpayment (paid 12.0 of 10.0) reads as nothing owed.

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entity.AutomationProduct;
 import app.entity.AutomationTemplateEntity;
 import app.entity.CallEventEntity;
@@ -16,7 +18,7 @@ import app.entity.Invoice;
 import app.entity.MarketingJobEntity;
 import app.entity.MessageEntity;
 import app.entity.MessageThreadEntity;
-import app.entity.PromoQueueItem;
+import app.entity.PromoQueueEntity;
 import app.entity.QuickPreset;
 import app.entity.Reminder;
 import app.entity.SuppressionEntity;
@@ -27,7 +29,7 @@ import com.tanclick.messages.data.db.AppDatabase;
  * One adapter serves many tables; the table code fixed at construction picks both the SQL text and
  * the matching binding branch, so one instance only ever handles one entity type.
  */
-public final class AppEntityUpdateAdapter extends R1.j {
+public final class AppEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   /**
    * Table codes 0 to 22 each select a statement; any other value, negative ones included, falls to
    * the default branch, which is the full update of templates.
@@ -45,7 +47,7 @@ public final class AppEntityUpdateAdapter extends R1.j {
    * id, and every UPDATE also rewrites `id` itself as its first column.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The placeholder order in each string must match the positions bound in the case with the
     // same number in k; adding, removing or reordering a column means changing both places
     // together.
@@ -140,712 +142,712 @@ public final class AppEntityUpdateAdapter extends R1.j {
    * throws ClassCastException before anything is bound.
    */
   @Override
-  public final void k(final W1.j statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     // Positions are 1-based and follow the column order of the matching string in b(); the id is
     // bound first and again last, because the statement both sets `id` and filters on it.
     switch (table) {
       case 0: {
         final AutomationProduct _entity = (AutomationProduct) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
-        statement.f(3, _entity.offer);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
+        statement.bindString(3, _entity.offer);
         // Booleans are stored as 1 for true and 0 for false; the same mapping is used for every
         // boolean column below.
         final int _tmp = _entity.active ? 1 : 0;
-        statement.k(4, _tmp);
-        statement.k(5, _entity.createdAt);
-        statement.k(6, _entity.updatedAt);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, _entity.createdAt);
+        statement.bindLong(6, _entity.updatedAt);
         // Position 7 is the WHERE id, so the row matched is the one with the entity's current id.
-        statement.k(7, _entity.id);
+        statement.bindLong(7, _entity.id);
         break;
       }
       case 1: {
         final AutomationTemplateEntity _entity = (AutomationTemplateEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.type);
-        statement.f(3, _entity.name);
-        statement.f(4, _entity.body);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.type);
+        statement.bindString(3, _entity.name);
+        statement.bindString(4, _entity.body);
         final int _tmp = _entity.enabled ? 1 : 0;
-        statement.k(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1 = _entity.isMaster ? 1 : 0;
-        statement.k(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         final int _tmp_2 = _entity.paused ? 1 : 0;
-        statement.k(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         // Nullable columns take a separate branch for null, so a null field never reaches the
         // unboxing cast in the other branch.
         if (_entity.contactId == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
           // The Integer is unboxed and widened to long; this line is reached only when contactId
           // is not null.
-          statement.k(8, ((long) _entity.contactId));
+          statement.bindLong(8, ((long) _entity.contactId));
         }
-        statement.k(9, _entity.sortOrder);
-        statement.k(10, _entity.updatedAt);
-        statement.k(11, _entity.id);
+        statement.bindLong(9, _entity.sortOrder);
+        statement.bindLong(10, _entity.updatedAt);
+        statement.bindLong(11, _entity.id);
         break;
       }
       case 2: {
         final CallEventEntity _entity = (CallEventEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.phoneE164);
-        statement.f(3, _entity.direction);
-        statement.f(4, _entity.eventType);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.phoneE164);
+        statement.bindString(3, _entity.direction);
+        statement.bindString(4, _entity.eventType);
         if (_entity.subscriptionId == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, ((long) _entity.subscriptionId));
+          statement.bindLong(5, ((long) _entity.subscriptionId));
         }
         if (_entity.durationSeconds == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, ((long) _entity.durationSeconds));
+          statement.bindLong(6, ((long) _entity.durationSeconds));
         }
-        statement.k(7, _entity.occurredAt);
+        statement.bindLong(7, _entity.occurredAt);
         final int _tmp = _entity.processed ? 1 : 0;
-        statement.k(8, _tmp);
+        statement.bindLong(8, _tmp);
         if (_entity.autoReplyDueAt == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _entity.autoReplyDueAt);
+          statement.bindLong(9, _entity.autoReplyDueAt);
         }
         if (_entity.autoReplyStatus == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.f(10, _entity.autoReplyStatus);
+          statement.bindString(10, _entity.autoReplyStatus);
         }
         if (_entity.autoReplyMessageRowId == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, _entity.autoReplyMessageRowId);
+          statement.bindLong(11, _entity.autoReplyMessageRowId);
         }
         if (_entity.autoReplyError == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.f(12, _entity.autoReplyError);
+          statement.bindString(12, _entity.autoReplyError);
         }
         if (_entity.autoReplyAt == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _entity.autoReplyAt);
+          statement.bindLong(13, _entity.autoReplyAt);
         }
-        statement.k(14, _entity.createdAt);
-        statement.k(15, _entity.id);
+        statement.bindLong(14, _entity.createdAt);
+        statement.bindLong(15, _entity.id);
         break;
       }
       case 3: {
         final CampaignEntity _entity = (CampaignEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
-        statement.f(3, _entity.status);
-        statement.f(4, _entity.senderId);
-        statement.f(5, _entity.smsType);
-        statement.f(6, _entity.encoding);
-        statement.f(7, _entity.bodyTemplate);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
+        statement.bindString(3, _entity.status);
+        statement.bindString(4, _entity.senderId);
+        statement.bindString(5, _entity.smsType);
+        statement.bindString(6, _entity.encoding);
+        statement.bindString(7, _entity.bodyTemplate);
         // Integer counters are widened to long before binding; the value itself is unchanged.
-        statement.k(8, ((long) _entity.totalRecipients));
-        statement.k(9, ((long) _entity.submittedCount));
-        statement.k(10, ((long) _entity.deliveredCount));
-        statement.k(11, ((long) _entity.pendingCount));
-        statement.k(12, ((long) _entity.failedCount));
+        statement.bindLong(8, ((long) _entity.totalRecipients));
+        statement.bindLong(9, ((long) _entity.submittedCount));
+        statement.bindLong(10, ((long) _entity.deliveredCount));
+        statement.bindLong(11, ((long) _entity.pendingCount));
+        statement.bindLong(12, ((long) _entity.failedCount));
         if (_entity.scheduledAt == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _entity.scheduledAt);
+          statement.bindLong(13, _entity.scheduledAt);
         }
         if (_entity.startedAt == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _entity.startedAt);
+          statement.bindLong(14, _entity.startedAt);
         }
         if (_entity.completedAt == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, _entity.completedAt);
+          statement.bindLong(15, _entity.completedAt);
         }
         final int _tmp = _entity.autoRepeatEnabled ? 1 : 0;
-        statement.k(16, _tmp);
-        statement.k(17, ((long) _entity.autoRepeatIntervalMinutes));
-        statement.f(18, _entity.autoRepeatMode);
-        statement.k(19, ((long) _entity.autoRepeatWeekday));
-        statement.k(20, ((long) _entity.autoRepeatHour));
-        statement.k(21, ((long) _entity.autoRepeatMinute));
+        statement.bindLong(16, _tmp);
+        statement.bindLong(17, ((long) _entity.autoRepeatIntervalMinutes));
+        statement.bindString(18, _entity.autoRepeatMode);
+        statement.bindLong(19, ((long) _entity.autoRepeatWeekday));
+        statement.bindLong(20, ((long) _entity.autoRepeatHour));
+        statement.bindLong(21, ((long) _entity.autoRepeatMinute));
         if (_entity.nextRepeatAt == null) {
-          statement.p(22);
+          statement.bindNull(22);
         } else {
-          statement.k(22, _entity.nextRepeatAt);
+          statement.bindLong(22, _entity.nextRepeatAt);
         }
-        statement.k(23, _entity.createdAt);
+        statement.bindLong(23, _entity.createdAt);
         // Position 24 matches the final WHERE placeholder of the campaign update.
-        statement.k(24, _entity.id);
+        statement.bindLong(24, _entity.id);
         break;
       }
       case 4: {
         final CampaignRecipientEntity _entity = (CampaignRecipientEntity) value;
-        statement.k(1, _entity.id);
-        statement.k(2, _entity.campaignId);
+        statement.bindLong(1, _entity.id);
+        statement.bindLong(2, _entity.campaignId);
         if (_entity.contactId == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, _entity.contactId);
+          statement.bindLong(3, _entity.contactId);
         }
-        statement.f(4, _entity.phoneE164);
+        statement.bindString(4, _entity.phoneE164);
         if (_entity.displayName == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.f(5, _entity.displayName);
+          statement.bindString(5, _entity.displayName);
         }
         if (_entity.businessName == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, _entity.businessName);
+          statement.bindString(6, _entity.businessName);
         }
         if (_entity.location == null) {
-          statement.p(7);
+          statement.bindNull(7);
         } else {
-          statement.f(7, _entity.location);
+          statement.bindString(7, _entity.location);
         }
-        statement.f(8, _entity.personalizedBody);
-        statement.k(9, ((long) _entity.parts));
-        statement.f(10, _entity.status);
+        statement.bindString(8, _entity.personalizedBody);
+        statement.bindLong(9, ((long) _entity.parts));
+        statement.bindString(10, _entity.status);
         if (_entity.messageId == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, _entity.messageId);
+          statement.bindString(11, _entity.messageId);
         }
         if (_entity.uid == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.f(12, _entity.uid);
+          statement.bindString(12, _entity.uid);
         }
         if (_entity.errorDescription == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.f(13, _entity.errorDescription);
+          statement.bindString(13, _entity.errorDescription);
         }
         if (_entity.sentAt == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _entity.sentAt);
+          statement.bindLong(14, _entity.sentAt);
         }
         if (_entity.outcomeAt == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, _entity.outcomeAt);
+          statement.bindLong(15, _entity.outcomeAt);
         }
         // Sixteenth and last placeholder: the recipient's id in WHERE.
-        statement.k(16, _entity.id);
+        statement.bindLong(16, _entity.id);
         break;
       }
       case 5: {
         final ContactEntity _entity = (ContactEntity) value;
         // Delete branch: position 1 is the only placeholder, the WHERE id of the contacts delete.
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         break;
       }
       case 6: {
         // Same entity type as case 5, but binds all twenty-four placeholders of the contacts
         // update.
         final ContactEntity _entity = (ContactEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.displayName);
-        statement.f(3, _entity.phoneE164);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.displayName);
+        statement.bindString(3, _entity.phoneE164);
         if (_entity.businessName == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, _entity.businessName);
+          statement.bindString(4, _entity.businessName);
         }
         if (_entity.location == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.f(5, _entity.location);
+          statement.bindString(5, _entity.location);
         }
         if (_entity.email == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, _entity.email);
+          statement.bindString(6, _entity.email);
         }
-        statement.f(7, _entity.source);
+        statement.bindString(7, _entity.source);
         if (_entity.dailySmsLimitOverride == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, ((long) _entity.dailySmsLimitOverride));
+          statement.bindLong(8, ((long) _entity.dailySmsLimitOverride));
         }
         final int _tmp = _entity.suppressed ? 1 : 0;
-        statement.k(9, _tmp);
+        statement.bindLong(9, _tmp);
         if (_entity.birthdayMonth == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, ((long) _entity.birthdayMonth));
+          statement.bindLong(10, ((long) _entity.birthdayMonth));
         }
         if (_entity.birthdayDay == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, ((long) _entity.birthdayDay));
+          statement.bindLong(11, ((long) _entity.birthdayDay));
         }
         if (_entity.anniversaryMonth == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, ((long) _entity.anniversaryMonth));
+          statement.bindLong(12, ((long) _entity.anniversaryMonth));
         }
         if (_entity.anniversaryDay == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, ((long) _entity.anniversaryDay));
+          statement.bindLong(13, ((long) _entity.anniversaryDay));
         }
         if (_entity.purchaseAnniversaryIntervalMinutes == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, ((long) _entity.purchaseAnniversaryIntervalMinutes));
+          statement.bindLong(14, ((long) _entity.purchaseAnniversaryIntervalMinutes));
         }
         if (_entity.lastPurchaseAnniversaryAt == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, _entity.lastPurchaseAnniversaryAt);
+          statement.bindLong(15, _entity.lastPurchaseAnniversaryAt);
         }
-        statement.f(16, _entity.pipelineStage);
-        statement.f(17, _entity.vipTier);
+        statement.bindString(16, _entity.pipelineStage);
+        statement.bindString(17, _entity.vipTier);
         if (_entity.referralCode == null) {
-          statement.p(18);
+          statement.bindNull(18);
         } else {
-          statement.f(18, _entity.referralCode);
+          statement.bindString(18, _entity.referralCode);
         }
         if (_entity.referredByContactId == null) {
-          statement.p(19);
+          statement.bindNull(19);
         } else {
-          statement.k(19, _entity.referredByContactId);
+          statement.bindLong(19, _entity.referredByContactId);
         }
         if (_entity.lastBirthdaySmsYear == null) {
-          statement.p(20);
+          statement.bindNull(20);
         } else {
-          statement.k(20, ((long) _entity.lastBirthdaySmsYear));
+          statement.bindLong(20, ((long) _entity.lastBirthdaySmsYear));
         }
         if (_entity.lastAnniversarySmsYear == null) {
-          statement.p(21);
+          statement.bindNull(21);
         } else {
-          statement.k(21, ((long) _entity.lastAnniversarySmsYear));
+          statement.bindLong(21, ((long) _entity.lastAnniversarySmsYear));
         }
-        statement.k(22, _entity.createdAt);
-        statement.k(23, _entity.updatedAt);
+        statement.bindLong(22, _entity.createdAt);
+        statement.bindLong(23, _entity.updatedAt);
         // Position 24 is the WHERE id; the columns before it run from 1 to 23 in SET order.
-        statement.k(24, _entity.id);
+        statement.bindLong(24, _entity.id);
         break;
       }
       case 7: {
         final ContactGroupEntity _entity = (ContactGroupEntity) value;
         // Delete branch for contact groups: only the id is bound.
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         break;
       }
       case 8: {
         final ContactGroupEntity _entity = (ContactGroupEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
-        statement.k(3, _entity.createdAt);
-        statement.k(4, _entity.id);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
+        statement.bindLong(3, _entity.createdAt);
+        statement.bindLong(4, _entity.id);
         break;
       }
       case 9: {
         final CouponEntity _entity = (CouponEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.code);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.code);
         if (_entity.contactId == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, _entity.contactId);
+          statement.bindLong(3, _entity.contactId);
         }
         if (_entity.phoneE164 == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, _entity.phoneE164);
+          statement.bindString(4, _entity.phoneE164);
         }
-        statement.f(5, _entity.offerText);
+        statement.bindString(5, _entity.offerText);
         if (_entity.expiresAt == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, _entity.expiresAt);
+          statement.bindLong(6, _entity.expiresAt);
         }
-        statement.f(7, _entity.status);
+        statement.bindString(7, _entity.status);
         if (_entity.redeemedAt == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, _entity.redeemedAt);
+          statement.bindLong(8, _entity.redeemedAt);
         }
         if (_entity.messageRowId == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _entity.messageRowId);
+          statement.bindLong(9, _entity.messageRowId);
         }
-        statement.k(10, _entity.createdAt);
-        statement.k(11, _entity.id);
+        statement.bindLong(10, _entity.createdAt);
+        statement.bindLong(11, _entity.id);
         break;
       }
       case 10: {
         final DripEnrollmentEntity _entity = (DripEnrollmentEntity) value;
-        statement.k(1, _entity.id);
-        statement.k(2, _entity.sequenceId);
-        statement.k(3, _entity.contactId);
-        statement.f(4, _entity.phoneE164);
-        statement.k(5, ((long) _entity.nextStepSort));
+        statement.bindLong(1, _entity.id);
+        statement.bindLong(2, _entity.sequenceId);
+        statement.bindLong(3, _entity.contactId);
+        statement.bindString(4, _entity.phoneE164);
+        statement.bindLong(5, ((long) _entity.nextStepSort));
         if (_entity.nextDueAt == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, _entity.nextDueAt);
+          statement.bindLong(6, _entity.nextDueAt);
         }
-        statement.f(7, _entity.status);
+        statement.bindString(7, _entity.status);
         // createdAt and updatedAt are cast to long here, unlike most timestamps in the other
         // branches.
-        statement.k(8, ((long) _entity.createdAt));
-        statement.k(9, ((long) _entity.updatedAt));
-        statement.k(10, _entity.id);
+        statement.bindLong(8, ((long) _entity.createdAt));
+        statement.bindLong(9, ((long) _entity.updatedAt));
+        statement.bindLong(10, _entity.id);
         break;
       }
       case 11: {
         final DripSequenceEntity _entity = (DripSequenceEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
         final int _tmp = _entity.enabled ? 1 : 0;
-        statement.k(3, _tmp);
-        statement.k(4, ((long) _entity.createdAt));
-        statement.k(5, _entity.id);
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, ((long) _entity.createdAt));
+        statement.bindLong(5, _entity.id);
         break;
       }
       case 12: {
         final DripStepEntity _entity = (DripStepEntity) value;
-        statement.k(1, _entity.id);
-        statement.k(2, _entity.sequenceId);
-        statement.k(3, ((long) _entity.delayMinutes));
-        statement.f(4, _entity.body);
-        statement.k(5, ((long) _entity.sortOrder));
-        statement.k(6, _entity.id);
+        statement.bindLong(1, _entity.id);
+        statement.bindLong(2, _entity.sequenceId);
+        statement.bindLong(3, ((long) _entity.delayMinutes));
+        statement.bindString(4, _entity.body);
+        statement.bindLong(5, ((long) _entity.sortOrder));
+        statement.bindLong(6, _entity.id);
         break;
       }
       case 13: {
         final FollowUpEntity _entity = (FollowUpEntity) value;
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         if (_entity.callEventId == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _entity.callEventId);
+          statement.bindLong(2, _entity.callEventId);
         }
-        statement.f(3, _entity.phoneE164);
-        statement.k(4, _entity.callOccurredAt);
-        statement.f(5, _entity.status);
+        statement.bindString(3, _entity.phoneE164);
+        statement.bindLong(4, _entity.callOccurredAt);
+        statement.bindString(5, _entity.status);
         if (_entity.nextDueAt == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, _entity.nextDueAt);
+          statement.bindLong(6, _entity.nextDueAt);
         }
         if (_entity.lastSentAt == null) {
-          statement.p(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, _entity.lastSentAt);
+          statement.bindLong(7, _entity.lastSentAt);
         }
-        statement.k(8, ((long) _entity.sendCount));
-        statement.k(9, ((long) _entity.nextTemplateSort));
+        statement.bindLong(8, ((long) _entity.sendCount));
+        statement.bindLong(9, ((long) _entity.nextTemplateSort));
         if (_entity.lastCustomerMessageRowId == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, _entity.lastCustomerMessageRowId);
+          statement.bindLong(10, _entity.lastCustomerMessageRowId);
         }
         if (_entity.lastError == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, _entity.lastError);
+          statement.bindString(11, _entity.lastError);
         }
         if (_entity.doneAt == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, _entity.doneAt);
+          statement.bindLong(12, _entity.doneAt);
         }
-        statement.k(13, _entity.createdAt);
-        statement.k(14, _entity.updatedAt);
-        statement.k(15, _entity.id);
+        statement.bindLong(13, _entity.createdAt);
+        statement.bindLong(14, _entity.updatedAt);
+        statement.bindLong(15, _entity.id);
         break;
       }
       case 14: {
         final MarketingJobEntity _entity = (MarketingJobEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.kind);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.kind);
         if (_entity.contactId == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, _entity.contactId);
+          statement.bindLong(3, _entity.contactId);
         }
-        statement.f(4, _entity.phoneE164);
-        statement.f(5, _entity.body);
-        statement.f(6, _entity.status);
-        statement.k(7, _entity.dueAt);
+        statement.bindString(4, _entity.phoneE164);
+        statement.bindString(5, _entity.body);
+        statement.bindString(6, _entity.status);
+        statement.bindLong(7, _entity.dueAt);
         if (_entity.sentAt == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, _entity.sentAt);
+          statement.bindLong(8, _entity.sentAt);
         }
         if (_entity.messageRowId == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _entity.messageRowId);
+          statement.bindLong(9, _entity.messageRowId);
         }
         if (_entity.lastError == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.f(10, _entity.lastError);
+          statement.bindString(10, _entity.lastError);
         }
         if (_entity.meta == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, _entity.meta);
+          statement.bindString(11, _entity.meta);
         }
-        statement.k(12, _entity.createdAt);
-        statement.k(13, _entity.updatedAt);
-        statement.k(14, _entity.id);
+        statement.bindLong(12, _entity.createdAt);
+        statement.bindLong(13, _entity.updatedAt);
+        statement.bindLong(14, _entity.id);
         break;
       }
       case 15: {
         final MessageEntity _entity = (MessageEntity) value;
-        statement.k(1, _entity.id);
-        statement.k(2, _entity.threadId);
+        statement.bindLong(1, _entity.id);
+        statement.bindLong(2, _entity.threadId);
         if (_entity.campaignId == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, _entity.campaignId);
+          statement.bindLong(3, _entity.campaignId);
         }
-        statement.f(4, _entity.direction);
-        statement.f(5, _entity.body);
-        statement.f(6, _entity.status);
+        statement.bindString(4, _entity.direction);
+        statement.bindString(5, _entity.body);
+        statement.bindString(6, _entity.status);
         if (_entity.messageId == null) {
-          statement.p(7);
+          statement.bindNull(7);
         } else {
-          statement.f(7, _entity.messageId);
+          statement.bindString(7, _entity.messageId);
         }
         if (_entity.uid == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.f(8, _entity.uid);
+          statement.bindString(8, _entity.uid);
         }
-        statement.k(9, ((long) _entity.parts));
+        statement.bindLong(9, ((long) _entity.parts));
         if (_entity.clientCost == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
           // clientCost goes through a different call from the integer and text columns, with the
           // value passed first and the position second.
-          statement.C(_entity.clientCost, 10);
+          statement.bindDouble(10, _entity.clientCost);
         }
         if (_entity.errorCode == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, _entity.errorCode);
+          statement.bindString(11, _entity.errorCode);
         }
         if (_entity.errorDescription == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.f(12, _entity.errorDescription);
+          statement.bindString(12, _entity.errorDescription);
         }
         if (_entity.sentAt == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _entity.sentAt);
+          statement.bindLong(13, _entity.sentAt);
         }
         if (_entity.scheduledAt == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _entity.scheduledAt);
+          statement.bindLong(14, _entity.scheduledAt);
         }
         if (_entity.lastCheckedAt == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, _entity.lastCheckedAt);
+          statement.bindLong(15, _entity.lastCheckedAt);
         }
-        statement.k(16, _entity.createdAt);
-        statement.k(17, _entity.id);
+        statement.bindLong(16, _entity.createdAt);
+        statement.bindLong(17, _entity.id);
         break;
       }
       case 16: {
         final MessageThreadEntity _entity = (MessageThreadEntity) value;
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         if (_entity.contactId == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _entity.contactId);
+          statement.bindLong(2, _entity.contactId);
         }
-        statement.f(3, _entity.phoneE164);
-        statement.f(4, _entity.title);
+        statement.bindString(3, _entity.phoneE164);
+        statement.bindString(4, _entity.title);
         if (_entity.lastMessagePreview == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.f(5, _entity.lastMessagePreview);
+          statement.bindString(5, _entity.lastMessagePreview);
         }
         if (_entity.lastMessageAt == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, _entity.lastMessageAt);
+          statement.bindLong(6, _entity.lastMessageAt);
         }
-        statement.k(7, _entity.updatedAt);
-        statement.k(8, _entity.id);
+        statement.bindLong(7, _entity.updatedAt);
+        statement.bindLong(8, _entity.id);
         break;
       }
       case 17: {
-        final PromoQueueItem _entity = (PromoQueueItem) value;
-        statement.k(1, _entity.id);
+        final PromoQueueEntity _entity = (PromoQueueEntity) value;
+        statement.bindLong(1, _entity.id);
         if (_entity.callEventId == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _entity.callEventId);
+          statement.bindLong(2, _entity.callEventId);
         }
-        statement.f(3, _entity.phoneE164);
-        statement.k(4, _entity.callOccurredAt);
+        statement.bindString(3, _entity.phoneE164);
+        statement.bindLong(4, _entity.callOccurredAt);
         if (_entity.productId == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, _entity.productId);
+          statement.bindLong(5, _entity.productId);
         }
-        statement.f(6, _entity.productNameSnapshot);
-        statement.f(7, _entity.productOfferSnapshot);
+        statement.bindString(6, _entity.productNameSnapshot);
+        statement.bindString(7, _entity.productOfferSnapshot);
         if (_entity.templateId == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, _entity.templateId);
+          statement.bindLong(8, _entity.templateId);
         }
-        statement.f(9, _entity.status);
+        statement.bindString(9, _entity.status);
         if (_entity.dueAt == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, _entity.dueAt);
+          statement.bindLong(10, _entity.dueAt);
         }
         if (_entity.sentAt == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, _entity.sentAt);
+          statement.bindLong(11, _entity.sentAt);
         }
         if (_entity.messageRowId == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, _entity.messageRowId);
+          statement.bindLong(12, _entity.messageRowId);
         }
         if (_entity.lastError == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.f(13, _entity.lastError);
+          statement.bindString(13, _entity.lastError);
         }
-        statement.k(14, _entity.createdAt);
-        statement.k(15, _entity.updatedAt);
-        statement.k(16, _entity.id);
+        statement.bindLong(14, _entity.createdAt);
+        statement.bindLong(15, _entity.updatedAt);
+        statement.bindLong(16, _entity.id);
         break;
       }
       case 18: {
         // Invoice fills the `purchases` update: nineteen placeholders, with the id at 1 and 19.
         final Invoice _entity = (Invoice) value;
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         if (_entity.contactId == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _entity.contactId);
+          statement.bindLong(2, _entity.contactId);
         }
-        statement.f(3, _entity.phoneE164);
-        statement.f(4, _entity.customerName);
-        statement.f(5, _entity.productName);
+        statement.bindString(3, _entity.phoneE164);
+        statement.bindString(4, _entity.customerName);
+        statement.bindString(5, _entity.productName);
         // Both amounts and couponPercent below take the same call as clientCost, value first and
         // position second.
-        statement.C(_entity.amountTotal, 6);
-        statement.C(_entity.amountPaid, 7);
-        statement.f(8, _entity.paymentType);
+        statement.bindDouble(6, _entity.amountTotal);
+        statement.bindDouble(7, _entity.amountPaid);
+        statement.bindString(8, _entity.paymentType);
         if (_entity.nextDueAt == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _entity.nextDueAt);
+          statement.bindLong(9, _entity.nextDueAt);
         }
         // Bound directly, without the null check used for the nullable columns around it.
-        statement.k(10, _entity.reminderIntervalMinutes);
+        statement.bindLong(10, _entity.reminderIntervalMinutes);
         // couponEnabled is stored as 1 or 0 even when no coupon code or expiry is set.
         final int _tmp = _entity.couponEnabled ? 1 : 0;
-        statement.k(11, _tmp);
-        statement.C(_entity.couponPercent, 12);
+        statement.bindLong(11, _tmp);
+        statement.bindDouble(12, _entity.couponPercent);
         if (_entity.couponExpiresAt == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _entity.couponExpiresAt);
+          statement.bindLong(13, _entity.couponExpiresAt);
         }
         if (_entity.couponCode == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.f(14, _entity.couponCode);
+          statement.bindString(14, _entity.couponCode);
         }
-        statement.f(15, _entity.status);
-        statement.k(16, _entity.purchasedAt);
-        statement.k(17, _entity.createdAt);
-        statement.k(18, _entity.updatedAt);
-        statement.k(19, _entity.id);
+        statement.bindString(15, _entity.status);
+        statement.bindLong(16, _entity.purchasedAt);
+        statement.bindLong(17, _entity.createdAt);
+        statement.bindLong(18, _entity.updatedAt);
+        statement.bindLong(19, _entity.id);
         break;
       }
       case 19: {
         final QuickPreset _entity = (QuickPreset) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
-        statement.f(3, _entity.body);
-        statement.k(4, ((long) _entity.sortOrder));
-        statement.k(5, _entity.createdAt);
-        statement.k(6, _entity.id);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
+        statement.bindString(3, _entity.body);
+        statement.bindLong(4, ((long) _entity.sortOrder));
+        statement.bindLong(5, _entity.createdAt);
+        statement.bindLong(6, _entity.id);
         break;
       }
       case 20: {
         final Reminder _entity = (Reminder) value;
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         if (_entity.contactId == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, _entity.contactId);
+          statement.bindLong(2, _entity.contactId);
         }
-        statement.f(3, _entity.phoneE164);
-        statement.f(4, _entity.customerName);
-        statement.f(5, _entity.title);
-        statement.f(6, _entity.body);
-        statement.k(7, _entity.dueAt);
-        statement.f(8, _entity.repeatMode);
-        statement.k(9, ((long) _entity.repeatIntervalMinutes));
-        statement.k(10, ((long) _entity.remindBeforeMinutes));
+        statement.bindString(3, _entity.phoneE164);
+        statement.bindString(4, _entity.customerName);
+        statement.bindString(5, _entity.title);
+        statement.bindString(6, _entity.body);
+        statement.bindLong(7, _entity.dueAt);
+        statement.bindString(8, _entity.repeatMode);
+        statement.bindLong(9, ((long) _entity.repeatIntervalMinutes));
+        statement.bindLong(10, ((long) _entity.remindBeforeMinutes));
         final int _tmp = _entity.notifyOwner ? 1 : 0;
-        statement.k(11, _tmp);
-        statement.f(12, _entity.kind);
+        statement.bindLong(11, _tmp);
+        statement.bindString(12, _entity.kind);
         if (_entity.purchaseId == null) {
-          statement.p(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, _entity.purchaseId);
+          statement.bindLong(13, _entity.purchaseId);
         }
-        statement.f(14, _entity.status);
+        statement.bindString(14, _entity.status);
         if (_entity.lastSentAt == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, _entity.lastSentAt);
+          statement.bindLong(15, _entity.lastSentAt);
         }
-        statement.k(16, _entity.createdAt);
-        statement.k(17, _entity.id);
+        statement.bindLong(16, _entity.createdAt);
+        statement.bindLong(17, _entity.id);
         break;
       }
       case 21: {
         final SuppressionEntity _entity = (SuppressionEntity) value;
         // Delete branch for suppression entries: only the id is bound.
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         break;
       }
       case 22: {
         final TemplateEntity _entity = (TemplateEntity) value;
         // Code 22 is the templates delete, so only position 1 is bound even though the type is
         // TemplateEntity.
-        statement.k(1, _entity.id);
+        statement.bindLong(1, _entity.id);
         break;
       }
       default: {
         // Handles every table code not listed above, so the value must be a TemplateEntity for
         // those codes.
         final TemplateEntity _entity = (TemplateEntity) value;
-        statement.k(1, _entity.id);
-        statement.f(2, _entity.name);
-        statement.f(3, _entity.body);
-        statement.f(4, _entity.smsType);
-        statement.k(5, _entity.createdAt);
-        statement.k(6, _entity.updatedAt);
+        statement.bindLong(1, _entity.id);
+        statement.bindString(2, _entity.name);
+        statement.bindString(3, _entity.body);
+        statement.bindString(4, _entity.smsType);
+        statement.bindLong(5, _entity.createdAt);
+        statement.bindLong(6, _entity.updatedAt);
         // Position 7 is the WHERE id of the templates update.
-        statement.k(7, _entity.id);
+        statement.bindLong(7, _entity.id);
         break;
       }
     }

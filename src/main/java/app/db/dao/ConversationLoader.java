@@ -6,9 +6,9 @@ import app.entity.MessageThreadEntity;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import helpers.CursorColumns;
-import sqlquery.QueryRunner;
-import sqlsupport.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,10 +21,10 @@ public final class ConversationLoader implements Callable {
   // Picks which of the merged loader bodies call() runs.
   public final int variant;
 
-  public final SqlQuery statement;
-  public final ConversationDao dao;
+  public final RoomSQLiteQuery statement;
+  public final MessageThreadDao dao;
 
-  public ConversationLoader(ConversationDao dao, SqlQuery statement,
+  public ConversationLoader(MessageThreadDao dao, RoomSQLiteQuery statement,
       int variant) {
     this.variant = variant;
     this.dao = dao;
@@ -58,18 +58,18 @@ public final class ConversationLoader implements Callable {
       case 0: {
         // The database field is cast to the concrete implementation before querying; the cast
         // throws if the dao holds any other database type.
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.__db;
-        SqlQuery sqlQuery = statement;
+        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        RoomSQLiteQuery sqlQuery = statement;
         MessageThreadEntity result = null;
-        Cursor query = QueryRunner.query(database, sqlQuery);
+        Cursor query = DBUtil.query(database, sqlQuery, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int contactIdIndex = CursorColumns.indexOrThrow(query, "contactId");
-          int phoneE164Index = CursorColumns.indexOrThrow(query, "phoneE164");
-          int titleIndex = CursorColumns.indexOrThrow(query, "title");
-          int lastMessagePreviewIndex = CursorColumns.indexOrThrow(query, "lastMessagePreview");
-          int lastMessageAtIndex = CursorColumns.indexOrThrow(query, "lastMessageAt");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int contactIdIndex = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+          int phoneE164Index = CursorUtil.getColumnIndexOrThrow(query, "phoneE164");
+          int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+          int lastMessagePreviewIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessagePreview");
+          int lastMessageAtIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAt");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           if (query.moveToFirst()) {
             long id = query.getLong(idIndex);
             // Nullable columns are checked with isNull first, because getLong on a null column
@@ -97,15 +97,15 @@ public final class ConversationLoader implements Callable {
         }
       }
       case 1: {
-        Cursor query = QueryRunner.query((AppDatabase_Impl) dao.__db, statement);
+        Cursor query = DBUtil.query((AppDatabase_Impl) dao.database, statement, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int contactIdIndex = CursorColumns.indexOrThrow(query, "contactId");
-          int phoneE164Index = CursorColumns.indexOrThrow(query, "phoneE164");
-          int titleIndex = CursorColumns.indexOrThrow(query, "title");
-          int lastMessagePreviewIndex = CursorColumns.indexOrThrow(query, "lastMessagePreview");
-          int lastMessageAtIndex = CursorColumns.indexOrThrow(query, "lastMessageAt");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int contactIdIndex = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+          int phoneE164Index = CursorUtil.getColumnIndexOrThrow(query, "phoneE164");
+          int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+          int lastMessagePreviewIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessagePreview");
+          int lastMessageAtIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAt");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           // Capacity is presized from the row count so the list does not grow while reading; an
           // empty cursor gives an empty list rather than null.
           ArrayList threads = new ArrayList(query.getCount());
@@ -131,15 +131,15 @@ public final class ConversationLoader implements Callable {
         }
       }
       case 2: {
-        Cursor query = QueryRunner.query((AppDatabase_Impl) dao.__db, statement);
+        Cursor query = DBUtil.query((AppDatabase_Impl) dao.database, statement, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int contactIdIndex = CursorColumns.indexOrThrow(query, "contactId");
-          int phoneE164Index = CursorColumns.indexOrThrow(query, "phoneE164");
-          int titleIndex = CursorColumns.indexOrThrow(query, "title");
-          int lastMessagePreviewIndex = CursorColumns.indexOrThrow(query, "lastMessagePreview");
-          int lastMessageAtIndex = CursorColumns.indexOrThrow(query, "lastMessageAt");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int contactIdIndex = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+          int phoneE164Index = CursorUtil.getColumnIndexOrThrow(query, "phoneE164");
+          int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+          int lastMessagePreviewIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessagePreview");
+          int lastMessageAtIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAt");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           ArrayList threads = new ArrayList(query.getCount());
           while (query.moveToNext()) {
             long id = query.getLong(idIndex);
@@ -162,15 +162,15 @@ public final class ConversationLoader implements Callable {
       }
       case 3: {
         MessageThreadEntity result = null;
-        Cursor query = QueryRunner.query((AppDatabase_Impl) dao.__db, statement);
+        Cursor query = DBUtil.query((AppDatabase_Impl) dao.database, statement, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int contactIdIndex = CursorColumns.indexOrThrow(query, "contactId");
-          int phoneE164Index = CursorColumns.indexOrThrow(query, "phoneE164");
-          int titleIndex = CursorColumns.indexOrThrow(query, "title");
-          int lastMessagePreviewIndex = CursorColumns.indexOrThrow(query, "lastMessagePreview");
-          int lastMessageAtIndex = CursorColumns.indexOrThrow(query, "lastMessageAt");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int contactIdIndex = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+          int phoneE164Index = CursorUtil.getColumnIndexOrThrow(query, "phoneE164");
+          int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+          int lastMessagePreviewIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessagePreview");
+          int lastMessageAtIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAt");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           // Returns null for zero rows and ignores any rows after the first.
           if (query.moveToFirst()) {
             long id = query.getLong(idIndex);
@@ -193,18 +193,18 @@ public final class ConversationLoader implements Callable {
         }
       }
       default: {
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.__db;
-        SqlQuery sqlQuery = statement;
+        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        RoomSQLiteQuery sqlQuery = statement;
         MessageThreadEntity result = null;
-        Cursor query = QueryRunner.query(database, sqlQuery);
+        Cursor query = DBUtil.query(database, sqlQuery, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int contactIdIndex = CursorColumns.indexOrThrow(query, "contactId");
-          int phoneE164Index = CursorColumns.indexOrThrow(query, "phoneE164");
-          int titleIndex = CursorColumns.indexOrThrow(query, "title");
-          int lastMessagePreviewIndex = CursorColumns.indexOrThrow(query, "lastMessagePreview");
-          int lastMessageAtIndex = CursorColumns.indexOrThrow(query, "lastMessageAt");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int contactIdIndex = CursorUtil.getColumnIndexOrThrow(query, "contactId");
+          int phoneE164Index = CursorUtil.getColumnIndexOrThrow(query, "phoneE164");
+          int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+          int lastMessagePreviewIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessagePreview");
+          int lastMessageAtIndex = CursorUtil.getColumnIndexOrThrow(query, "lastMessageAt");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           if (query.moveToFirst()) {
             long id = query.getLong(idIndex);
             Long contactId = query.isNull(contactIdIndex) ? null : Long.valueOf(query.getLong(contactIdIndex));

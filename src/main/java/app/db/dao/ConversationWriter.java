@@ -5,7 +5,8 @@ import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.MessageThreadEntity;
 
-import results.Completion;
+import dao.EntityInserter;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -17,9 +18,9 @@ public final class ConversationWriter implements Callable {
   public final int variant;
 
   public final MessageThreadEntity conversation;
-  public final ConversationDao dao;
+  public final MessageThreadDao dao;
 
-  public ConversationWriter(ConversationDao dao, MessageThreadEntity conversation,
+  public ConversationWriter(MessageThreadDao dao, MessageThreadEntity conversation,
       int variant) {
     this.variant = variant;
     this.dao = dao;
@@ -30,13 +31,13 @@ public final class ConversationWriter implements Callable {
   public Object call() {
     switch (variant) {
       case 0: {
-        AppDatabase db = (AppDatabase_Impl) dao.__db;
+        AppDatabase db = (AppDatabase_Impl) dao.database;
         // The transaction makes the write all or nothing; endTransaction without
         // setTransactionSuccessful rolls it back when the adapter throws.
         db.beginTransaction();
         Long insertedId;
         try {
-          insertedId = ((InsertionAdapter) dao.__insertionAdapterOfMessageThreadEntity).insertAndReturnId(conversation);
+          insertedId = ((EntityInserter) dao.chars).insertAndReturnId(conversation);
           db.setTransactionSuccessful();
         } finally {
           db.endTransaction();
@@ -45,16 +46,16 @@ public final class ConversationWriter implements Callable {
         return insertedId;
       }
       default: {
-        AppDatabase db = (AppDatabase_Impl) dao.__db;
+        AppDatabase db = (AppDatabase_Impl) dao.database;
         db.beginTransaction();
         try {
-          ((UpdateAdapter) dao.__updateAdapterOfMessageThreadEntity).handle(conversation);
+          ((AppEntityUpdateAdapter) dao.cache).handle(conversation);
           db.setTransactionSuccessful();
         } finally {
           db.endTransaction();
         }
         // Updates give no row id back, so only a completion marker is returned.
-        return Completion.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

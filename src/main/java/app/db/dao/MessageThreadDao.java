@@ -1,112 +1,77 @@
 package app.db.dao;
 
-import android.graphics.Typeface;
 import android.os.CancellationSignal;
 
-import app.storage.ByteBufferCursor;
-import app.storage.FinalByteBufferCursor;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import app.entity.MessageThreadEntity;
+import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
-import coroutines.Continuation2;
-import dbcore.BaseDatabase;
-import glyphs.GlyphMetadata;
-import glyphs.GlyphNode;
-import room.RoomCoroutines;
-import room.SqlQuery;
-import runtime.BindUtil;
+import dao.EntityInserter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
-import java.nio.ByteBuffer;
+import java.util.List;
 
 /**
- * Serves two unrelated roles depending on the constructor: a DAO over a BaseDatabase, or a glyph
- * lookup built from a metadata buffer. In the second role, database holds the metadata list and
- * not a database.
+ * MessageThreadDao_Impl. R8 merged it with emoji2's MetadataRepo (that half is in
+ * merged/MessageThreadDao.java), hence the field names: chars holds the insert adapter, cache the
+ * update adapter and typeface the delete-by-id statement.
  */
-public final class MessageThreadDao {
+public final class MessageThreadDao implements com.tanclick.messages.data.db.dao.MessageThreadDao {
     public Object chars;
     public Object database;
     public Object cache;
     public Object typeface;
 
-    public MessageThreadDao(BaseDatabase database) {
-        this.chars = null;
-        this.cache = null;
-        this.typeface = null;
+    public MessageThreadDao(AppDatabase database) {
+        this.chars = new EntityInserter(database, 23);
+        this.cache = new AppEntityUpdateAdapter(database, 16);
+        this.typeface = new ModifyStatement(database, 18);
         this.database = database;
     }
 
-    public MessageThreadDao(Typeface typeface, FinalByteBufferCursor metadataList) {
-        this.typeface = typeface;
-        this.database = metadataList;
-        this.cache = new GlyphNode(1024);
-        // Field 6 is the metadata vector. A zero offset means the field is absent, which gives
-        // zero entries. A present field is read by following a relative offset to the vector
-        // start, where the length is stored.
-        int listOffset = metadataList.fieldOffset(6);
-        int entryCount;
-        if (listOffset != 0) {
-            int vectorPosition = listOffset + metadataList.position;
-            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorPosition) + vectorPosition;
-            entryCount = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
-        } else {
-            entryCount = 0;
-        }
-        // Two chars per entry, enough for any single codepoint.
-        this.chars = new char[entryCount * 2];
-        int listOffsetAgain = metadataList.fieldOffset(6);
-        int itemCount;
-        if (listOffsetAgain != 0) {
-            int vectorPosition = listOffsetAgain + metadataList.position;
-            int vectorStart = ((ByteBuffer) metadataList.buffer).getInt(vectorPosition) + vectorPosition;
-            itemCount = ((ByteBuffer) metadataList.buffer).getInt(vectorStart);
-        } else {
-            itemCount = 0;
-        }
-        for (int index = 0; index < itemCount; index++) {
-            GlyphMetadata metadata = new GlyphMetadata(this, index);
-            ByteBufferCursor item = metadata.item();
-            int idOffset = item.fieldOffset(4);
-            // An absent codepoint field reads as 0.
-            int codepoint = idOffset != 0 ? ((ByteBuffer) item.buffer).getInt(idOffset + item.position) : 0;
-            // Each entry's codepoint is written at slot index * 2, so entry 3 starts at char 6.
-            Character.toChars(codepoint, (char[]) this.chars, index * 2);
-            ByteBufferCursor lengthItem = metadata.item();
-            int codepointsOffset = lengthItem.fieldOffset(16);
-            int codepointsLength;
-            if (codepointsOffset != 0) {
-                int vectorPosition = codepointsOffset + lengthItem.position;
-                int vectorStart = ((ByteBuffer) lengthItem.buffer).getInt(vectorPosition) + vectorPosition;
-                codepointsLength = ((ByteBuffer) lengthItem.buffer).getInt(vectorStart);
-            } else {
-                codepointsLength = 0;
-            }
-            // An entry with an absent or empty codepoint vector rejects the whole buffer, so
-            // construction fails partway through.
-            if (codepointsLength <= 0) {
-                throw new IllegalArgumentException("invalid metadata codepoint length");
-            }
-            ByteBufferCursor endItem = metadata.item();
-            int endOffset = endItem.fieldOffset(16);
-            int endLength;
-            if (endOffset != 0) {
-                int vectorPosition = endOffset + endItem.position;
-                int vectorStart = ((ByteBuffer) endItem.buffer).getInt(vectorPosition) + vectorPosition;
-                endLength = ((ByteBuffer) endItem.buffer).getInt(vectorStart);
-            } else {
-                endLength = 0;
-            }
-            ((GlyphNode) this.cache).add(metadata, 0, endLength - 1);
-        }
-    }
-
-    public Object findThreadById(long id, Continuation2 continuation) {
+    @Override
+    public Object findThreadById(long id, Continuation<? super MessageThreadEntity> continuation) {
         // The query has one bind argument, and LIMIT 1 means at most one thread is returned.
-        SqlQuery query = SqlQuery.create(1, "SELECT * FROM message_threads WHERE id = ? LIMIT 1");
-        CancellationSignal signal = BindUtil.bindLongWithSignal(query, 1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_threads WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, id);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         // Kind 4 selects the single-thread read in ConversationLoader.
         ConversationLoader loader = new ConversationLoader(this, query, 4);
         // Runs as a suspending call; the signal lets the query be cancelled together with the
         // coroutine.
-        return RoomCoroutines.execute((AppDatabase_Impl) this.database, signal, loader, continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, signal, loader, continuation);
+    }
+
+    @Override
+    public Object findByNormalizedPhone(String phoneE164, Continuation<? super MessageThreadEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_threads WHERE phoneE164 = ? LIMIT 1", 1);
+        query.bindString(1, phoneE164);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, DBUtil.createCancellationSignal(), new ConversationLoader(this, query, 0), continuation);
+    }
+
+    @Override
+    public Object insertThread(MessageThreadEntity thread, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new ConversationWriter(this, thread, 0), continuation);
+    }
+
+    @Override
+    public Object updateThread(MessageThreadEntity thread, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new ConversationWriter(this, thread, 1), continuation);
+    }
+
+    @Override
+    public Object deleteById(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new StatementExecTask(5, id, this), continuation);
+    }
+
+    @Override
+    public Flow<List<MessageThreadEntity>> observeThreads() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_threads ORDER BY COALESCE(lastMessageAt, updatedAt) DESC", 0);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.database, false, new String[]{"message_threads"}, new ConversationLoader(this, query, 1));
     }
 
     public MessageThreadDao() {}

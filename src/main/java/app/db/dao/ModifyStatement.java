@@ -1,13 +1,13 @@
 package app.db.dao;
 
 import com.tanclick.messages.data.db.AppDatabase;
-import statement.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for a shared write statement chosen by kind. Each "?" is bound by the caller in
  * the order it appears in the text.
  */
-public final class ModifyStatement extends SharedSqlStatement {
+public final class ModifyStatement extends SharedSQLiteStatement {
     public final int kind;
 
     @Override

@@ -3,6 +3,7 @@ package app.db.dao;
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
@@ -30,144 +31,144 @@ public final class StatementExecTask implements Callable {
             case 0:
                 // The statement is taken from the adapter before the outer try block. If taking it
                 // fails, nothing is handed back in the finally block below.
-                W1.j _stmt = ((ClearAdapter) ((EntityDaoImpl) holder).clearAdapter).a();
+                SupportSQLiteStatement _stmt = ((ModifyStatement) ((EntityDaoImpl) holder).clearAdapter).acquire();
                 // The id is applied before the transaction starts, so the statement is fully set
                 // up before any write begins.
-                _stmt.k(1, id);
+                _stmt.bindLong(1, id);
                 try {
                     AppDatabase _db = (AppDatabase_Impl) ((EntityDaoImpl) holder).database;
                     _db.beginTransaction();
                     try {
                         // The statement runs inside its own transaction. The success mark follows
                         // it, so a failure during execution leaves nothing marked successful.
-                        _stmt.c();
+                        _stmt.executeUpdateDelete();
                         _db.setTransactionSuccessful();
                     } finally {
                         _db.endTransaction();
                     }
                     // The return value is the same for every kind and does not depend on how many
                     // rows the statement touched.
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // The statement is handed back to the same adapter it came from, even when the
                     // transaction throws, so the adapter does not keep it checked out.
-                    ClearAdapter adapter = ((ClearAdapter) ((EntityDaoImpl) holder).clearAdapter);
-                    adapter.i(_stmt);
+                    ModifyStatement adapter = ((ModifyStatement) ((EntityDaoImpl) holder).clearAdapter);
+                    adapter.release(_stmt);
                 }
 
             case 1:
-                W1.j _stmt_1 = ((ClearAdapter) ((LeadDaoImpl) holder).clearAdapter).a();
-                _stmt_1.k(1, id);
+                SupportSQLiteStatement _stmt_1 = ((ModifyStatement) ((LeadDaoImpl) holder).clearAdapter).acquire();
+                _stmt_1.bindLong(1, id);
                 try {
                     AppDatabase _db_1 = (AppDatabase_Impl) ((LeadDaoImpl) holder).database;
                     _db_1.beginTransaction();
                     try {
-                        _stmt_1.c();
+                        _stmt_1.executeUpdateDelete();
                         _db_1.setTransactionSuccessful();
                     } finally {
                         _db_1.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    ClearAdapter adapter_1 = ((ClearAdapter) ((LeadDaoImpl) holder).clearAdapter);
-                    adapter_1.i(_stmt_1);
+                    ModifyStatement adapter_1 = ((ModifyStatement) ((LeadDaoImpl) holder).clearAdapter);
+                    adapter_1.release(_stmt_1);
                 }
 
             case 2:
-                W1.j _stmt_2 = ((ClearAdapter) ((CallDaoImpl) holder).clearAdapter).a();
-                _stmt_2.k(1, id);
+                SupportSQLiteStatement _stmt_2 = ((ModifyStatement) ((CallDaoImpl) holder).clearAdapter).acquire();
+                _stmt_2.bindLong(1, id);
                 try {
                     AppDatabase _db_2 = (AppDatabase_Impl) ((CallDaoImpl) holder).database;
                     _db_2.beginTransaction();
                     try {
-                        _stmt_2.c();
+                        _stmt_2.executeUpdateDelete();
                         _db_2.setTransactionSuccessful();
                     } finally {
                         _db_2.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    ClearAdapter adapter_2 = ((ClearAdapter) ((CallDaoImpl) holder).clearAdapter);
-                    adapter_2.i(_stmt_2);
+                    ModifyStatement adapter_2 = ((ModifyStatement) ((CallDaoImpl) holder).clearAdapter);
+                    adapter_2.release(_stmt_2);
                 }
 
             case 3:
-                W1.j _stmt_3 = ((ClearAdapter) ((GroupDaoImpl) holder).clearAdapter).a();
-                _stmt_3.k(1, id);
+                SupportSQLiteStatement _stmt_3 = ((ModifyStatement) ((GroupDaoImpl) holder).clearAdapter).acquire();
+                _stmt_3.bindLong(1, id);
                 try {
                     AppDatabase _db_3 = (AppDatabase_Impl) ((GroupDaoImpl) holder).database;
                     _db_3.beginTransaction();
                     try {
-                        _stmt_3.c();
+                        _stmt_3.executeUpdateDelete();
                         _db_3.setTransactionSuccessful();
                     } finally {
                         _db_3.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    ClearAdapter adapter_3 = ((ClearAdapter) ((GroupDaoImpl) holder).clearAdapter);
-                    adapter_3.i(_stmt_3);
+                    ModifyStatement adapter_3 = ((ModifyStatement) ((GroupDaoImpl) holder).clearAdapter);
+                    adapter_3.release(_stmt_3);
                 }
 
             case 4:
-                W1.j _stmt_4 = ((ClearAdapter) ((TemplateDaoImpl) holder).clearAdapter).a();
-                _stmt_4.k(1, id);
+                SupportSQLiteStatement _stmt_4 = ((ModifyStatement) ((CampaignRunDao_Impl) holder).clearAdapter).acquire();
+                _stmt_4.bindLong(1, id);
                 try {
-                    AppDatabase _db_4 = (AppDatabase_Impl) ((TemplateDaoImpl) holder).database;
+                    AppDatabase _db_4 = (AppDatabase_Impl) ((CampaignRunDao_Impl) holder).database;
                     _db_4.beginTransaction();
                     try {
-                        _stmt_4.c();
+                        _stmt_4.executeUpdateDelete();
                         _db_4.setTransactionSuccessful();
                     } finally {
                         _db_4.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    ClearAdapter adapter_4 = ((ClearAdapter) ((TemplateDaoImpl) holder).clearAdapter);
-                    adapter_4.i(_stmt_4);
+                    ModifyStatement adapter_4 = ((ModifyStatement) ((CampaignRunDao_Impl) holder).clearAdapter);
+                    adapter_4.release(_stmt_4);
                 }
 
             case 5:
                 // This DAO keeps its ClearAdapter in a field named typeface. It must be read from
                 // the same field in the finally block below, or the statement goes back to the
                 // wrong object.
-                W1.j _stmt_5 = ((ClearAdapter) ((MessageThreadDao) holder).typeface).a();
-                _stmt_5.k(1, id);
+                SupportSQLiteStatement _stmt_5 = ((ModifyStatement) ((MessageThreadDao) holder).typeface).acquire();
+                _stmt_5.bindLong(1, id);
                 try {
                     AppDatabase _db_5 = (AppDatabase_Impl) ((MessageThreadDao) holder).database;
                     _db_5.beginTransaction();
                     try {
-                        _stmt_5.c();
+                        _stmt_5.executeUpdateDelete();
                         _db_5.setTransactionSuccessful();
                     } finally {
                         _db_5.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // The same typeface field is used when returning the statement, so take and
                     // return stay paired.
-                    ClearAdapter adapter_5 = ((ClearAdapter) ((MessageThreadDao) holder).typeface);
-                    adapter_5.i(_stmt_5);
+                    ModifyStatement adapter_5 = ((ModifyStatement) ((MessageThreadDao) holder).typeface);
+                    adapter_5.release(_stmt_5);
                 }
 
             default:
                 // The fallback branch runs for any unlisted kind. A holder that is not a
                 // TagDaoImpl fails the cast before the statement is taken, and nothing is written.
-                W1.j _stmt_6 = ((ClearAdapter) ((TagDaoImpl) holder).clearAdapter).a();
-                _stmt_6.k(1, id);
+                SupportSQLiteStatement _stmt_6 = ((ModifyStatement) ((TagDaoImpl) holder).clearAdapter).acquire();
+                _stmt_6.bindLong(1, id);
                 try {
                     AppDatabase _db_6 = (AppDatabase_Impl) ((TagDaoImpl) holder).database;
                     _db_6.beginTransaction();
                     try {
-                        _stmt_6.c();
+                        _stmt_6.executeUpdateDelete();
                         _db_6.setTransactionSuccessful();
                     } finally {
                         _db_6.endTransaction();
                     }
-                    return W3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    ClearAdapter adapter_6 = ((ClearAdapter) ((TagDaoImpl) holder).clearAdapter);
-                    adapter_6.i(_stmt_6);
+                    ModifyStatement adapter_6 = ((ModifyStatement) ((TagDaoImpl) holder).clearAdapter);
+                    adapter_6.release(_stmt_6);
                 }
 
         }

@@ -5,25 +5,24 @@ import com.tanclick.messages.data.db.AppDatabase;
 import app.entity.SuppressionEntity;
 import app.entity.TemplateEntity;
 
-import persistence.SqliteStatementWrapper;
-
-import room.InsertStatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds and builds the insert statement for either templates or suppression entries, chosen by
  * kind.
  */
-public final class TemplateInsertAdapter extends InsertStatementAdapter {
+public final class TemplateInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts templates, any other value inserts suppression entries
     public final int kind;
 
     public TemplateInsertAdapter(AppDatabase appDatabase, int i) {
-        this.kind = i;
         super(appDatabase);
+        this.kind = i;
     }
 
-    @Override // room.InsertStatementAdapter
-    public final void bind(SqliteStatementWrapper sqliteStatementWrapper, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement sqliteStatementWrapper, Object obj) {
         switch (this.kind) {
             case 0:
                 TemplateEntity templateEntity = (TemplateEntity) obj;
@@ -45,7 +44,7 @@ public final class TemplateInsertAdapter extends InsertStatementAdapter {
         }
     }
 
-    @Override // room.InsertStatementAdapter
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

@@ -1,0 +1,12 @@
+package com.tanclick.messages
+
+import android.app.Application
+import androidx.room.Room
+import com.tanclick.messages.data.db.AppDatabase
+
+class TanClickMessagesApp : Application() {
+    /** The one database of the app, opened on first use. */
+    val database: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "tanclick_messages.db").build()
+    }
+}

@@ -1,0 +1,78 @@
+package com.tanclick.messages.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import app.entity.AutomationProduct
+import app.entity.AutomationSendLog
+import app.entity.AutomationSettingsEntity
+import app.entity.AutomationTemplateEntity
+import app.entity.BusinessProfileEntity
+import app.entity.CallEventEntity
+import app.entity.CampaignEntity
+import app.entity.CampaignRecipientEntity
+import app.entity.CampaignRun
+import app.entity.ContactAutomationEntity
+import app.entity.ContactEntity
+import app.entity.ContactGroupEntity
+import app.entity.CouponEntity
+import app.entity.DripEnrollmentEntity
+import app.entity.DripSequenceEntity
+import app.entity.DripStepEntity
+import app.entity.FollowUpEntity
+import app.entity.GroupMemberEntity
+import app.entity.ImportEntity
+import app.entity.Invoice
+import app.entity.LicenseStateEntity
+import app.entity.MarketingJobEntity
+import app.entity.MarketingSettingsEntity
+import app.entity.MessageEntity
+import app.entity.MessageThreadEntity
+import app.entity.Payment
+import app.entity.PromoQueueEntity
+import app.entity.QuickPreset
+import app.entity.Reminder
+import app.entity.SuppressionEntity
+import app.entity.TemplateEntity
+import com.tanclick.messages.data.db.dao.MessageThreadDao
+
+/** The app's Room database (file tanclick_messages.db); AppDatabase_Impl implements it. */
+@Database(
+    entities = [
+        AutomationProduct::class,
+        AutomationSendLog::class,
+        AutomationSettingsEntity::class,
+        AutomationTemplateEntity::class,
+        BusinessProfileEntity::class,
+        CallEventEntity::class,
+        CampaignEntity::class,
+        CampaignRecipientEntity::class,
+        CampaignRun::class,
+        ContactAutomationEntity::class,
+        ContactEntity::class,
+        ContactGroupEntity::class,
+        CouponEntity::class,
+        DripEnrollmentEntity::class,
+        DripSequenceEntity::class,
+        DripStepEntity::class,
+        FollowUpEntity::class,
+        GroupMemberEntity::class,
+        ImportEntity::class,
+        Invoice::class,
+        LicenseStateEntity::class,
+        MarketingJobEntity::class,
+        MarketingSettingsEntity::class,
+        MessageEntity::class,
+        MessageThreadEntity::class,
+        Payment::class,
+        PromoQueueEntity::class,
+        QuickPreset::class,
+        Reminder::class,
+        SuppressionEntity::class,
+        TemplateEntity::class,
+    ],
+    version = 1,
+    exportSchema = false,
+)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun messageThreadDao(): MessageThreadDao
+}
