@@ -9,8 +9,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.entity.MessageThreadEntity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,10 @@ class MainActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val app get() = compose.activity.application as TanClickMessagesApp
+
+    // The database file outlives a test under Robolectric: each test starts from empty tables.
+    @After
+    fun clearTables() = app.database.clearAllTables()
 
     @Test
     fun startsOnMessagesWithTabsAndListsStoredThreadsNewestFirst() {
@@ -50,7 +56,7 @@ class MainActivityTest {
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithTag("more_menu").assertIsDisplayed()
         listOf("SMS account", "Templates", "Call automation", "Backup & restore", "License").forEach {
-            compose.onNodeWithText(it).assertIsDisplayed()
+            compose.onNodeWithText(it).performScrollTo().assertIsDisplayed()
         }
     }
 
