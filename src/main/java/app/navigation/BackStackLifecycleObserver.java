@@ -4,18 +4,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.navigation.core.NavBackStackEntry;
-import app.transport.EntrySet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Tracks whether the entry is in the set: added on ON_START, removed on ON_STOP.
  */
 public final class BackStackLifecycleObserver implements LifecycleEventObserver {
     public final boolean persistent;
-    public final EntrySet entries;
+    public final SnapshotStateList entries;
     public final NavBackStackEntry entry;
 
-    public BackStackLifecycleObserver(NavBackStackEntry entry, EntrySet entries, boolean persistent) {
+    public BackStackLifecycleObserver(NavBackStackEntry entry, SnapshotStateList entries, boolean persistent) {
         this.persistent = persistent;
         this.entries = entries;
         this.entry = entry;
@@ -25,7 +25,7 @@ public final class BackStackLifecycleObserver implements LifecycleEventObserver 
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         NavBackStackEntry entry = this.entry;
         boolean persistent = this.persistent;
-        EntrySet entries = this.entries;
+        SnapshotStateList entries = this.entries;
         // A persistent observer re-adds the entry on every event, so an ON_STOP removal lasts only
         // until the next event.
         if (persistent && !entries.contains(entry)) {

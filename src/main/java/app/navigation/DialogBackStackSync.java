@@ -1,15 +1,14 @@
 package app.navigation;
 
-import app.navigation.core.NavBackStackEntry;
-import app.state.flow.StateFlowHolder;
-import app.transport.EntrySet;
-import callback.DualCallback;
-import coroutine.internal.Continuation2;
-import coroutine.internal.SuspendLambdaBase;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import runtime.MutableState;
-import theme.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,12 +18,12 @@ import java.util.Set;
  * Coroutine body that completes transitions for entries in the observed set that have left the
  * back stack and are not pinned.
  */
-public final class DialogBackStackSync extends SuspendLambdaBase implements DualCallback {
+public final class DialogBackStackSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flow;
     public final DialogNavigator navigator;
-    public final EntrySet pinned;
+    public final SnapshotStateList pinned;
 
-    public DialogBackStackSync(MutableState stateFlow, DialogNavigator navigator, EntrySet snapshot, Continuation2 continuation) {
+    public DialogBackStackSync(MutableState stateFlow, DialogNavigator navigator, SnapshotStateList snapshot, Continuation continuation) {
         super(2, continuation);
         this.flow = stateFlow;
         this.navigator = navigator;
@@ -32,7 +31,7 @@ public final class DialogBackStackSync extends SuspendLambdaBase implements Dual
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DialogBackStackSync(this.flow, this.navigator, this.pinned, continuation);
     }
 
@@ -43,7 +42,7 @@ public final class DialogBackStackSync extends SuspendLambdaBase implements Dual
     @Override
     public final Object invoke(Object scope, Object completion) {
         DialogBackStackSync dialogBackStackSync;
-        dialogBackStackSync = (DialogBackStackSync) create((CoroutineScope) scope, (Continuation2) completion);
+        dialogBackStackSync = (DialogBackStackSync) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         dialogBackStackSync.invokeSuspend(unit);
         return unit;
@@ -51,7 +50,7 @@ public final class DialogBackStackSync extends SuspendLambdaBase implements Dual
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.i0(result);
+        ResultKt.throwOnFailure(result);
         // The set is read once, so changes made during this pass are not seen.
         Set set = (Set) this.flow.getValue();
         DialogNavigator dialogNavigator = this.navigator;
@@ -59,8 +58,8 @@ public final class DialogBackStackSync extends SuspendLambdaBase implements Dual
         while (it.hasNext()) {
             NavBackStackEntry entry = (NavBackStackEntry) it.next();
             // Entries no longer on the back stack and not pinned finish their transition.
-            if (!((List) ((StateFlowHolder) dialogNavigator.b().e.c).getValue()).contains(entry) && !this.pinned.contains(entry)) {
-                dialogNavigator.b().b(entry);
+            if (!((List) dialogNavigator.getBackStack().getValue()).contains(entry) && !this.pinned.contains(entry)) {
+                dialogNavigator.onTransitionComplete(entry);
             }
         }
         return Unit.INSTANCE;

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import graphics.ComposableLambda;
-import app.navigation.core.NavDestination;
-import app.navigation.core.NavDestinationMarker;
-import state.SavedStateStore;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
 
-public final class DialogDestination extends NavDestination implements NavDestinationMarker {
+public final class DialogDestination extends NavDestination implements FloatingWindow {
     public final ComposableLambda key;
-    public final SavedStateStore savedState;
+    public final DialogProperties savedState;
 
     /**
-     * Each destination gets its own SavedStateStore; all of them share DialogKeys.key.
+     * Each destination gets its own DialogProperties; all of them share DialogKeys.key.
      */
     public DialogDestination(DialogNavigator dialogNavigator) {
         super(dialogNavigator);
-        this.savedState = new SavedStateStore();
+        this.savedState = new DialogProperties();
         this.key = DialogKeys.key;
     }
 }

@@ -1,11 +1,12 @@
 package app.navigation;
 
-import graphics.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One shared ComposableLambda around DialogKeyContent.INSTANCE; every DialogDestination takes it
  * as its key.
  */
 public abstract class DialogKeys {
-    public static final ComposableLambda key = new ComposableLambda(-1092249270, DialogKeyContent.INSTANCE, false);
+    public static final ComposableLambda key = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, DialogKeyContent.INSTANCE);
 }

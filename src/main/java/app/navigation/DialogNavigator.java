@@ -1,22 +1,20 @@
 package app.navigation;
 
-import graphics.ComposableLambda;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavDestination;
-import app.navigation.core.NavOptions;
-import app.navigation.core.NavigatorBase;
-import app.navigation.core.NavigatorName;
-import app.state.flow.StateFlowHolder;
-import util.ListFactory;
-import util.ListUtilsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Iterator;
 import java.util.List;
 
-@NavigatorName("dialog")
-public final class DialogNavigator extends NavigatorBase {
+@Navigator.Name("dialog")
+public final class DialogNavigator extends Navigator<NavDestination> {
     @Override
-    public final NavDestination a() {
+    public final NavDestination createDestination() {
         ComposableLambda content = DialogKeys.key;
         return new DialogDestination(this);
     }
@@ -25,34 +23,44 @@ public final class DialogNavigator extends NavigatorBase {
      * Each entry is pushed in list order; options are ignored.
      */
     @Override
-    public final void d(List entries, NavOptions options) {
+    public final void navigate(List entries, NavOptions options, Navigator.Extras extras) {
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            b().f((NavBackStackEntry) it.next());
+            getState().push((NavBackStackEntry) it.next());
         }
     }
 
     @Override
-    public final void e(NavBackStackEntry entry, boolean savedState) {
+    public final void popBackStack(NavBackStackEntry entry, boolean savedState) {
         // The pop happens first, so the list read below already reflects it.
-        b().e(entry, savedState);
-        int indexOf = ListUtilsKt.z0((Iterable) ((StateFlowHolder) b().f.c).getValue(), entry);
-        Iterator it = ((Iterable) ((StateFlowHolder) b().f.c).getValue()).iterator();
+        getState().popWithTransition(entry, savedState);
+        int indexOf = CollectionsKt.indexOf((Iterable) getState().getTransitionsInProgress().getValue(), entry);
+        Iterator it = ((Iterable) getState().getTransitionsInProgress().getValue()).iterator();
         int i = 0;
         // Entries above the popped one finish their transition.
         while (it.hasNext()) {
             NavBackStackEntry transitioning = (NavBackStackEntry) it.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                ListFactory.n0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only entries positioned after the popped entry's index are finished; the popped
             // entry and those before it are left alone.
             if (i > indexOf) {
-                b().b(transitioning);
+                onTransitionComplete(transitioning);
             }
             i = nextIndex;
         }
+    }
+
+    /** The library's internal backStack, read by DialogBackStackSync. */
+    public final StateFlow getBackStack() {
+        return getState().getBackStack();
+    }
+
+    /** The library's internal onTransitionComplete. */
+    public final void onTransitionComplete(NavBackStackEntry entry) {
+        getState().markTransitionComplete(entry);
     }
 }

@@ -1,14 +1,14 @@
 package app.navigation;
 
-import graphics.ComposableLambda;
-import app.navigation.core.DestinationBuilder;
-import app.navigation.core.NavDestination;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.ComposeNavigator;
 
-public final class NavDestinationBuilder extends DestinationBuilder {
+public final class NavDestinationBuilder extends androidx.navigation.NavDestinationBuilder<NavDestination> {
     public final ComposableLambda key;
-    public final ComposeStateHolderTwo owner;
+    public final ComposeNavigator owner;
 
-    public NavDestinationBuilder(ComposeStateHolderTwo holder, String route, ComposableLambda key) {
+    public NavDestinationBuilder(ComposeNavigator holder, String route, ComposableLambda key) {
         super(holder, route);
         this.owner = holder;
         this.key = key;
@@ -19,12 +19,12 @@ public final class NavDestinationBuilder extends DestinationBuilder {
      * NavigationDestination.
      */
     @Override
-    public final NavDestination a() {
-        return (NavigationDestination) super.a();
+    public final NavDestination build() {
+        return (NavigationDestination) super.build();
     }
 
     @Override
-    public final NavDestination b() {
+    protected final NavDestination instantiateDestination() {
         // Each call makes a new destination sharing the builder's owner and key.
         return new NavigationDestination(owner, key);
     }

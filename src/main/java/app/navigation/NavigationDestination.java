@@ -1,7 +1,8 @@
 package app.navigation;
 
-import graphics.ComposableLambda;
-import app.navigation.core.NavDestination;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * Destination carrying the composable key that renders it, fixed at construction.
@@ -9,7 +10,7 @@ import app.navigation.core.NavDestination;
 public final class NavigationDestination extends NavDestination {
     public final ComposableLambda destinationKey;
 
-    public NavigationDestination(ComposeStateHolderTwo holder, ComposableLambda key) {
+    public NavigationDestination(ComposeNavigator holder, ComposableLambda key) {
         super(holder);
         this.destinationKey = key;
     }

@@ -1,24 +1,22 @@
 package app.navigation;
 
-import app.navigation.core.BaseNavigatorState;
-import app.navigation.core.DatabaseHolder;
-import app.navigation.core.NavDestination;
-import app.navigation.core.NavigatorName;
-import app.navigation.core.NavigatorProvider;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
 
 /**
  * Registered under the name "navigation"; both factory methods return a new NavigatorState bound
  * to this navigator.
  */
-@NavigatorName("navigation")
-public final class NavigationNavigator extends DatabaseHolder {
+@Navigator.Name("navigation")
+public final class NavigationNavigator extends NavGraphNavigator {
     @Override
-    public final NavDestination a() {
+    public final NavGraph createDestination() {
         return new NavigatorState(this);
     }
 
-    @Override
-    public final BaseNavigatorState g_3() {
+    public final NavGraph g_3() {
         return new NavigatorState(this);
     }
 

@@ -1,13 +1,13 @@
 package app.navigation;
 
-import app.navigation.core.BaseNavigatorState;
-import app.navigation.core.DatabaseHolder;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
 
 /**
- * Destination state bound to the DatabaseHolder passed in; it adds nothing to BaseNavigatorState.
+ * Destination state bound to the NavGraphNavigator passed in; it adds nothing to NavGraph.
  */
-public final class NavigatorState extends BaseNavigatorState {
-    public NavigatorState(DatabaseHolder navigator) {
+public final class NavigatorState extends NavGraph {
+    public NavigatorState(NavGraphNavigator navigator) {
         super(navigator);
     }
 }

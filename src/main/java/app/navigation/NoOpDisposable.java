@@ -1,11 +1,11 @@
 package app.navigation;
 
-import runtime.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposable whose dispose does nothing for any index.
  */
-public final class NoOpDisposable implements DisposableHandle {
+public final class NoOpDisposable implements DisposableEffectResult {
     public final int index;
 
     public NoOpDisposable(int index) {

@@ -1,6 +1,6 @@
 package app.ui.state
 
-import S.j0_2
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Collects the flow into the source, choosing between in-place collection and a context switch.
  */
-suspend fun ConditionalCollectJob(flow: Flow<Any?>, source: j0_2) {
+suspend fun ConditionalCollectJob(flow: Flow<Any?>, source: ProduceStateScope<Any?>) {
     val context = EmptyCoroutineContext
     // The context is always the empty one, so the flow is collected in place.
     if (context == context) {

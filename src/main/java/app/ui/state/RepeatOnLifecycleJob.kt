@@ -1,19 +1,18 @@
 package app.ui.state
 
-import S.j0_2
-import androidx.lifecycle.K_2
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the flow into the scope under the lifecycle through K_2, returning early when
+ * Collects the flow into the scope under the lifecycle through repeatOnLifecycle, returning early when
  * destroyed.
  */
-suspend fun RepeatOnLifecycleJob(scope: j0_2, lifecycle: Lifecycle, flow: Flow<Any?>) {
+suspend fun RepeatOnLifecycleJob(scope: ProduceStateScope<Any?>, lifecycle: Lifecycle, flow: Flow<Any?>) {
     // Nothing is collected once the lifecycle is destroyed.
     if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
         return
     }
-    coroutineScope(K_2(lifecycle, { ConditionalCollectJob(flow, scope) }, null))
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { ConditionalCollectJob(flow, scope) }
 }
