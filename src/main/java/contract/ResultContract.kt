@@ -2,7 +2,7 @@ package contract
 
 import android.content.Context
 import android.content.Intent
-import app.messages.db.MessagesDatabase
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * android端的一些操作（拉起第三方app啥的），需要得到一个结果<br>
@@ -24,9 +24,9 @@ abstract class ResultContract<I, O> {
    *
    * @param context Context
    * @param input I
-   * @return MessagesDatabase，默认为null
+   * @return SynchronousResult，默认为null
    */
-  open fun getSynchronousResult(context: Context, input: I): MessagesDatabase? {
+  open fun getSynchronousResult(context: Context, input: I): ActivityResultContract.SynchronousResult<O>? {
     // Null means no immediate result, so the caller must launch the intent from createIntent and
     // read the outcome via parseResult.
     return null

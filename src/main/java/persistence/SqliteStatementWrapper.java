@@ -1,13 +1,14 @@
 package persistence;
 
 import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import sqlite.Statement;
 
 /**
  * Keeps the statement typed as SQLiteStatement for insert and update calls.
  */
-public final class SqliteStatementWrapper extends StatementBase implements Statement {
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram implements Statement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {

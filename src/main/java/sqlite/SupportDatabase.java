@@ -1,6 +1,6 @@
 package sqlite;
 
-import database.WritableDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -8,6 +8,6 @@ import java.io.Closeable;
  * Closing releases the database held behind this interface.
  */
 public interface SupportDatabase extends Closeable {
-    WritableDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

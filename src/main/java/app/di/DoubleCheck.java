@@ -3,7 +3,7 @@ package app.di;
 /**
  * Caches the first value from a delegate provider so later calls return the same instance.
  */
-public final class DoubleCheck implements V3.Provider {
+public final class DoubleCheck implements javax.inject.Provider {
     /**
      * Sentinel meaning no value cached yet; compared by identity, so a delegate returning null is
      * still cached.
@@ -16,7 +16,7 @@ public final class DoubleCheck implements V3.Provider {
      * Wraps a provider for caching; a provider already wrapped is returned as is, so wrapping
      * twice adds no layer.
      */
-    public static V3.Provider a(Provider provider) {
+    public static javax.inject.Provider a(Provider provider) {
         // Provider and DoubleCheck are unrelated types, so the check goes through Object.
         if ((Object) provider instanceof DoubleCheck) {
             return provider;

@@ -3,4 +3,4 @@ package app.di;
 /**
  * Marker type accepted by DoubleCheck.a for wrapping.
  */
-public interface Provider extends V3.Provider {}
+public interface Provider extends javax.inject.Provider {}

@@ -1,13 +1,12 @@
 package app.function
 
-import callback.ActionFunction
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Lambda
 
 class FunctionHolder(
-    action: ActionFunction
+    action: () -> Any?
 ) {
     /**
-     * The cast throws ClassCastException at construction if the action is not a k_2.
+     * The cast throws ClassCastException at construction if the action is not a Lambda.
      */
-    val function = action as k_2
+    val function = action as Lambda<*>
 }

@@ -1,11 +1,11 @@
 package app.imagecache
 
-import app.vector.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Pairs an [imageVector] with its [configFlags].
  */
 internal data class ImageVectorEntry(
-    val imageVector: VectorImage,
+    val imageVector: ImageVector,
     val configFlags: Int
 )

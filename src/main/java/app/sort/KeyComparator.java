@@ -1,15 +1,14 @@
 package app.sort;
 
-import util.CursorUtil;
-
-import callback.ClickCallback;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
 public final class KeyComparator implements Comparator {
-    public final ClickCallback[] keyExtractors;
+    public final Function1[] keyExtractors;
 
-    public KeyComparator(ClickCallback[] keyExtractors) {
+    public KeyComparator(Function1[] keyExtractors) {
         this.keyExtractors = keyExtractors;
     }
 
@@ -19,14 +18,14 @@ public final class KeyComparator implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object obj, Object other) {
-        ClickCallback[] extractors = this.keyExtractors;
+        Function1[] extractors = this.keyExtractors;
         int length = extractors.length;
         int i = 0;
         while (i < length) {
-            ClickCallback extractor = extractors[i];
+            Function1 extractor = extractors[i];
             // Both keys are cast to Comparable, so a key of any other type throws
             // ClassCastException.
-            int result = CursorUtil.compareValues((Comparable) extractor.invoke(obj), (Comparable) extractor.invoke(other));
+            int result = ComparisonsKt.compareValues((Comparable) extractor.invoke(obj), (Comparable) extractor.invoke(other));
             if (result == 0) {
                 i++;
             } else {

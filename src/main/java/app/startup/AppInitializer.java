@@ -1,12 +1,10 @@
 package app.startup;
 
-import errors.NoWhenBranchException;
-
-import util.LazyFactory;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -75,7 +73,7 @@ public final class AppInitializer {
                     this.initializeComponent(discoveredClass, visiting);
                 }
             } catch (ClassNotFoundException e) {
-                throw new NoWhenBranchException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -85,10 +83,10 @@ public final class AppInitializer {
      * first, then the type itself.
      */
     public final Object initializeComponent(Class<?> type, HashSet<Class<?>> visiting) {
-        final boolean tracing = LazyFactory.isTracingEnabled();
+        final boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
-                LazyFactory.beginSection(type.getSimpleName());
+                Trace.beginSection(type.getSimpleName());
             }
             // The visiting set holds the current dependency chain, so meeting a type again on it
             // means a cycle.
@@ -117,7 +115,7 @@ public final class AppInitializer {
                     visiting.remove(type);
                     initialized.put(type, result);
                 } catch (Throwable e) {
-                    throw new NoWhenBranchException(e);
+                    throw new StartupException(e);
                 }
             }
             else {

@@ -1,7 +1,7 @@
 package app.storage;
 
 /**
- * Adds no members; it only fixes ByteBufferCursor to a concrete, non-subclassable type.
+ * Adds no members; it only fixes Table to a concrete, non-subclassable type.
  */
-public final class FinalByteBufferCursor extends ByteBufferCursor {
+public final class FinalByteBufferCursor extends androidx.emoji2.text.flatbuffer.Table {
 }

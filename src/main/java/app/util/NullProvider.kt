@@ -1,10 +1,10 @@
 package app.util
 
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Always returns null, so it works as a provider that yields no value.
  */
-object NullProvider : k_2(0), j4.a_2 {
-    override fun e(): Any? = null
+object NullProvider : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? = null
 }
