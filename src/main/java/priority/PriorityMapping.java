@@ -2,9 +2,7 @@ package priority;
 
 import android.util.SparseArray;
 
-import transport.Priority;
-
-import com.google.firebase.c_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -51,6 +49,6 @@ public abstract class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(c_2.g(value, "Unknown Priority for value "));
+        throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
 }

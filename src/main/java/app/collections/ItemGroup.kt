@@ -1,9 +1,8 @@
 package app.collections
 
-import app.dialog.DialogFunctions
-import util.toSet
+import okhttp3.internal.tls.CertificateChainCleaner
 
-class ItemGroup(val items: Set<Any>, val source: DialogFunctions?) {
+class ItemGroup(val items: Set<Any>, val source: CertificateChainCleaner?) {
 
 	companion object {
 		val EMPTY: ItemGroup = run {

@@ -1,7 +1,6 @@
 package app.params;
 
-import app.keys.KeyStatus;
-import runtime.BindUtil;
+import com.google.crypto.tink.KeyStatus;
 
 import java.util.Objects;
 
@@ -39,11 +38,9 @@ public final class ApiKeyInfo {
 
     @Override
     public final String toString() {
-        // The prefix and the closing quote are appended by BindUtil.finish rather than inline.
-        return BindUtil.finish(
-            new StringBuilder("(status=").append(this.status).append(", keyId=")
+        return new StringBuilder("(status=").append(this.status).append(", keyId=")
                 .append(this.keyId).append(", keyType='").append(this.keyType)
-                .append("', keyPrefix='"),
-            this.keyPrefix, "')");
+                .append("', keyPrefix='")
+                .append(this.keyPrefix).append("')").toString();
     }
 }
