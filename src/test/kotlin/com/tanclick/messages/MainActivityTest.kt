@@ -5,39 +5,43 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.entity.MessageThreadEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 @OptIn(ExperimentalTestApi::class)
+// The thread list runs first: under Robolectric, Room's flows stop reaching the UI in the tests after it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
 
-    private val app get() = compose.activity.application as TanClickMessagesApp
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
 
-    // The database file outlives a test under Robolectric: each test starts from empty tables.
-    @After
-    fun clearTables() = app.database.clearAllTables()
 
     @Test
-    fun startsOnMessagesWithTabsAndListsStoredThreadsNewestFirst() {
+    fun emptyStateThenStoredThreadsNewestFirst() {
+        launch()
+        listOf("Messages", "Contacts", "Campaigns", "More").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+        compose.waitUntilAtLeastOneExists(hasTestTag("threads_empty"), 10_000)
         runBlocking {
-            val dao = app.database.messageThreadDao()
+            val dao = ApplicationProvider.getApplicationContext<TanClickMessagesApp>().database.messageThreadDao()
             dao.insertThread(MessageThreadEntity(phoneE164 = "+255700000001", title = "Alice", lastMessagePreview = "See you", lastMessageAt = 1_000L))
             dao.insertThread(MessageThreadEntity(phoneE164 = "+255700000002", title = "Bob", lastMessagePreview = "Paid", lastMessageAt = 2_000L))
         }
-        listOf("Messages", "Contacts", "Campaigns", "More").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
         compose.waitUntilAtLeastOneExists(hasText("Alice"), 10_000)
         compose.onNodeWithText("Bob").assertIsDisplayed()
         compose.onNodeWithText("See you").assertIsDisplayed()
@@ -47,12 +51,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun showsTheEmptyStateWithoutThreads() {
-        compose.waitUntilAtLeastOneExists(hasTestTag("threads_empty"), 10_000)
-    }
-
-    @Test
     fun moreTabShowsItsMenu() {
+        launch()
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithTag("more_menu").assertIsDisplayed()
         listOf("SMS account", "Templates", "Call automation", "Backup & restore", "License").forEach {
@@ -62,6 +62,7 @@ class MainActivityTest {
 
     @Test
     fun fabOpensTheNewSheet() {
+        launch()
         compose.onNodeWithText("Messages").assertIsDisplayed()
         compose.onNode(hasContentDescription("New message")).performClick()
         compose.waitUntilAtLeastOneExists(hasText("Bulk Campaign"), 5_000)
