@@ -34,8 +34,8 @@ import app.entity.QuickPreset;
 import app.entity.Reminder;
 
 /**
- * Insert adapter shared by every table. entityType picks both the SQL text in b() and the matching
- * binding branch in k(), so the two switches must stay in step: same case numbers, same column
+ * Insert adapter shared by every table. entityType picks both the SQL text in createQuery() and the matching
+ * binding branch in bind(), so the two switches must stay in step: same case numbers, same column
  * order, same parameter count. Any value outside 0..27 falls through to sale_payments in both
  * switches.
  */
@@ -45,7 +45,7 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
 
 	/**
 	 * The index i is kept unchecked, so a wrong value is not rejected here. It silently selects
-	 * the sale_payments branch in b() and k().
+	 * the sale_payments branch in createQuery() and bind().
 	 */
 	public EntityInserter(AppDatabase appDatabase_Impl, int i) {
 		super(appDatabase_Impl);
@@ -287,7 +287,7 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
 			case 2:
 				// automation_settings uses OR REPLACE and plain ? for id, so writing it with the
 				// same id overwrites the single settings row instead of failing. Its 35 columns
-				// match indices 1..35 in k().
+				// match indices 1..35 in bind().
 				return "INSERT OR REPLACE INTO `automation_settings` (`id`,`masterEnabled`,`autoReplyEnabled`,`followUpEnabled`,`promoEnabled`,`includeOutgoing`,`includeIncomingMissed`,`includeIncomingAnswered`,`selectedLineMode`,`selectedSubscriptionIdsCsv`,`ownerNotifyMode`,`followUpDelayMinutes`,`followUpRepeatMinutes`,`autoReplyDelayMinutes`,`autoReplyCooldownMinutes`,`promoDelayMinutes`,`promoCooldownMinutes`,`promoProductGapMinutes`,`dailySmsLimit`,`promoPickMode`,`promoSequenceIndex`,`callLeadCounter`,`smsLeadCounter`,`customerLeadCounter`,`smsMasterEnabled`,`smsAutoReplyEnabled`,`smsFollowUpEnabled`,`smsPromoEnabled`,`smsAutoReplyDelayMinutes`,`smsAutoReplyCooldownMinutes`,`smsFollowUpDelayMinutes`,`smsFollowUpRepeatMinutes`,`smsPromoDelayMinutes`,`smsPromoCooldownMinutes`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			case 3:
 				return "INSERT OR ABORT INTO `automation_templates` (`id`,`type`,`name`,`body`,`enabled`,`isMaster`,`paused`,`contactId`,`sortOrder`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -332,7 +332,7 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
 			case 20:
 				return "INSERT OR ABORT INTO `marketing_jobs` (`id`,`kind`,`contactId`,`phoneE164`,`body`,`status`,`dueAt`,`sentAt`,`messageRowId`,`lastError`,`meta`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
 			case 21:
-				// marketing_settings has 57 columns, and k() binds indices 1..57 in this exact
+				// marketing_settings has 57 columns, and bind() binds indices 1..57 in this exact
 				// order. Adding a column means editing both places together.
 				return "INSERT OR REPLACE INTO `marketing_settings` (`id`,`birthdayEnabled`,`anniversaryEnabled`,`birthdayTemplate`,`anniversaryTemplate`,`birthdaySendHour`,`remindersEnabled`,`reminderNotifyOwnerDefault`,`reminderRepeatMinutesDefault`,`dripEnabled`,`dripOwnerReportEnabled`,`dripOwnerReportIntervalMinutes`,`lastDripReportAt`,`winbackEnabled`,`winbackDays`,`winbackTemplate`,`reviewEnabled`,`reviewDelayMinutes`,`reviewTemplate`,`reviewUrl`,`missedCallMagnetEnabled`,`missedCallMagnetTemplate`,`smsLeadEnabled`,`softOptInEnabled`,`hotLeadAlertEnabled`,`hotLeadMinCalls`,`hotLeadWindowMinutes`,`weeklyLeadsGroupEnabled`,`marketDayEnabled`,`marketDayOfWeek`,`marketDayHour`,`marketDayGroupId`,`marketDayTemplate`,`acquisitionDailyLimit`,`lowBalanceAlertEnabled`,`lowBalanceThreshold`,`ownerDigestEnabled`,`ownerDigestHour`,`quietHoursEnabled`,`quietStartHour`,`quietEndHour`,`businessCardTemplate`,`paymentConfirmTemplate`,`paymentThankYouTemplate`,`paymentInstallmentTemplate`,`paymentReminderTemplate`,`paymentDebtUpdateTemplate`,`paymentFullyPaidTemplate`,`paymentOverdueTemplate`,`paymentReminderMinutesDefault`,`lastBirthdayScanDay`,`lastAnniversaryScanDay`,`lastWinbackScanDay`,`lastMarketDayKey`,`lastDigestDay`,`lastLowBalanceAlertAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			case 22:

@@ -143,7 +143,7 @@ public final class AppEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<
    */
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object value) {
-    // Positions are 1-based and follow the column order of the matching string in b(); the id is
+    // Positions are 1-based and follow the column order of the matching string in createQuery(); the id is
     // bound first and again last, because the statement both sets `id` and filters on it.
     switch (table) {
       case 0: {

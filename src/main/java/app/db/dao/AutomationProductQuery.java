@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.AutomationProduct;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
-import cursorutil.CursorUtil;
-import dbutil.DbUtil;
-import room.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ import java.util.concurrent.Callable;
 public final class AutomationProductQuery implements Callable {
     public final int kind;
     public final EntityDaoImpl owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
@@ -27,22 +28,21 @@ public final class AutomationProductQuery implements Callable {
         // instances serves one call only.
         switch (this.kind) {
             case 0: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int offerIndex = CursorUtil.getColumnIndex(cursor, "offer");
-                    int activeIndex = CursorUtil.getColumnIndex(cursor, "active");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int offerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offer");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The cursor's row count sizes the list up front. When no rows match, the
                     // result is an empty list, never null.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        // The constructor takes name and offer before id, which is not the column
-                        // order. The stored integer for active counts as true for any nonzero
-                        // value, not only 1.
-                        list.add(new AutomationProduct(cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getLong(idIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
+                        // The stored integer for active counts as true for any nonzero value, not
+                        // only 1.
+                        list.add(new AutomationProduct(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
                     }
                     return list;
                 } finally {
@@ -50,17 +50,17 @@ public final class AutomationProductQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int offerIndex = CursorUtil.getColumnIndex(cursor, "offer");
-                    int activeIndex = CursorUtil.getColumnIndex(cursor, "active");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int offerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offer");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Only the first row is read. Any further rows are ignored, and an empty
                     // result gives null instead of throwing.
-                    return cursor.moveToFirst() ? new AutomationProduct(cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getLong(idIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)) : null;
+                    return cursor.moveToFirst() ? new AutomationProduct(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)) : null;
                 } finally {
                     cursor.close();
                     // The statement is released even when mapping throws, so this instance cannot
@@ -69,17 +69,17 @@ public final class AutomationProductQuery implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int offerIndex = CursorUtil.getColumnIndex(cursor, "offer");
-                    int activeIndex = CursorUtil.getColumnIndex(cursor, "active");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int offerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offer");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        list.add(new AutomationProduct(cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getLong(idIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
+                        list.add(new AutomationProduct(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
                     }
                     return list;
                 } finally {
@@ -88,17 +88,17 @@ public final class AutomationProductQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
-                    int offerIndex = CursorUtil.getColumnIndex(cursor, "offer");
-                    int activeIndex = CursorUtil.getColumnIndex(cursor, "active");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int offerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offer");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Any kind other than 0, 1 or 2 lands here and is treated as a single-row
                     // lookup.
-                    return cursor.moveToFirst() ? new AutomationProduct(cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getLong(idIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)) : null;
+                    return cursor.moveToFirst() ? new AutomationProduct(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(offerIndex), cursor.getInt(activeIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)) : null;
                 } finally {
                     cursor.close();
                     this.statement.release();
@@ -107,7 +107,7 @@ public final class AutomationProductQuery implements Callable {
         }
     }
 
-    public AutomationProductQuery(EntityDaoImpl entityDaoImpl, SqlQuery sqlQuery, int i) {
+    public AutomationProductQuery(EntityDaoImpl entityDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.owner = entityDaoImpl;
         this.statement = sqlQuery;

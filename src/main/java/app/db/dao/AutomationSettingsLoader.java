@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.AutomationSettingsEntity;
 
-import helpers.CursorColumns;
-import sqlquery.QueryRunner;
-import sqlsupport.SqlQuery;
 
 import java.util.concurrent.Callable;
 
@@ -22,10 +23,10 @@ public final class AutomationSettingsLoader implements Callable {
    * Owned by this loader once constructed; each variant decides whether call() or finalize()
    * releases it.
    */
-  public final SqlQuery statement;
+  public final RoomSQLiteQuery statement;
   public final AutomationSettingsDao dao;
 
-  public AutomationSettingsLoader(AutomationSettingsDao dao, SqlQuery statement,
+  public AutomationSettingsLoader(AutomationSettingsDao dao, RoomSQLiteQuery statement,
       int variant) {
     // Only 0 is singled out; every other value takes the default branch in both call() and
     // finalize().
@@ -58,45 +59,45 @@ public final class AutomationSettingsLoader implements Callable {
         AutomationSettingsEntity result = null;
         // The cursor is closed in the finally block even when a column lookup throws, so no path
         // leaks it.
-        Cursor query = QueryRunner.query(dao.__db, statement);
+        Cursor query = DBUtil.query(dao.__db, statement, false, null);
         try {
           // Every column is looked up by name before any row is read, so a missing column fails
           // here with an exception rather than giving a wrong index later.
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int masterEnabledIndex = CursorColumns.indexOrThrow(query, "masterEnabled");
-          int autoReplyEnabledIndex = CursorColumns.indexOrThrow(query, "autoReplyEnabled");
-          int followUpEnabledIndex = CursorColumns.indexOrThrow(query, "followUpEnabled");
-          int promoEnabledIndex = CursorColumns.indexOrThrow(query, "promoEnabled");
-          int includeOutgoingIndex = CursorColumns.indexOrThrow(query, "includeOutgoing");
-          int includeIncomingMissedIndex = CursorColumns.indexOrThrow(query, "includeIncomingMissed");
-          int includeIncomingAnsweredIndex = CursorColumns.indexOrThrow(query, "includeIncomingAnswered");
-          int selectedLineModeIndex = CursorColumns.indexOrThrow(query, "selectedLineMode");
-          int selectedSubscriptionIdsCsvIndex = CursorColumns.indexOrThrow(query, "selectedSubscriptionIdsCsv");
-          int ownerNotifyModeIndex = CursorColumns.indexOrThrow(query, "ownerNotifyMode");
-          int followUpDelayMinutesIndex = CursorColumns.indexOrThrow(query, "followUpDelayMinutes");
-          int followUpRepeatMinutesIndex = CursorColumns.indexOrThrow(query, "followUpRepeatMinutes");
-          int autoReplyDelayMinutesIndex = CursorColumns.indexOrThrow(query, "autoReplyDelayMinutes");
-          int autoReplyCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "autoReplyCooldownMinutes");
-          int promoDelayMinutesIndex = CursorColumns.indexOrThrow(query, "promoDelayMinutes");
-          int promoCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "promoCooldownMinutes");
-          int promoProductGapMinutesIndex = CursorColumns.indexOrThrow(query, "promoProductGapMinutes");
-          int dailySmsLimitIndex = CursorColumns.indexOrThrow(query, "dailySmsLimit");
-          int promoPickModeIndex = CursorColumns.indexOrThrow(query, "promoPickMode");
-          int promoSequenceIndexIndex = CursorColumns.indexOrThrow(query, "promoSequenceIndex");
-          int callLeadCounterIndex = CursorColumns.indexOrThrow(query, "callLeadCounter");
-          int smsLeadCounterIndex = CursorColumns.indexOrThrow(query, "smsLeadCounter");
-          int customerLeadCounterIndex = CursorColumns.indexOrThrow(query, "customerLeadCounter");
-          int smsMasterEnabledIndex = CursorColumns.indexOrThrow(query, "smsMasterEnabled");
-          int smsAutoReplyEnabledIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyEnabled");
-          int smsFollowUpEnabledIndex = CursorColumns.indexOrThrow(query, "smsFollowUpEnabled");
-          int smsPromoEnabledIndex = CursorColumns.indexOrThrow(query, "smsPromoEnabled");
-          int smsAutoReplyDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyDelayMinutes");
-          int smsAutoReplyCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyCooldownMinutes");
-          int smsFollowUpDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsFollowUpDelayMinutes");
-          int smsFollowUpRepeatMinutesIndex = CursorColumns.indexOrThrow(query, "smsFollowUpRepeatMinutes");
-          int smsPromoDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsPromoDelayMinutes");
-          int smsPromoCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "smsPromoCooldownMinutes");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int masterEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "masterEnabled");
+          int autoReplyEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyEnabled");
+          int followUpEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpEnabled");
+          int promoEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "promoEnabled");
+          int includeOutgoingIndex = CursorUtil.getColumnIndexOrThrow(query, "includeOutgoing");
+          int includeIncomingMissedIndex = CursorUtil.getColumnIndexOrThrow(query, "includeIncomingMissed");
+          int includeIncomingAnsweredIndex = CursorUtil.getColumnIndexOrThrow(query, "includeIncomingAnswered");
+          int selectedLineModeIndex = CursorUtil.getColumnIndexOrThrow(query, "selectedLineMode");
+          int selectedSubscriptionIdsCsvIndex = CursorUtil.getColumnIndexOrThrow(query, "selectedSubscriptionIdsCsv");
+          int ownerNotifyModeIndex = CursorUtil.getColumnIndexOrThrow(query, "ownerNotifyMode");
+          int followUpDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpDelayMinutes");
+          int followUpRepeatMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpRepeatMinutes");
+          int autoReplyDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyDelayMinutes");
+          int autoReplyCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyCooldownMinutes");
+          int promoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoDelayMinutes");
+          int promoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoCooldownMinutes");
+          int promoProductGapMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoProductGapMinutes");
+          int dailySmsLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "dailySmsLimit");
+          int promoPickModeIndex = CursorUtil.getColumnIndexOrThrow(query, "promoPickMode");
+          int promoSequenceIndexIndex = CursorUtil.getColumnIndexOrThrow(query, "promoSequenceIndex");
+          int callLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "callLeadCounter");
+          int smsLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "smsLeadCounter");
+          int customerLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "customerLeadCounter");
+          int smsMasterEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsMasterEnabled");
+          int smsAutoReplyEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyEnabled");
+          int smsFollowUpEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpEnabled");
+          int smsPromoEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoEnabled");
+          int smsAutoReplyDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyDelayMinutes");
+          int smsAutoReplyCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyCooldownMinutes");
+          int smsFollowUpDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpDelayMinutes");
+          int smsFollowUpRepeatMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpRepeatMinutes");
+          int smsPromoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoDelayMinutes");
+          int smsPromoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoCooldownMinutes");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           // Only the first row is used; any further rows the statement returns are ignored, and an
           // empty cursor leaves the result null.
           if (query.moveToFirst()) {
@@ -116,43 +117,43 @@ public final class AutomationSettingsLoader implements Callable {
       }
       default: {
         AutomationSettingsEntity result = null;
-        Cursor query = QueryRunner.query(dao.__db, statement);
+        Cursor query = DBUtil.query(dao.__db, statement, false, null);
         try {
-          int idIndex = CursorColumns.indexOrThrow(query, "id");
-          int masterEnabledIndex = CursorColumns.indexOrThrow(query, "masterEnabled");
-          int autoReplyEnabledIndex = CursorColumns.indexOrThrow(query, "autoReplyEnabled");
-          int followUpEnabledIndex = CursorColumns.indexOrThrow(query, "followUpEnabled");
-          int promoEnabledIndex = CursorColumns.indexOrThrow(query, "promoEnabled");
-          int includeOutgoingIndex = CursorColumns.indexOrThrow(query, "includeOutgoing");
-          int includeIncomingMissedIndex = CursorColumns.indexOrThrow(query, "includeIncomingMissed");
-          int includeIncomingAnsweredIndex = CursorColumns.indexOrThrow(query, "includeIncomingAnswered");
-          int selectedLineModeIndex = CursorColumns.indexOrThrow(query, "selectedLineMode");
-          int selectedSubscriptionIdsCsvIndex = CursorColumns.indexOrThrow(query, "selectedSubscriptionIdsCsv");
-          int ownerNotifyModeIndex = CursorColumns.indexOrThrow(query, "ownerNotifyMode");
-          int followUpDelayMinutesIndex = CursorColumns.indexOrThrow(query, "followUpDelayMinutes");
-          int followUpRepeatMinutesIndex = CursorColumns.indexOrThrow(query, "followUpRepeatMinutes");
-          int autoReplyDelayMinutesIndex = CursorColumns.indexOrThrow(query, "autoReplyDelayMinutes");
-          int autoReplyCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "autoReplyCooldownMinutes");
-          int promoDelayMinutesIndex = CursorColumns.indexOrThrow(query, "promoDelayMinutes");
-          int promoCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "promoCooldownMinutes");
-          int promoProductGapMinutesIndex = CursorColumns.indexOrThrow(query, "promoProductGapMinutes");
-          int dailySmsLimitIndex = CursorColumns.indexOrThrow(query, "dailySmsLimit");
-          int promoPickModeIndex = CursorColumns.indexOrThrow(query, "promoPickMode");
-          int promoSequenceIndexIndex = CursorColumns.indexOrThrow(query, "promoSequenceIndex");
-          int callLeadCounterIndex = CursorColumns.indexOrThrow(query, "callLeadCounter");
-          int smsLeadCounterIndex = CursorColumns.indexOrThrow(query, "smsLeadCounter");
-          int customerLeadCounterIndex = CursorColumns.indexOrThrow(query, "customerLeadCounter");
-          int smsMasterEnabledIndex = CursorColumns.indexOrThrow(query, "smsMasterEnabled");
-          int smsAutoReplyEnabledIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyEnabled");
-          int smsFollowUpEnabledIndex = CursorColumns.indexOrThrow(query, "smsFollowUpEnabled");
-          int smsPromoEnabledIndex = CursorColumns.indexOrThrow(query, "smsPromoEnabled");
-          int smsAutoReplyDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyDelayMinutes");
-          int smsAutoReplyCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "smsAutoReplyCooldownMinutes");
-          int smsFollowUpDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsFollowUpDelayMinutes");
-          int smsFollowUpRepeatMinutesIndex = CursorColumns.indexOrThrow(query, "smsFollowUpRepeatMinutes");
-          int smsPromoDelayMinutesIndex = CursorColumns.indexOrThrow(query, "smsPromoDelayMinutes");
-          int smsPromoCooldownMinutesIndex = CursorColumns.indexOrThrow(query, "smsPromoCooldownMinutes");
-          int updatedAtIndex = CursorColumns.indexOrThrow(query, "updatedAt");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int masterEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "masterEnabled");
+          int autoReplyEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyEnabled");
+          int followUpEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpEnabled");
+          int promoEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "promoEnabled");
+          int includeOutgoingIndex = CursorUtil.getColumnIndexOrThrow(query, "includeOutgoing");
+          int includeIncomingMissedIndex = CursorUtil.getColumnIndexOrThrow(query, "includeIncomingMissed");
+          int includeIncomingAnsweredIndex = CursorUtil.getColumnIndexOrThrow(query, "includeIncomingAnswered");
+          int selectedLineModeIndex = CursorUtil.getColumnIndexOrThrow(query, "selectedLineMode");
+          int selectedSubscriptionIdsCsvIndex = CursorUtil.getColumnIndexOrThrow(query, "selectedSubscriptionIdsCsv");
+          int ownerNotifyModeIndex = CursorUtil.getColumnIndexOrThrow(query, "ownerNotifyMode");
+          int followUpDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpDelayMinutes");
+          int followUpRepeatMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "followUpRepeatMinutes");
+          int autoReplyDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyDelayMinutes");
+          int autoReplyCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "autoReplyCooldownMinutes");
+          int promoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoDelayMinutes");
+          int promoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoCooldownMinutes");
+          int promoProductGapMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "promoProductGapMinutes");
+          int dailySmsLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "dailySmsLimit");
+          int promoPickModeIndex = CursorUtil.getColumnIndexOrThrow(query, "promoPickMode");
+          int promoSequenceIndexIndex = CursorUtil.getColumnIndexOrThrow(query, "promoSequenceIndex");
+          int callLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "callLeadCounter");
+          int smsLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "smsLeadCounter");
+          int customerLeadCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "customerLeadCounter");
+          int smsMasterEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsMasterEnabled");
+          int smsAutoReplyEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyEnabled");
+          int smsFollowUpEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpEnabled");
+          int smsPromoEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoEnabled");
+          int smsAutoReplyDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyDelayMinutes");
+          int smsAutoReplyCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsAutoReplyCooldownMinutes");
+          int smsFollowUpDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpDelayMinutes");
+          int smsFollowUpRepeatMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsFollowUpRepeatMinutes");
+          int smsPromoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoDelayMinutes");
+          int smsPromoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoCooldownMinutes");
+          int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
           // A zero-row result, such as before the first upsert, returns null instead of throwing.
           if (query.moveToFirst()) {
             AutomationSettingsEntity settingsEntity = new AutomationSettingsEntity(query.getInt(idIndex), query.getInt(masterEnabledIndex) != 0, query.getInt(autoReplyEnabledIndex) != 0, query.getInt(followUpEnabledIndex) != 0, query.getInt(promoEnabledIndex) != 0, query.getInt(includeOutgoingIndex) != 0, query.getInt(includeIncomingMissedIndex) != 0, query.getInt(includeIncomingAnsweredIndex) != 0, query.getString(selectedLineModeIndex), query.getString(selectedSubscriptionIdsCsvIndex), query.getString(ownerNotifyModeIndex), query.getInt(followUpDelayMinutesIndex), query.getInt(followUpRepeatMinutesIndex), query.getInt(autoReplyDelayMinutesIndex), query.getInt(autoReplyCooldownMinutesIndex), query.getInt(promoDelayMinutesIndex), query.getInt(promoCooldownMinutesIndex), query.getInt(promoProductGapMinutesIndex), query.getInt(dailySmsLimitIndex), query.getString(promoPickModeIndex), query.getInt(promoSequenceIndexIndex), query.getInt(callLeadCounterIndex), query.getInt(smsLeadCounterIndex), query.getInt(customerLeadCounterIndex), query.getInt(smsMasterEnabledIndex) != 0, query.getInt(smsAutoReplyEnabledIndex) != 0, query.getInt(smsFollowUpEnabledIndex) != 0, query.getInt(smsPromoEnabledIndex) != 0, query.getInt(smsAutoReplyDelayMinutesIndex), query.getInt(smsAutoReplyCooldownMinutesIndex), query.getInt(smsFollowUpDelayMinutesIndex), query.getInt(smsFollowUpRepeatMinutesIndex), query.getInt(smsPromoDelayMinutesIndex), query.getInt(smsPromoCooldownMinutesIndex), query.getLong(updatedAtIndex));

@@ -1,13 +1,14 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.BusinessProfileEntity;
-import cursors.CursorColumns;
-import dbutil.DbUtil;
-import room.SqlQuery;
 
 import java.util.concurrent.Callable;
 
@@ -15,10 +16,10 @@ import java.util.concurrent.Callable;
  * Reads the business profile row; kind 0 keeps its query for repeated runs, every other kind
  * releases it after one read.
  */
-public final class BusinessProfileQuery implements Callable<Object> {
+public final class BusinessProfileQuery implements Callable {
     public final int kind;
     public final BusinessProfileDao dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public final Object call() {
@@ -27,13 +28,13 @@ public final class BusinessProfileQuery implements Callable<Object> {
             // exists.
             case 0: {
                 // The query is released in finalize() for this kind
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.target, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.target, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int businessNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "businessName");
-                    final int businessPhoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "businessPhone");
-                    final int locationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "location");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int businessNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "businessName");
+                    final int businessPhoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "businessPhone");
+                    final int locationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     BusinessProfileEntity businessProfileEntity;
                     if (cursor.moveToFirst()) {
                         businessProfileEntity = new BusinessProfileEntity(cursor.getInt(idColumn), cursor.getString(businessNameColumn), cursor.getString(businessPhoneColumn), cursor.getString(locationColumn), cursor.getLong(updatedAtColumn));
@@ -49,14 +50,14 @@ public final class BusinessProfileQuery implements Callable<Object> {
             // single call.
             default: {
                 final AppDatabase_Impl database = (AppDatabase_Impl) this.dao.target;
-                final SqlQuery sqlQuery = this.query;
-                final Cursor cursor = DbUtil.query(database, sqlQuery);
+                final RoomSQLiteQuery sqlQuery = this.query;
+                final Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int businessNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "businessName");
-                    final int businessPhoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "businessPhone");
-                    final int locationColumn = CursorColumns.getColumnIndexOrThrow(cursor, "location");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int businessNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "businessName");
+                    final int businessPhoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "businessPhone");
+                    final int locationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     Object profile;
                     if (cursor.moveToFirst()) {
                         profile = new BusinessProfileEntity(cursor.getInt(idColumn), cursor.getString(businessNameColumn), cursor.getString(businessPhoneColumn), cursor.getString(locationColumn), cursor.getLong(updatedAtColumn));
@@ -72,7 +73,7 @@ public final class BusinessProfileQuery implements Callable<Object> {
         }
     }
     
-    public BusinessProfileQuery(final BusinessProfileDao dao, final SqlQuery query, final int kind) {
+    public BusinessProfileQuery(final BusinessProfileDao dao, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

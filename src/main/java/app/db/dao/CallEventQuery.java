@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
@@ -26,9 +30,9 @@ public final class CallEventQuery implements Callable {
      * Owned by this runner: released after one run for most kinds, or only when this object is
      * finalized for kinds 4 and 5.
      */
-    public final R1.t_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CallEventQuery(CallEventDao dao, R1.t_2 query, int kind) {
+    public CallEventQuery(CallEventDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -45,26 +49,26 @@ public final class CallEventQuery implements Callable {
             // afterwards, so the runner can be called only once.
             case 0: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so reading
                     // each row costs no name lookups and the order of SELECT * columns does not
                     // matter.
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int phoneE164Index = P4.o_2.B(cursor, "phoneE164");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int eventTypeIndex = P4.o_2.B(cursor, "eventType");
-                    int subscriptionIdIndex = P4.o_2.B(cursor, "subscriptionId");
-                    int durationSecondsIndex = P4.o_2.B(cursor, "durationSeconds");
-                    int occurredAtIndex = P4.o_2.B(cursor, "occurredAt");
-                    int processedIndex = P4.o_2.B(cursor, "processed");
-                    int autoReplyDueAtIndex = P4.o_2.B(cursor, "autoReplyDueAt");
-                    int autoReplyStatusIndex = P4.o_2.B(cursor, "autoReplyStatus");
-                    int autoReplyMessageRowIdIndex = P4.o_2.B(cursor, "autoReplyMessageRowId");
-                    int autoReplyErrorIndex = P4.o_2.B(cursor, "autoReplyError");
-                    int autoReplyAtIndex = P4.o_2.B(cursor, "autoReplyAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int phoneE164Index = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionId");
+                    int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSeconds");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int autoReplyDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyDueAt");
+                    int autoReplyStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyStatus");
+                    int autoReplyMessageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyMessageRowId");
+                    int autoReplyErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyError");
+                    int autoReplyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Sized from the row count so the list does not grow while filling; an empty
                     // result gives an empty list, never null.
                     List<CallEventEntity> result = new ArrayList<>(cursor.getCount());
@@ -142,23 +146,23 @@ public final class CallEventQuery implements Callable {
             // ignored.
             case 1: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int phoneE164Index = P4.o_2.B(cursor, "phoneE164");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int eventTypeIndex = P4.o_2.B(cursor, "eventType");
-                    int subscriptionIdIndex = P4.o_2.B(cursor, "subscriptionId");
-                    int durationSecondsIndex = P4.o_2.B(cursor, "durationSeconds");
-                    int occurredAtIndex = P4.o_2.B(cursor, "occurredAt");
-                    int processedIndex = P4.o_2.B(cursor, "processed");
-                    int autoReplyDueAtIndex = P4.o_2.B(cursor, "autoReplyDueAt");
-                    int autoReplyStatusIndex = P4.o_2.B(cursor, "autoReplyStatus");
-                    int autoReplyMessageRowIdIndex = P4.o_2.B(cursor, "autoReplyMessageRowId");
-                    int autoReplyErrorIndex = P4.o_2.B(cursor, "autoReplyError");
-                    int autoReplyAtIndex = P4.o_2.B(cursor, "autoReplyAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int phoneE164Index = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionId");
+                    int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSeconds");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int autoReplyDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyDueAt");
+                    int autoReplyStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyStatus");
+                    int autoReplyMessageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyMessageRowId");
+                    int autoReplyErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyError");
+                    int autoReplyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Stays null when the cursor is empty, so callers must handle a missing row.
                     CallEventEntity result = null;
                     if (cursor.moveToFirst()) {
@@ -224,23 +228,23 @@ public final class CallEventQuery implements Callable {
             // after one run.
             case 2: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int phoneE164Index = P4.o_2.B(cursor, "phoneE164");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int eventTypeIndex = P4.o_2.B(cursor, "eventType");
-                    int subscriptionIdIndex = P4.o_2.B(cursor, "subscriptionId");
-                    int durationSecondsIndex = P4.o_2.B(cursor, "durationSeconds");
-                    int occurredAtIndex = P4.o_2.B(cursor, "occurredAt");
-                    int processedIndex = P4.o_2.B(cursor, "processed");
-                    int autoReplyDueAtIndex = P4.o_2.B(cursor, "autoReplyDueAt");
-                    int autoReplyStatusIndex = P4.o_2.B(cursor, "autoReplyStatus");
-                    int autoReplyMessageRowIdIndex = P4.o_2.B(cursor, "autoReplyMessageRowId");
-                    int autoReplyErrorIndex = P4.o_2.B(cursor, "autoReplyError");
-                    int autoReplyAtIndex = P4.o_2.B(cursor, "autoReplyAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int phoneE164Index = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionId");
+                    int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSeconds");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int autoReplyDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyDueAt");
+                    int autoReplyStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyStatus");
+                    int autoReplyMessageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyMessageRowId");
+                    int autoReplyErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyError");
+                    int autoReplyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     CallEventEntity result = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
@@ -304,8 +308,8 @@ public final class CallEventQuery implements Callable {
             // Kind 3 reads the first column of the first row as an integer, such as a count.
             case 3: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
                     Integer result = null;
                     if (cursor.moveToFirst()) {
@@ -327,23 +331,23 @@ public final class CallEventQuery implements Callable {
             // runner can be called repeatedly; the statement is released only in finalize().
             case 4: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int phoneE164Index = P4.o_2.B(cursor, "phoneE164");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int eventTypeIndex = P4.o_2.B(cursor, "eventType");
-                    int subscriptionIdIndex = P4.o_2.B(cursor, "subscriptionId");
-                    int durationSecondsIndex = P4.o_2.B(cursor, "durationSeconds");
-                    int occurredAtIndex = P4.o_2.B(cursor, "occurredAt");
-                    int processedIndex = P4.o_2.B(cursor, "processed");
-                    int autoReplyDueAtIndex = P4.o_2.B(cursor, "autoReplyDueAt");
-                    int autoReplyStatusIndex = P4.o_2.B(cursor, "autoReplyStatus");
-                    int autoReplyMessageRowIdIndex = P4.o_2.B(cursor, "autoReplyMessageRowId");
-                    int autoReplyErrorIndex = P4.o_2.B(cursor, "autoReplyError");
-                    int autoReplyAtIndex = P4.o_2.B(cursor, "autoReplyAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int phoneE164Index = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionId");
+                    int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSeconds");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int autoReplyDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyDueAt");
+                    int autoReplyStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyStatus");
+                    int autoReplyMessageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyMessageRowId");
+                    int autoReplyErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyError");
+                    int autoReplyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     List<CallEventEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -409,8 +413,8 @@ public final class CallEventQuery implements Callable {
             // released in finalize().
             case 5: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
                     Integer result = null;
                     if (cursor.moveToFirst()) {
@@ -428,23 +432,23 @@ public final class CallEventQuery implements Callable {
             // releases the statement after one run.
             default: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int phoneE164Index = P4.o_2.B(cursor, "phoneE164");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int eventTypeIndex = P4.o_2.B(cursor, "eventType");
-                    int subscriptionIdIndex = P4.o_2.B(cursor, "subscriptionId");
-                    int durationSecondsIndex = P4.o_2.B(cursor, "durationSeconds");
-                    int occurredAtIndex = P4.o_2.B(cursor, "occurredAt");
-                    int processedIndex = P4.o_2.B(cursor, "processed");
-                    int autoReplyDueAtIndex = P4.o_2.B(cursor, "autoReplyDueAt");
-                    int autoReplyStatusIndex = P4.o_2.B(cursor, "autoReplyStatus");
-                    int autoReplyMessageRowIdIndex = P4.o_2.B(cursor, "autoReplyMessageRowId");
-                    int autoReplyErrorIndex = P4.o_2.B(cursor, "autoReplyError");
-                    int autoReplyAtIndex = P4.o_2.B(cursor, "autoReplyAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int phoneE164Index = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+                    int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionId");
+                    int durationSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSeconds");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int processedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "processed");
+                    int autoReplyDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyDueAt");
+                    int autoReplyStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyStatus");
+                    int autoReplyMessageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyMessageRowId");
+                    int autoReplyErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyError");
+                    int autoReplyAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "autoReplyAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     CallEventEntity result = null;
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -29,27 +32,27 @@ public final class CallEventWriteTask implements Callable {
                 AppDatabase app = (AppDatabase_Impl) owner.database;
                 // The success mark is set only after the write returns, so a throwing insert or
                 // delete leaves the transaction to roll back in finally.
-                app.f();
+                app.beginTransaction();
                 try {
-                    Long newId = ((EntityInserter) owner.stack).n(callEvent);
-                    app.O();
+                    Long newId = ((EntityInserter) owner.stack).insertAndReturnId(callEvent);
+                    app.setTransactionSuccessful();
                     return newId;
                 }
                 finally {
-                    app.C();
+                    app.endTransaction();
                 }
             }
             default: {
                 AppDatabase app = (AppDatabase_Impl) owner.database;
-                app.f();
+                app.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) owner.current).l(callEvent);
+                    ((AppEntityUpdateAdapter) owner.current).handle(callEvent);
                     // Deletes return a fixed shared value rather than a row count.
-                    app.O();
-                    return W3.o_2.a;
+                    app.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    app.C();
+                    app.endTransaction();
                 }
             }
         }

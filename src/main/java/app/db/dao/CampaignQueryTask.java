@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -12,7 +14,6 @@ import com.tanclick.messages.data.db.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.util.DbUtil;
 
 /**
  * Runs one prepared campaign query against the database and maps the result either to a list of
@@ -59,7 +60,7 @@ public final class CampaignQueryTask implements Callable {
       case 0: {
          // The cursor is opened before the try, so if the query itself fails there is nothing to
          // close, and the finally block only runs once a cursor exists.
-         Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.db, this.query);
+         Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
 
          ArrayList campaigns;
          try {
@@ -174,7 +175,7 @@ public final class CampaignQueryTask implements Callable {
       case 1: {
          // Type 1 reads the same columns into the same entity as type 0; the two differ only in
          // the query they are given.
-         Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.db, this.query);
+         Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
 
          ArrayList campaigns;
          try {
@@ -271,7 +272,7 @@ public final class CampaignQueryTask implements Callable {
       case 2: {
          // Type 2 maps rows exactly like types 0 and 1 but does not release its query, which is
          // what lets it be run many times.
-         Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.db, this.query);
+         Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
 
          ArrayList campaigns;
          try {
@@ -367,7 +368,7 @@ public final class CampaignQueryTask implements Callable {
       // Type 3 reads a single campaign and keeps its query alive for later runs, the single-row
       // counterpart of type 2.
       case 3: {
-         Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.db, this.query);
+         Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
 
          Object campaign;
          try {
@@ -468,7 +469,7 @@ public final class CampaignQueryTask implements Callable {
       // The default branch covers every type from 4 up as well as any negative value, and reads
       // one campaign.
       default: {
-         Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.db, this.query);
+         Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
 
          Object campaign;
          try {

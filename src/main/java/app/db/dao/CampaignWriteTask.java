@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -31,14 +33,14 @@ public final class CampaignWriteTask implements Callable {
       switch(this.type) {
       case 0: {
          CallDaoImpl dao = this.dao;
-         AppDatabase database = (AppDatabase_Impl) dao.db;
+         AppDatabase database = (AppDatabase_Impl) dao.database;
          // The transaction makes the insert all or nothing; if the adapter throws,
          // setTransactionSuccessful is skipped and endTransaction rolls the write back.
          database.beginTransaction();
 
          Long id;
          try {
-            id = ((CampaignInsertAdapter) dao.insertAdapter).insertAndReturnId(campaign);
+            id = ((EntityInserter) dao.insertAdapter).insertAndReturnId(campaign);
             database.setTransactionSuccessful();
          } finally {
             // endTransaction always runs so the database is never left inside an open transaction,
@@ -50,11 +52,11 @@ public final class CampaignWriteTask implements Callable {
       }
       default: {
          CallDaoImpl dao = this.dao;
-         AppDatabase database = (AppDatabase_Impl) dao.db;
+         AppDatabase database = (AppDatabase_Impl) dao.database;
          database.beginTransaction();
 
          try {
-            ((CampaignChangeAdapter) dao.changeAdapter).handle(campaign);
+            ((AppEntityUpdateAdapter) dao.changeAdapter).handle(campaign);
             // Marked successful only after the adapter returns, so an exception from it rolls back
             // any change made in this transaction.
             database.setTransactionSuccessful();

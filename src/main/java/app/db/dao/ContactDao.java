@@ -2,46 +2,23 @@ package app.db.dao;
 
 import android.os.CancellationSignal;
 
-import com.tanclick.messages.data.db.AppDatabase_Impl;
-
-import app.autoreply.DelegatingFlow;
-import app.drip.StageCountContinuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.entity.ContactEntity;
-import app.params.ParamMap;
+import com.tanclick.messages.data.db.AppDatabase_Impl;
+import dao.EntityInserter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutine.CallContinuation;
-
-import keyprimitive.KeyIdentifier;
-import keyprimitive.KeysetEntry;
-import keyprimitive.ParsedKey;
-
-import keyserial.KeyParameters;
-import keyserial.KeySerializer;
-
-import keyset.KeyState;
-import keyset.KeysetKey;
-import keyset.PrefixType;
-
-import keysource.KeysetSource;
-
-import room.RoomCoroutines;
-import room.SqlQuery;
-
-import runtime.BindUtil;
-
-import java.nio.ByteBuffer;
-import java.security.GeneralSecurityException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Shared holder whose four fields mean different things depending on the constructor used:
- * database adapters, a key source, or a primitive builder.
+ * ContactDao_Impl. R8 merged it with Tink's PrimitiveSet.Builder (that half is in
+ * merged/ContactDao.java).
  */
-public final class ContactDao {
+public final class ContactDao implements com.tanclick.messages.data.db.dao.ContactDao {
     public final Object database;
     public Object deleteAdapter;
     public Object insertAdapter;
@@ -54,138 +31,92 @@ public final class ContactDao {
         this.deleteAdapter = new int[10];
     }
 
-    public ContactDao(KeysetSource keysetSource) {
-        this.insertAdapter = null;
-        this.updateAdapter = null;
-        this.deleteAdapter = null;
-        this.database = keysetSource;
-    }
-
     /**
-     * The numbers passed to the adapters choose which entity and statement they handle.
+     * The numbers passed to the adapters choose which entity and statement they handle: the field
+     * named updateAdapter holds the contacts DELETE (5), deleteAdapter the contacts UPDATE (6).
      */
     public ContactDao(AppDatabase_Impl appDatabase_Impl) {
         this.database = appDatabase_Impl;
-        this.insertAdapter = new EntityInsertAdapter(appDatabase_Impl, 10);
+        this.insertAdapter = new EntityInserter(appDatabase_Impl, 10);
         this.updateAdapter = new AppEntityUpdateAdapter(appDatabase_Impl, 5);
         this.deleteAdapter = new AppEntityUpdateAdapter(appDatabase_Impl, 6);
     }
 
     /**
-     * Builder form: insertAdapter holds the key-identifier map and updateAdapter the primary
-     * entry; a null map means building has already finished.
-     */
-    public ContactDao(Class cls) {
-        this.insertAdapter = new ConcurrentHashMap();
-        this.database = cls;
-        this.deleteAdapter = ParamMap.EMPTY;
-    }
-
-    /**
-     * Adds one primitive under its key's prefix; only ENABLED keys are accepted, and at least one
-     * of the two primitives must be present.
-     */
-    public final void addPrimitive(Object obj, Object obj2, KeysetKey keysetKey, boolean z) throws GeneralSecurityException {
-        if (((ConcurrentHashMap) this.insertAdapter) == null) {
-            throw new IllegalStateException("addPrimitive cannot be called after build");
-        }
-        if (obj == null && obj2 == null) {
-            throw new GeneralSecurityException("at least one of the `fullPrimitive` or `primitive` must be set");
-        }
-        if (keysetKey.getStatus() != KeyState.ENABLED) {
-            throw new GeneralSecurityException("only ENABLED key is allowed");
-        }
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.insertAdapter;
-        Integer valueOf = Integer.valueOf(keysetKey.getId());
-        // RAW keys are parsed without an id, because their output carries no prefix.
-        if (keysetKey.getOutputPrefixType() == PrefixType.RAW) {
-            valueOf = null;
-        }
-        ParsedKey parsedKey = KeySerializer.INSTANCE.parseKey(KeyParameters.create(keysetKey.getParameters().getTypeUrl(), keysetKey.getParameters().getValue(), keysetKey.getParameters().getKeyMaterialType(), keysetKey.getOutputPrefixType(), valueOf));
-        // Prefix is a marker byte followed by the key id; ordinal 3 uses an empty prefix
-        int ordinal = keysetKey.getOutputPrefixType().ordinal();
-        byte[] bArr;
-        if (ordinal == 1) {
-            // Example: id 7 here gives 01 00 00 00 07, a marker byte followed by the big-endian
-            // id.
-            bArr = ByteBuffer.allocate(5).put((byte) 1).putInt(keysetKey.getId()).array();
-        } else if (ordinal == 2) {
-            bArr = ByteBuffer.allocate(5).put((byte) 0).putInt(keysetKey.getId()).array();
-        } else if (ordinal == 3) {
-            bArr = ParsedKey.EMPTY_PREFIX;
-        } else if (ordinal == 4) {
-            bArr = ByteBuffer.allocate(5).put((byte) 0).putInt(keysetKey.getId()).array();
-        } else {
-            throw new GeneralSecurityException("unknown output prefix type");
-        }
-        KeyState status = keysetKey.getStatus();
-        PrefixType outputPrefixType = keysetKey.getOutputPrefixType();
-        int id = keysetKey.getId();
-        String typeUrl = keysetKey.getParameters().getTypeUrl();
-        KeysetEntry keysetEntry = new KeysetEntry(obj, obj2, bArr, status, outputPrefixType, id, typeUrl, parsedKey);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(keysetEntry);
-        byte[] bArr2 = keysetEntry.identifier;
-        KeyIdentifier keyIdentifier = new KeyIdentifier(bArr2 != null ? Arrays.copyOf(bArr2, bArr2.length) : null);
-        // put returns the previous list, so a prefix shared by several keys ends up with all of
-        // its entries.
-        List list = (List) concurrentHashMap.put(keyIdentifier, Collections.unmodifiableList(arrayList));
-        if (list != null) {
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.addAll(list);
-            arrayList2.add(keysetEntry);
-            // Stored lists are unmodifiable, so a new list is built rather than appending to the
-            // old one.
-            concurrentHashMap.put(keyIdentifier, Collections.unmodifiableList(arrayList2));
-        }
-        if (z) {
-            // Only one entry may be primary; a second primary throws.
-            if (((KeysetEntry) this.updateAdapter) != null) {
-                throw new IllegalStateException("you cannot set two primary primitives");
-            }
-            this.updateAdapter = keysetEntry;
-        }
-    }
-
-    /**
      * The continuation receives the count; no matching contacts gives 0, not null.
      */
-    public final Object countByPipelineStage(String str, StageCountContinuation stageCountContinuation) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT COUNT(*) FROM contacts WHERE pipelineStage = ?");
+    @Override
+    public final Object countByPipelineStage(String str, Continuation<? super Integer> stageCountContinuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM contacts WHERE pipelineStage = ?", 1);
         acquire.bindString(1, str);
-        return RoomCoroutines.execute((AppDatabase_Impl) this.database, new CancellationSignal(), new ContactQueryTask(this, acquire, 11), stageCountContinuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, new CancellationSignal(), new ContactQueryTask(this, acquire, 11), stageCountContinuation);
     }
 
-    public final Object delete(ContactEntity contactEntity, CallContinuation callContinuation) {
-        return RoomCoroutines.withTransaction((AppDatabase_Impl) this.database, new ContactTransaction(this, contactEntity, 2), callContinuation);
+    /**
+     * Kind 2 runs the UPDATE adapter (the tree named this method delete).
+     */
+    @Override
+    public final Object update(ContactEntity contactEntity, Continuation<? super Unit> callContinuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new ContactTransaction(this, contactEntity, 2), callContinuation);
     }
 
-    public final Object findByGroupId(long j, CallContinuation callContinuation) {
+    @Override
+    public final Object delete(ContactEntity contactEntity, Continuation<? super Unit> callContinuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new ContactTransaction(this, contactEntity, 1), callContinuation);
+    }
+
+    @Override
+    public final Object findByGroupId(long j, Continuation<? super List<ContactEntity>> callContinuation) {
         // Only unsuppressed contacts that belong to the group are returned.
-        SqlQuery acquire = SqlQuery.acquire(1, "\n        SELECT c.* FROM contacts c\n        INNER JOIN group_members gm ON gm.contactId = c.id\n        WHERE gm.groupId = ? AND c.suppressed = 0\n        ");
-        CancellationSignal bindLong = BindUtil.bindLong(acquire, 1, j);
-        return RoomCoroutines.execute((AppDatabase_Impl) this.database, bindLong, new ContactQueryTask(this, acquire, 12), callContinuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT c.* FROM contacts c\n        INNER JOIN group_members gm ON gm.contactId = c.id\n        WHERE gm.groupId = ? AND c.suppressed = 0\n        ", 1);
+        acquire.bindLong(1, j);
+        CancellationSignal bindLong = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, bindLong, new ContactQueryTask(this, acquire, 12), callContinuation);
     }
 
-    public final Object findByPhoneE164(String str, CallContinuation callContinuation) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM contacts WHERE phoneE164 = ? LIMIT 1");
+    @Override
+    public final Object findByPhoneE164(String str, Continuation<? super ContactEntity> callContinuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contacts WHERE phoneE164 = ? LIMIT 1", 1);
         acquire.bindString(1, str);
-        return RoomCoroutines.execute((AppDatabase_Impl) this.database, new CancellationSignal(), new ContactQueryTask(this, acquire, 3), callContinuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, new CancellationSignal(), new ContactQueryTask(this, acquire, 3), callContinuation);
     }
 
-    public final Object findById(long j, CallContinuation callContinuation) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM contacts WHERE id = ? LIMIT 1");
-        CancellationSignal bindLong = BindUtil.bindLong(acquire, 1, j);
-        return RoomCoroutines.execute((AppDatabase_Impl) this.database, bindLong, new ContactQueryTask(this, acquire, 2), callContinuation);
+    @Override
+    public final Object findById(long j, Continuation<? super ContactEntity> callContinuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contacts WHERE id = ? LIMIT 1", 1);
+        acquire.bindLong(1, j);
+        CancellationSignal bindLong = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, bindLong, new ContactQueryTask(this, acquire, 2), callContinuation);
     }
 
-    public final Object insert(ContactEntity contactEntity, CallContinuation callContinuation) {
-        return RoomCoroutines.withTransaction((AppDatabase_Impl) this.database, new ContactTransaction(this, contactEntity, 0), callContinuation);
+    @Override
+    public final Object insert(ContactEntity contactEntity, Continuation<? super Long> callContinuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new ContactTransaction(this, contactEntity, 0), callContinuation);
     }
 
-    public final DelegatingFlow observeUnsuppressed() {
-        SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM contacts WHERE suppressed = 0 ORDER BY displayName COLLATE NOCASE ASC");
+    @Override
+    public final Object getAllNow(Continuation<? super List<ContactEntity>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contacts ORDER BY id ASC", 0);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, DBUtil.createCancellationSignal(), new ContactQueryTask(this, acquire, 8), continuation);
+    }
+
+    @Override
+    public final Flow<List<ContactEntity>> observeAll() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contacts ORDER BY displayName COLLATE NOCASE ASC", 0);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.database, false, new String[]{"contacts"}, new ContactQueryTask(this, acquire, 0));
+    }
+
+    @Override
+    public final Flow<List<ContactEntity>> observeByGroupId(long groupId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT c.* FROM contacts c\n        INNER JOIN group_members gm ON gm.contactId = c.id\n        WHERE gm.groupId = ?\n        ORDER BY c.displayName COLLATE NOCASE ASC\n        ", 1);
+        acquire.bindLong(1, groupId);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.database, false, new String[]{"contacts", "group_members"}, new ContactQueryTask(this, acquire, 5));
+    }
+
+    @Override
+    public final Flow<List<ContactEntity>> observeUnsuppressed() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM contacts WHERE suppressed = 0 ORDER BY displayName COLLATE NOCASE ASC", 0);
         // The flow re-runs its query whenever the contacts table changes.
-        return RoomCoroutines.createFlow((AppDatabase_Impl) this.database, new String[]{"contacts"}, new ContactQueryTask(this, acquire, 17));
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.database, false, new String[]{"contacts"}, new ContactQueryTask(this, acquire, 17));
     }
 }

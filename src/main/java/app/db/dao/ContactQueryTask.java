@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import P4.o_2;
-import R0.b_2;
-import R1.t_2;
 import app.entity.ContactEntity;
 
 import java.util.ArrayList;
@@ -17,10 +18,10 @@ import java.util.concurrent.Callable;
  * Runs one of the contact queries, picked by kind, and maps the rows.
  * Some kinds leave the query open after reading; finalize() releases it for those.
  */
-public final class ContactQueryTask implements Callable<Object> {
+public final class ContactQueryTask implements Callable {
 
     /**
-     * The DAO whose __db is read on every call; it is never reassigned, so one task always queries
+     * The DAO whose database is read on every call; it is never reassigned, so one task always queries
      * the same database.
      */
     public final ContactDao holder;
@@ -28,7 +29,7 @@ public final class ContactQueryTask implements Callable<Object> {
      * For kinds 2-4, 6-15, every call() releases this in its finally block. For kinds 0, 1, 5, 16,
      * 17 and 18 it stays held across calls and is released only in finalize().
      */
-    public final t_2 query;
+    public final RoomSQLiteQuery query;
     /**
      * Picks both the mapping run by call() and whether finalize() releases query. Any value
      * outside 0..17, including negatives, runs listContactsOrder2, but finalize() releases only
@@ -40,7 +41,7 @@ public final class ContactQueryTask implements Callable<Object> {
      * No argument is checked here. A null holder or query fails only when call() first
      * dereferences it, not at construction.
      */
-    public ContactQueryTask(ContactDao holder, t_2 query, int kind) {
+    public ContactQueryTask(ContactDao holder, RoomSQLiteQuery query, int kind) {
         this.holder = holder;
         this.query = query;
         this.kind = kind;
@@ -141,36 +142,36 @@ public final class ContactQueryTask implements Callable<Object> {
      * never null.
      */
     private Object listContacts() {
-        // The cast throws ClassCastException if holder.__db holds any other database type. This
+        // The cast throws ClassCastException if holder.database holds any other database type. This
         // happens before the try, so no cursor exists yet to close.
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
             // All 23 positions are computed once, before the row loop, and reused for every row.
             // Adding a field to ContactEntity needs a new position here and a new read below in
             // every mapping method of this class.
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Capacity is the row count, so the list does not grow while rows are added. Zero rows
             // gives capacity 0 and an empty result.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
@@ -328,31 +329,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * closed, so query stays held for later calls until finalize().
      */
     private Object loadContact() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final ContactEntity _result;
             // Only the first row is read. Any further rows the query returns are ignored, so the
             // query itself must make the first row the wanted one.
@@ -482,32 +483,32 @@ public final class ContactQueryTask implements Callable<Object> {
      */
     private Object loadContactByPhone() {
         // The query runs on each call. Because it is released in finally, a second call() hands an
-        // already released query back to b_2.K.
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        // already released query back to DBUtil.query.
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final ContactEntity _result;
             // Rows after the first are ignored. If more than one row matches, the first in the
             // query's order wins.
@@ -637,31 +638,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * released after the first call.
      */
     private Object loadContactEntity() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final ContactEntity _result;
             // Only the first row counts. With zero rows the result is null.
             if (_cursor.moveToFirst()) {
@@ -791,31 +792,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * call.
      */
     private Object listContactsByCreatedDesc() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Capacity equals the row count. Zero rows gives an empty list, not null.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Items are appended in cursor order, so the list order is exactly the query's order.
@@ -943,31 +944,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * cursor is closed, so query stays held across calls until finalize().
      */
     private Object listContactsByUpdatedAsc() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Rows are taken in cursor order, and nothing is re-sorted here.
@@ -1094,31 +1095,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * the first call.
      */
     private Object listContactsByNameAsc() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // The list keeps cursor order.
@@ -1245,31 +1246,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * Released after one call.
      */
     private Object listContactsByNameDesc() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Cursor order is kept as is.
@@ -1396,31 +1397,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * one call.
      */
     private Object listContactsByCreatedAsc() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Cursor order is kept as is.
@@ -1547,7 +1548,7 @@ public final class ContactQueryTask implements Callable<Object> {
      * order. An empty result gives an empty list. Released after one call.
      */
     private Object countBySource() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
             // Capacity is the row count, so a result with 3 groups allocates exactly 3 slots.
             final List<ContactSourceCount> _result = new ArrayList<ContactSourceCount>(_cursor.getCount());
@@ -1579,7 +1580,7 @@ public final class ContactQueryTask implements Callable<Object> {
      * no rows, so the Integer returned is never null. Released after one call.
      */
     private Object countContacts() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
             final Integer _result;
             // Only the first row is read; any other rows are ignored.
@@ -1605,7 +1606,7 @@ public final class ContactQueryTask implements Callable<Object> {
      * the two kinds differ only in the query passed in.
      */
     private Object countContactsAlt() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
             final Integer _result;
             // Only the first row's first column is used.
@@ -1629,31 +1630,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * entirely in query. Released after one call.
      */
     private Object listContactsByBirthdayMonth() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list, not null.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Rows are kept in cursor order.
@@ -1783,31 +1784,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * after one call.
      */
     private Object loadContactByAnniversary() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             final ContactEntity _result;
             // Further rows are ignored, so with several matches the query's order decides which
             // one is returned.
@@ -1937,31 +1938,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * after one call.
      */
     private Object listContactsByAnniversary2() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Rows are kept in cursor order.
@@ -2088,31 +2089,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * query, not here. Released after one call.
      */
     private Object listContactsByPipeline() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Rows are kept in cursor order.
@@ -2241,31 +2242,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * calls and is released in finalize().
      */
     private Object listContactsByVip() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // Rows are kept in cursor order.
@@ -2393,31 +2394,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * across calls until finalize().
      */
     private Object listContactsOrder1() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // The list keeps cursor order and is never re-sorted.
@@ -2543,31 +2544,31 @@ public final class ContactQueryTask implements Callable<Object> {
      * cursor is closed; finalize() releases query for kind 18 alone.
      */
     private Object listContactsOrder2() {
-        final Cursor _cursor = b_2.K((AppDatabase_Impl) holder.__db, query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) holder.database, query, false, null);
         try {
-            final int _cursorIndexOfId = o_2.B(_cursor, "id");
-            final int _cursorIndexOfDisplayName = o_2.B(_cursor, "displayName");
-            final int _cursorIndexOfPhoneE164 = o_2.B(_cursor, "phoneE164");
-            final int _cursorIndexOfBusinessName = o_2.B(_cursor, "businessName");
-            final int _cursorIndexOfLocation = o_2.B(_cursor, "location");
-            final int _cursorIndexOfEmail = o_2.B(_cursor, "email");
-            final int _cursorIndexOfSource = o_2.B(_cursor, "source");
-            final int _cursorIndexOfDailySmsLimitOverride = o_2.B(_cursor, "dailySmsLimitOverride");
-            final int _cursorIndexOfSuppressed = o_2.B(_cursor, "suppressed");
-            final int _cursorIndexOfBirthdayMonth = o_2.B(_cursor, "birthdayMonth");
-            final int _cursorIndexOfBirthdayDay = o_2.B(_cursor, "birthdayDay");
-            final int _cursorIndexOfAnniversaryMonth = o_2.B(_cursor, "anniversaryMonth");
-            final int _cursorIndexOfAnniversaryDay = o_2.B(_cursor, "anniversaryDay");
-            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = o_2.B(_cursor, "purchaseAnniversaryIntervalMinutes");
-            final int _cursorIndexOfLastPurchaseAnniversaryAt = o_2.B(_cursor, "lastPurchaseAnniversaryAt");
-            final int _cursorIndexOfPipelineStage = o_2.B(_cursor, "pipelineStage");
-            final int _cursorIndexOfVipTier = o_2.B(_cursor, "vipTier");
-            final int _cursorIndexOfReferralCode = o_2.B(_cursor, "referralCode");
-            final int _cursorIndexOfReferredByContactId = o_2.B(_cursor, "referredByContactId");
-            final int _cursorIndexOfLastBirthdaySmsYear = o_2.B(_cursor, "lastBirthdaySmsYear");
-            final int _cursorIndexOfLastAnniversarySmsYear = o_2.B(_cursor, "lastAnniversarySmsYear");
-            final int _cursorIndexOfCreatedAt = o_2.B(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = o_2.B(_cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+            final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfDailySmsLimitOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "dailySmsLimitOverride");
+            final int _cursorIndexOfSuppressed = CursorUtil.getColumnIndexOrThrow(_cursor, "suppressed");
+            final int _cursorIndexOfBirthdayMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayMonth");
+            final int _cursorIndexOfBirthdayDay = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayDay");
+            final int _cursorIndexOfAnniversaryMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryMonth");
+            final int _cursorIndexOfAnniversaryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryDay");
+            final int _cursorIndexOfPurchaseAnniversaryIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseAnniversaryIntervalMinutes");
+            final int _cursorIndexOfLastPurchaseAnniversaryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseAnniversaryAt");
+            final int _cursorIndexOfPipelineStage = CursorUtil.getColumnIndexOrThrow(_cursor, "pipelineStage");
+            final int _cursorIndexOfVipTier = CursorUtil.getColumnIndexOrThrow(_cursor, "vipTier");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfReferredByContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "referredByContactId");
+            final int _cursorIndexOfLastBirthdaySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdaySmsYear");
+            final int _cursorIndexOfLastAnniversarySmsYear = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversarySmsYear");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Zero rows gives an empty list.
             final List<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
             // The list keeps cursor order.

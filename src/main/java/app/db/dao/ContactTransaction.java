@@ -1,11 +1,13 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.ContactEntity;
 
-import common.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +15,8 @@ import java.util.concurrent.Callable;
  * Runs one contact write inside its own transaction; kind picks the operation.
  */
 public final class ContactTransaction implements Callable {
-    // 0 inserts, 1 updates, any other value deletes
+    // 0 inserts, 1 deletes (the DELETE adapter sits in the field named updateAdapter), any other
+    // value updates (the UPDATE adapter sits in deleteAdapter)
     public final int kind;
     public final ContactEntity item;
     public final ContactDao dao;
@@ -26,14 +29,14 @@ public final class ContactTransaction implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ContactDao contactDao = this.dao;
                 AppDatabase appDatabase_Impl = (AppDatabase_Impl) contactDao.database;
                 appDatabase_Impl.beginTransaction();
                 try {
-                    Long insertAndGetId = ((EntityInsertAdapter) contactDao.insertAdapter).insertAndGetId(this.item);
+                    Long insertAndGetId = ((EntityInserter) contactDao.insertAdapter).insertAndReturnId(this.item);
                     // Marked successful only after the write returns, so an exception leaves it
                     // unmarked and endTransaction rolls it back.
                     appDatabase_Impl.setTransactionSuccessful();

@@ -1,30 +1,15 @@
 package app.db.dao;
 
-import android.content.Context;
-
 import com.tanclick.messages.data.db.AppDatabase_Impl;
+import dao.EntityInserter;
 
 /**
- * Provides services using a context.
+ * ImportDao_Impl (imports): contextSource holds the database and dependency the insert adapter.
+ * R8 merged it with a datatransport factory (that half is in merged/ContextBoundProvider.java).
  */
-public final class ContextBoundProvider implements h2.b_2 {
+public final class ContextBoundProvider implements com.tanclick.messages.data.db.dao.ImportDao {
     public final Object contextSource;
     public final Object dependency;
-
-    /**
-     * Both values are stored as Object and cast only in get(), so a wrong type fails there, not
-     * here.
-     */
-    public ContextBoundProvider(Object contextSource, Object dependency) {
-        this.contextSource = contextSource;
-        this.dependency = dependency;
-    }
-
-    public ContextBoundProvider(Q.q_2 dependency) {
-        this.dependency = dependency;
-        // Builds the context source from the same dependency it stores.
-        this.contextSource = new Q.p(dependency);
-    }
 
     public ContextBoundProvider(AppDatabase_Impl db) {
         contextSource = db;
@@ -32,11 +17,7 @@ public final class ContextBoundProvider implements h2.b_2 {
     }
 
     @Override
-    public Object get() {
-        // contextSource must be a W.e_2 holding a Context in c, and dependency a g2.e_2, or these
-        // casts throw.
-        Context context = (Context) ((W.e_2) contextSource).c;
-        Object download = ((g2.e_2) dependency).get();
-        return new g2.f_2(context, (g2.d_2) download);
+    public Object insert(app.entity.ImportEntity entity, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute((AppDatabase_Impl) contextSource, true, new DatabaseCallable(19, this, entity), continuation);
     }
 }

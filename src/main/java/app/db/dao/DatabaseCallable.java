@@ -1,5 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase;
@@ -42,28 +50,28 @@ public final class DatabaseCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Each writing branch keeps the same order: first f(), then the work, then O() as the last
-        // step inside the try, and C() in finally. O() is reached only if the work did not throw,
-        // while C() runs either way. Moving O() after the return, or out of the try, would change
+        // Each writing branch keeps the same order: first beginTransaction(), then the work, then setTransactionSuccessful() as the last
+        // step inside the try, and endTransaction() in finally. setTransactionSuccessful() is reached only if the work did not throw,
+        // while endTransaction() runs either way. Moving setTransactionSuccessful() after the return, or out of the try, would change
         // which paths reach it.
         switch (this.kind) {
             case 0:
                 LeadDaoImpl leadDaoImpl = (LeadDaoImpl) this.owner;
-                AppDatabase appDatabase = (AppDatabase_Impl) leadDaoImpl.__db;
-                appDatabase.f();
+                AppDatabase appDatabase = (AppDatabase_Impl) leadDaoImpl.database;
+                appDatabase.beginTransaction();
                 try {
                     // The inserted row id is boxed into a Long, because call() returns Object.
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) leadDaoImpl.__insertAdapterOfAutomationSendLog).insertAndReturnId((AutomationSendLog) this.value));
-                    appDatabase.O();
+                    Long rowId = Long.valueOf(((EntityInserter) leadDaoImpl.__insertAdapterOfAutomationSendLog).insertAndReturnId((AutomationSendLog) this.value));
+                    appDatabase.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase.C();
+                    appDatabase.endTransaction();
                 }
             case 1:
                 // This is a count-style read. Only the first column of the first row is used.
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) ((LeadDaoImpl) this.owner).__db;
-                R1.t_2 sqlQuery = (R1.t_2) this.value;
-                Cursor query = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) ((LeadDaoImpl) this.owner).database;
+                RoomSQLiteQuery sqlQuery = (RoomSQLiteQuery) this.value;
+                Cursor query = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
                     // If there are no rows, the result is 0 rather than null, so callers can
                     // always unbox it.
@@ -78,49 +86,49 @@ public final class DatabaseCallable implements Callable {
             case 2:
                 AutomationSettingsDao automationSettingsDao = (AutomationSettingsDao) this.owner;
                 AppDatabase appDatabase2 = automationSettingsDao.__db;
-                appDatabase2.f();
+                appDatabase2.beginTransaction();
                 try {
-                    automationSettingsDao.__insertAdapterOfAutomationSettingsEntity.insert((AutomationSettingsEntity) this.value);
-                    appDatabase2.O();
-                    // Writes that return nothing hand back the shared W3.o_2.a object rather than
+                    automationSettingsDao.__insertionAdapterOfAutomationSettingsEntity.insert((AutomationSettingsEntity) this.value);
+                    appDatabase2.setTransactionSuccessful();
+                    // Writes that return nothing hand back the shared Unit.INSTANCE object rather than
                     // null.
-                    return W3.o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase2.C();
+                    appDatabase2.endTransaction();
                 }
             case 3:
                 RuleDaoHolder ruleDaoHolder = (RuleDaoHolder) this.owner;
-                AppDatabase appDatabase3 = (AppDatabase_Impl) ruleDaoHolder.__db;
-                appDatabase3.f();
+                AppDatabase appDatabase3 = (AppDatabase_Impl) ruleDaoHolder.database;
+                appDatabase3.beginTransaction();
                 try {
                     // value must be an ArrayList here. A plain List would fail the cast, even
                     // though case 15 accepts any List.
-                    Y3.b_2 InsertResult = ((EntityInsertAdapter) ruleDaoHolder.__insertAdapterOfDripRuleEntity).insertAll((ArrayList) this.value);
-                    appDatabase3.O();
+                    List<Long> InsertResult = ((EntityInserter) ruleDaoHolder.insertAdapter).insertAndReturnIdsList((ArrayList) this.value);
+                    appDatabase3.setTransactionSuccessful();
                     return InsertResult;
                 } finally {
-                    appDatabase3.C();
+                    appDatabase3.endTransaction();
                 }
             case 4:
                 BusinessProfileDao businessProfileDao = (BusinessProfileDao) this.owner;
-                AppDatabase appDatabase4 = (AppDatabase_Impl) businessProfileDao.__db;
-                appDatabase4.f();
+                AppDatabase appDatabase4 = (AppDatabase_Impl) businessProfileDao.target;
+                appDatabase4.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) businessProfileDao.__upsertAdapterOfBusinessProfileEntity).insert((BusinessProfileEntity) this.value);
-                    appDatabase4.O();
-                    return W3.o_2.a;
+                    ((EntityInserter) businessProfileDao.extra).insert((BusinessProfileEntity) this.value);
+                    appDatabase4.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase4.C();
+                    appDatabase4.endTransaction();
                 }
             case 5:
                 // The statement text is assembled before anything is bound. The loop below binds
                 // one Long per list element, so the text must be built from the same list size.
-                StringBuilder builder = S.q_2.r("DELETE FROM campaigns WHERE id IN (");
+                StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM campaigns WHERE id IN (");
                 List list = (List) this.value;
-                R0.h_2.d(list.size(), builder);
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) ((CallDaoImpl) this.owner).db;
-                W1.j compileStatement = appDatabase_Impl2.l(builder.toString());
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) ((CallDaoImpl) this.owner).database;
+                SupportSQLiteStatement compileStatement = appDatabase_Impl2.compileStatement(builder.toString());
                 Iterator it = list.iterator();
                 // Statement parameters are 1-based, so the first id goes to index 1. For a list of
                 // 3 ids, indexes 1, 2 and 3 are bound.
@@ -129,93 +137,93 @@ public final class DatabaseCallable implements Callable {
                     // Every element is unboxed, so a null element throws NullPointerException
                     // before anything is executed.
                     Long l = (Long) it.next();
-                    compileStatement.k(i, l.longValue());
+                    compileStatement.bindLong(i, l.longValue());
                     i++;
                 }
-                // Binding happens outside f()/C(). Only the execution call c() and O() sit inside
+                // Binding happens outside beginTransaction()/endTransaction(). Only the execution call executeUpdateDelete() and setTransactionSuccessful() sit inside
                 // them.
-                appDatabase_Impl2.f();
+                appDatabase_Impl2.beginTransaction();
                 try {
-                    compileStatement.c();
-                    appDatabase_Impl2.O();
-                    return W3.o_2.a;
+                    compileStatement.executeUpdateDelete();
+                    appDatabase_Impl2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase_Impl2.C();
+                    appDatabase_Impl2.endTransaction();
                 }
             case 6:
                 // This follows the same pattern as case 5, but keyed on campaignId in
                 // campaign_recipients.
-                StringBuilder builder2 = S.q_2.r("DELETE FROM campaign_recipients WHERE campaignId IN (");
+                StringBuilder builder2 = StringUtil.newStringBuilder().append("DELETE FROM campaign_recipients WHERE campaignId IN (");
                 List list2 = (List) this.value;
-                R0.h_2.d(list2.size(), builder2);
+                StringUtil.appendPlaceholders(builder2, list2.size());
                 builder2.append(")");
                 GroupDaoImpl groupDaoImpl = (GroupDaoImpl) this.owner;
-                W1.j compileStatement2 = ((AppDatabase_Impl) groupDaoImpl.__db).l(builder2.toString());
+                SupportSQLiteStatement compileStatement2 = ((AppDatabase_Impl) groupDaoImpl.database).compileStatement(builder2.toString());
                 Iterator it2 = list2.iterator();
                 int i2 = 1;
                 while (it2.hasNext()) {
                     Long l2 = (Long) it2.next();
-                    compileStatement2.k(i2, l2.longValue());
+                    compileStatement2.bindLong(i2, l2.longValue());
                     i2++;
                 }
-                AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) groupDaoImpl.__db;
-                appDatabase_Impl3.f();
+                AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) groupDaoImpl.database;
+                appDatabase_Impl3.beginTransaction();
                 try {
-                    compileStatement2.c();
-                    appDatabase_Impl3.O();
-                    return W3.o_2.a;
+                    compileStatement2.executeUpdateDelete();
+                    appDatabase_Impl3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase_Impl3.C();
+                    appDatabase_Impl3.endTransaction();
                 }
             case 7:
                 GroupDaoImpl groupDaoImpl2 = (GroupDaoImpl) this.owner;
-                AppDatabase appDatabase5 = (AppDatabase_Impl) groupDaoImpl2.__db;
-                appDatabase5.f();
+                AppDatabase appDatabase5 = (AppDatabase_Impl) groupDaoImpl2.database;
+                appDatabase5.beginTransaction();
                 try {
-                    Y3.b_2 InsertResult2 = ((EntityInsertAdapter) groupDaoImpl2.__insertAdapterOfGroupEntity).insertAll((ArrayList) this.value);
-                    appDatabase5.O();
+                    List<Long> InsertResult2 = ((EntityInserter) groupDaoImpl2.__insertAdapterOfGroupEntity).insertAndReturnIdsList((ArrayList) this.value);
+                    appDatabase5.setTransactionSuccessful();
                     return InsertResult2;
                 } finally {
-                    appDatabase5.C();
+                    appDatabase5.endTransaction();
                 }
             case 8:
                 GroupDaoImpl groupDaoImpl3 = (GroupDaoImpl) this.owner;
-                AppDatabase appDatabase6 = (AppDatabase_Impl) groupDaoImpl3.__db;
-                appDatabase6.f();
+                AppDatabase appDatabase6 = (AppDatabase_Impl) groupDaoImpl3.database;
+                appDatabase6.beginTransaction();
                 try {
-                    ((AppEntityUpdateAdapter) groupDaoImpl3.__updateAdapterOfGroupEntity).update((CampaignRecipientEntity) this.value);
-                    appDatabase6.O();
-                    return W3.o_2.a;
+                    ((AppEntityUpdateAdapter) groupDaoImpl3.__updateAdapterOfGroupEntity).handle((CampaignRecipientEntity) this.value);
+                    appDatabase6.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase6.C();
+                    appDatabase6.endTransaction();
                 }
             case 9:
-                TemplateDaoImpl templateDaoImpl = (TemplateDaoImpl) this.owner;
-                AppDatabase appDatabase7 = (AppDatabase_Impl) templateDaoImpl.__db;
-                appDatabase7.f();
+                CampaignRunDao_Impl templateDaoImpl = (CampaignRunDao_Impl) this.owner;
+                AppDatabase appDatabase7 = (AppDatabase_Impl) templateDaoImpl.database;
+                appDatabase7.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) templateDaoImpl.__insertAdapterOfCampaignRun).insertAndReturnId((CampaignRun) this.value));
-                    appDatabase7.O();
+                    Long rowId = Long.valueOf(((EntityInserter) templateDaoImpl.__insertAdapterOfCampaignRun).insertAndReturnId((CampaignRun) this.value));
+                    appDatabase7.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase7.C();
+                    appDatabase7.endTransaction();
                 }
             case 10:
                 // Unlike cases 1 and 16, this branch closes only the cursor. The query is released
                 // in finalize(), not here.
-                Cursor query2 = R0.b_2.K((AppDatabase_Impl) ((TemplateDaoImpl) this.owner).__db, (R1.t_2) this.value);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) ((CampaignRunDao_Impl) this.owner).database, (RoomSQLiteQuery) this.value, false, null);
                 try {
                     // Column indexes are looked up once, by name, before the loop, so the order of
                     // columns in the SELECT does not matter.
-                    int columnIndex = P4.o_2.B(query2, "id");
-                    int columnIndex2 = P4.o_2.B(query2, "campaignId");
-                    int columnIndex3 = P4.o_2.B(query2, "startedAt");
-                    int columnIndex4 = P4.o_2.B(query2, "completedAt");
-                    int columnIndex5 = P4.o_2.B(query2, "sentCount");
-                    int columnIndex6 = P4.o_2.B(query2, "failedCount");
-                    int columnIndex7 = P4.o_2.B(query2, "boughtCount");
-                    int columnIndex8 = P4.o_2.B(query2, "interestedCount");
-                    int columnIndex9 = P4.o_2.B(query2, "notInterestedCount");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "campaignId");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query2, "startedAt");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query2, "completedAt");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query2, "sentCount");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "failedCount");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "boughtCount");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "interestedCount");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "notInterestedCount");
                     // The list is presized to the cursor's row count, so it never grows during the
                     // loop.
                     ArrayList arrayList = new ArrayList(query2.getCount());
@@ -231,81 +239,81 @@ public final class DatabaseCallable implements Callable {
             case 11:
                 // This follows the same pattern as case 5, but keyed on campaignId in
                 // campaign_runs.
-                StringBuilder builder3 = S.q_2.r("DELETE FROM campaign_runs WHERE campaignId IN (");
+                StringBuilder builder3 = StringUtil.newStringBuilder().append("DELETE FROM campaign_runs WHERE campaignId IN (");
                 List list3 = (List) this.value;
-                R0.h_2.d(list3.size(), builder3);
+                StringUtil.appendPlaceholders(builder3, list3.size());
                 builder3.append(")");
-                AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) ((TemplateDaoImpl) this.owner).__db;
-                W1.j compileStatement3 = appDatabase_Impl4.l(builder3.toString());
+                AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) ((CampaignRunDao_Impl) this.owner).database;
+                SupportSQLiteStatement compileStatement3 = appDatabase_Impl4.compileStatement(builder3.toString());
                 Iterator it3 = list3.iterator();
                 int i3 = 1;
                 while (it3.hasNext()) {
                     Long l3 = (Long) it3.next();
-                    compileStatement3.k(i3, l3.longValue());
+                    compileStatement3.bindLong(i3, l3.longValue());
                     i3++;
                 }
-                appDatabase_Impl4.f();
+                appDatabase_Impl4.beginTransaction();
                 try {
-                    compileStatement3.c();
-                    appDatabase_Impl4.O();
-                    return W3.o_2.a;
+                    compileStatement3.executeUpdateDelete();
+                    appDatabase_Impl4.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase_Impl4.C();
+                    appDatabase_Impl4.endTransaction();
                 }
             case 12:
                 ContactAutomationDaoImpl contactAutomationDaoImpl = (ContactAutomationDaoImpl) this.owner;
-                AppDatabase appDatabase8 = (AppDatabase_Impl) contactAutomationDaoImpl.__db;
-                appDatabase8.f();
+                AppDatabase appDatabase8 = (AppDatabase_Impl) contactAutomationDaoImpl.database;
+                appDatabase8.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) contactAutomationDaoImpl.__insertAdapterOfContactAutomationEntity).insert((ContactAutomationEntity) this.value);
-                    appDatabase8.O();
-                    return W3.o_2.a;
+                    ((EntityInserter) contactAutomationDaoImpl.__insertAdapterOfContactAutomationEntity).insert((ContactAutomationEntity) this.value);
+                    appDatabase8.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase8.C();
+                    appDatabase8.endTransaction();
                 }
             case 13:
-                LicenseManager licenseManager = (LicenseManager) this.owner;
-                AppDatabase appDatabase9 = (AppDatabase_Impl) licenseManager.__db;
-                appDatabase9.f();
+                SequenceDao licenseManager = (SequenceDao) this.owner;
+                AppDatabase appDatabase9 = (AppDatabase_Impl) licenseManager.db;
+                appDatabase9.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) licenseManager.__insertAdapterOfDripSequenceEntity).insertAndReturnId((DripSequenceEntity) this.value));
-                    appDatabase9.O();
+                    Long rowId = Long.valueOf(((EntityInserter) licenseManager.__insertAdapterOfDripSequenceEntity).insertAndReturnId((DripSequenceEntity) this.value));
+                    appDatabase9.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase9.C();
+                    appDatabase9.endTransaction();
                 }
             case 14:
                 BackendRegistry backendRegistry = (BackendRegistry) this.owner;
-                AppDatabase appDatabase10 = (AppDatabase_Impl) backendRegistry.__db;
-                appDatabase10.f();
+                AppDatabase appDatabase10 = (AppDatabase_Impl) backendRegistry.first;
+                appDatabase10.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) backendRegistry.__insertAdapterOfDripStepEntity).insertAndReturnId((DripStepEntity) this.value));
-                    appDatabase10.O();
+                    Long rowId = Long.valueOf(((EntityInserter) backendRegistry.second).insertAndReturnId((DripStepEntity) this.value));
+                    appDatabase10.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase10.C();
+                    appDatabase10.endTransaction();
                 }
             case 15:
                 BackendRegistry backendRegistry2 = (BackendRegistry) this.owner;
-                AppDatabase appDatabase11 = (AppDatabase_Impl) backendRegistry2.__db;
-                appDatabase11.f();
+                AppDatabase appDatabase11 = (AppDatabase_Impl) backendRegistry2.first;
+                appDatabase11.beginTransaction();
                 try {
-                    Y3.b_2 InsertResult3 = ((EntityInsertAdapter) backendRegistry2.__insertAdapterOfDripStepEntity).insertAll((List) this.value);
-                    appDatabase11.O();
+                    List<Long> InsertResult3 = ((EntityInserter) backendRegistry2.second).insertAndReturnIdsList((List) this.value);
+                    appDatabase11.setTransactionSuccessful();
                     return InsertResult3;
                 } finally {
-                    appDatabase11.C();
+                    appDatabase11.endTransaction();
                 }
             case 16:
-                AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) ((BackendRegistry) this.owner).__db;
-                R1.t_2 sqlQuery2 = (R1.t_2) this.value;
-                Cursor query3 = R0.b_2.K(appDatabase_Impl5, sqlQuery2);
+                AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) ((BackendRegistry) this.owner).first;
+                RoomSQLiteQuery sqlQuery2 = (RoomSQLiteQuery) this.value;
+                Cursor query3 = DBUtil.query(appDatabase_Impl5, sqlQuery2, false, null);
                 try {
-                    int columnIndex10 = P4.o_2.B(query3, "id");
-                    int columnIndex11 = P4.o_2.B(query3, "sequenceId");
-                    int columnIndex12 = P4.o_2.B(query3, "delayMinutes");
-                    int columnIndex13 = P4.o_2.B(query3, "body");
-                    int columnIndex14 = P4.o_2.B(query3, "sortOrder");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query3, "sequenceId");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query3, "delayMinutes");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query3, "body");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query3, "sortOrder");
                     // The list is presized to the cursor's row count, so it never grows during the
                     // loop.
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
@@ -326,107 +334,107 @@ public final class DatabaseCallable implements Callable {
                 }
             case 17:
                 GroupMemberDao groupMemberDao = (GroupMemberDao) this.owner;
-                AppDatabase appDatabase12 = (AppDatabase_Impl) groupMemberDao.__db;
-                appDatabase12.f();
+                AppDatabase appDatabase12 = (AppDatabase_Impl) groupMemberDao.database;
+                appDatabase12.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) groupMemberDao.__insertAdapterOfGroupMemberEntity_1).insert((GroupMemberEntity) this.value);
-                    appDatabase12.O();
-                    return W3.o_2.a;
+                    ((EntityInserter) groupMemberDao.__insertAdapterOfGroupMemberEntity_1).insert((GroupMemberEntity) this.value);
+                    appDatabase12.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase12.C();
+                    appDatabase12.endTransaction();
                 }
             case 18:
                 GroupMemberDao groupMemberDao2 = (GroupMemberDao) this.owner;
-                AppDatabase appDatabase13 = (AppDatabase_Impl) groupMemberDao2.__db;
-                appDatabase13.f();
+                AppDatabase appDatabase13 = (AppDatabase_Impl) groupMemberDao2.database;
+                appDatabase13.beginTransaction();
                 try {
-                    EntityInsertAdapter insertAdapter = (EntityInsertAdapter) groupMemberDao2.__insertAdapterOfGroupMemberEntity_1;
+                    EntityInserter insertAdapter = (EntityInserter) groupMemberDao2.__insertAdapterOfGroupMemberEntity_1;
                     ArrayList entities = (ArrayList) this.value;
                     // one shared statement, executed once per entity
-                    W1.j statement = insertAdapter.a();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
                         for (Object entity : entities) {
                             insertAdapter.bind(statement, entity);
-                            statement.b();
+                            statement.executeInsert();
                         }
                     } finally {
-                        // i(statement) runs even if bind or b() throws partway through the list.
-                        // It runs before O(), so a failure skips O() but still reaches C().
-                        insertAdapter.i(statement);
+                        // release(statement) runs even if bind or executeInsert() throws partway through the list.
+                        // It runs before setTransactionSuccessful(), so a failure skips setTransactionSuccessful() but still reaches endTransaction().
+                        insertAdapter.release(statement);
                     }
-                    appDatabase13.O();
-                    return W3.o_2.a;
+                    appDatabase13.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase13.C();
+                    appDatabase13.endTransaction();
                 }
             case 19:
-                ImportDao importDao = (ImportDao) this.owner;
-                AppDatabase appDatabase14 = (AppDatabase_Impl) importDao.__db;
-                appDatabase14.f();
+                ContextBoundProvider importDao = (ContextBoundProvider) this.owner;
+                AppDatabase appDatabase14 = (AppDatabase_Impl) importDao.contextSource;
+                appDatabase14.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) importDao.__insertAdapterOfImportEntity).insertAndReturnId((ImportEntity) this.value));
-                    appDatabase14.O();
+                    Long rowId = Long.valueOf(((EntityInserter) importDao.dependency).insertAndReturnId((ImportEntity) this.value));
+                    appDatabase14.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase14.C();
+                    appDatabase14.endTransaction();
                 }
             case 20:
                 // owner must be a QrDecomposition whose insert adapter accepts a
                 // LicenseStateEntity. The cast relies on that pairing.
-                QrDecomposition qrDecomposition = (QrDecomposition) this.owner;
-                AppDatabase appDatabase15 = (AppDatabase_Impl) qrDecomposition.__db;
-                appDatabase15.f();
+                LicenseStateDao_Impl qrDecomposition = (LicenseStateDao_Impl) this.owner;
+                AppDatabase appDatabase15 = (AppDatabase_Impl) qrDecomposition.database;
+                appDatabase15.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) qrDecomposition.__insertAdapterOfRDiagonalRealScalar).insert((LicenseStateEntity) this.value);
-                    appDatabase15.O();
-                    return W3.o_2.a;
+                    ((EntityInserter) qrDecomposition.__insertAdapterOfLicenseStateEntity).insert((LicenseStateEntity) this.value);
+                    appDatabase15.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase15.C();
+                    appDatabase15.endTransaction();
                 }
             case 21:
                 SettingsDaoImpl settingsDaoImpl = (SettingsDaoImpl) this.owner;
-                AppDatabase appDatabase16 = (AppDatabase_Impl) settingsDaoImpl.__db;
-                appDatabase16.f();
+                AppDatabase appDatabase16 = (AppDatabase_Impl) settingsDaoImpl.database;
+                appDatabase16.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) settingsDaoImpl.__upsertAdapterOfMarketingSettingsEntity).insert((MarketingSettingsEntity) this.value);
-                    appDatabase16.O();
-                    return W3.o_2.a;
+                    ((EntityInserter) settingsDaoImpl.__upsertAdapterOfMarketingSettingsEntity).insert((MarketingSettingsEntity) this.value);
+                    appDatabase16.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase16.C();
+                    appDatabase16.endTransaction();
                 }
             case 22:
-                ListInsertDao listInsertDao = (ListInsertDao) this.owner;
-                AppDatabase appDatabase17 = (AppDatabase_Impl) listInsertDao.__db;
-                appDatabase17.f();
+                ReplyTemplateDao listInsertDao = (ReplyTemplateDao) this.owner;
+                AppDatabase appDatabase17 = (AppDatabase_Impl) listInsertDao.database;
+                appDatabase17.beginTransaction();
                 try {
-                    Y3.b_2 InsertResult4 = ((EntityInsertAdapter) listInsertDao.__insertAdapterOfListEntity).insertAll((List) this.value);
-                    appDatabase17.O();
+                    List<Long> InsertResult4 = ((EntityInserter) listInsertDao.__insertAdapterOfListEntity).insertAndReturnIdsList((List) this.value);
+                    appDatabase17.setTransactionSuccessful();
                     return InsertResult4;
                 } finally {
-                    appDatabase17.C();
+                    appDatabase17.endTransaction();
                 }
             case 23:
-                ReferenceHolder referenceHolder = (ReferenceHolder) this.owner;
-                AppDatabase appDatabase18 = (AppDatabase_Impl) referenceHolder.__db;
-                appDatabase18.f();
+                SalePaymentDao_Impl referenceHolder = (SalePaymentDao_Impl) this.owner;
+                AppDatabase appDatabase18 = (AppDatabase_Impl) referenceHolder.database;
+                appDatabase18.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((EntityInsertAdapter) referenceHolder.__insertAdapterOfPayment).insertAndReturnId((Payment) this.value));
-                    appDatabase18.O();
+                    Long rowId = Long.valueOf(((EntityInserter) referenceHolder.__insertAdapterOfPayment).insertAndReturnId((Payment) this.value));
+                    appDatabase18.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase18.C();
+                    appDatabase18.endTransaction();
                 }
             case 24:
-                Cursor query4 = R0.b_2.K((AppDatabase_Impl) ((ReferenceHolder) this.owner).__db, (R1.t_2) this.value);
+                Cursor query4 = DBUtil.query((AppDatabase_Impl) ((SalePaymentDao_Impl) this.owner).database, (RoomSQLiteQuery) this.value, false, null);
                 try {
-                    int columnIndex15 = P4.o_2.B(query4, "id");
-                    int columnIndex16 = P4.o_2.B(query4, "saleId");
-                    int columnIndex17 = P4.o_2.B(query4, "contactId");
-                    int columnIndex18 = P4.o_2.B(query4, "phoneE164");
-                    int columnIndex19 = P4.o_2.B(query4, "amount");
-                    int columnIndex20 = P4.o_2.B(query4, "note");
-                    int columnIndex21 = P4.o_2.B(query4, "paidAt");
-                    int columnIndex22 = P4.o_2.B(query4, "createdAt");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query4, "saleId");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query4, "contactId");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query4, "phoneE164");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query4, "amount");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query4, "note");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query4, "paidAt");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query4, "createdAt");
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         long id = query4.getLong(columnIndex15);
@@ -447,38 +455,38 @@ public final class DatabaseCallable implements Callable {
                 }
             case 25:
                 BackendBuilder backendBuilder = (BackendBuilder) this.owner;
-                // In this branch the database is taken from backendBuilder.config and the adapter
+                // In this branch the database is taken from backendBuilder.backendName and the adapter
                 // from backendId. These are the fields this kind depends on.
-                AppDatabase appDatabase19 = (AppDatabase_Impl) backendBuilder.config;
-                appDatabase19.f();
+                AppDatabase appDatabase19 = (AppDatabase_Impl) backendBuilder.backendName;
+                appDatabase19.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(((TemplateInsertAdapter) backendBuilder.backendId).insertAndReturnId((SuppressionEntity) this.value));
-                    appDatabase19.O();
+                    Long rowId = Long.valueOf(((TemplateInsertAdapter) backendBuilder.extras).insertAndReturnId((SuppressionEntity) this.value));
+                    appDatabase19.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase19.C();
+                    appDatabase19.endTransaction();
                 }
             default:
                 BackendBuilder backendBuilder2 = (BackendBuilder) this.owner;
-                ClearAdapter clearAdapter = (ClearAdapter) backendBuilder2.jortHost;
-                AppDatabase appDatabase20 = (AppDatabase_Impl) backendBuilder2.config;
-                // The statement is acquired and its string bound before f(). i(acquire) is in the
-                // outer finally, so it runs after C() on every path, including a throw from f().
-                W1.j acquire = clearAdapter.a();
+                ModifyStatement clearAdapter = (ModifyStatement) backendBuilder2.priority;
+                AppDatabase appDatabase20 = (AppDatabase_Impl) backendBuilder2.backendName;
+                // The statement is acquired and its string bound before beginTransaction(). release(acquire) is in the
+                // outer finally, so it runs after endTransaction() on every path, including a throw from beginTransaction().
+                SupportSQLiteStatement acquire = clearAdapter.acquire();
                 // value is bound as a String at index 1, the only parameter.
-                acquire.f(1, (String) this.value);
+                acquire.bindString(1, (String) this.value);
                 try {
                     AppDatabase_Impl appDatabase_Impl6 = (AppDatabase_Impl) appDatabase20;
-                    appDatabase_Impl6.f();
+                    appDatabase_Impl6.beginTransaction();
                     try {
-                        acquire.c();
-                        appDatabase_Impl6.O();
-                        return W3.o_2.a;
+                        acquire.executeUpdateDelete();
+                        appDatabase_Impl6.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        appDatabase_Impl6.C();
+                        appDatabase_Impl6.endTransaction();
                     }
                 } finally {
-                    clearAdapter.i(acquire);
+                    clearAdapter.release(acquire);
                 }
         }
     }
@@ -488,10 +496,10 @@ public final class DatabaseCallable implements Callable {
     public void finalize() throws Throwable {
         switch (kind) {
             case 10:
-                ((R1.t_2) this.value).release();
+                ((RoomSQLiteQuery) this.value).release();
                 return;
             case 24:
-                ((R1.t_2) this.value).release();
+                ((RoomSQLiteQuery) this.value).release();
                 return;
             default:
                 super.finalize();

@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -25,46 +28,46 @@ public final class DeleteByIdCallable implements Callable {
         switch (this.kind) {
             case 0:
                 MessageDaoImpl messageDaoImpl = this.owner;
-                ClearAdapter clearAdapter = (ClearAdapter) messageDaoImpl.__upsertAdapterOfQueuedSmsEntity;
-                AppDatabase appDatabase = (AppDatabase_Impl) messageDaoImpl.__db;
-                // The id is bound at index 1 before f(). The statement is handed back through
-                // i(acquire) in the outer finally, after C(), whether execution succeeds or
+                ModifyStatement clearAdapter = (ModifyStatement) messageDaoImpl.__upsertAdapterOfQueuedSmsEntity;
+                AppDatabase appDatabase = (AppDatabase_Impl) messageDaoImpl.database;
+                // The id is bound at index 1 before beginTransaction(). The statement is handed back through
+                // release(acquire) in the outer finally, after endTransaction(), whether execution succeeds or
                 // throws.
-                W1.j acquire = clearAdapter.a();
-                acquire.k(1, this.id);
+                SupportSQLiteStatement acquire = clearAdapter.acquire();
+                acquire.bindLong(1, this.id);
                 try {
                     AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appDatabase;
-                    appDatabase_Impl.f();
+                    appDatabase_Impl.beginTransaction();
                     try {
-                        acquire.c();
-                        appDatabase_Impl.O();
-                        return W3.o_2.a;
+                        acquire.executeUpdateDelete();
+                        appDatabase_Impl.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        appDatabase_Impl.C();
+                        appDatabase_Impl.endTransaction();
                     }
                 } finally {
-                    clearAdapter.i(acquire);
+                    clearAdapter.release(acquire);
                 }
             // Any kind other than 0 takes this branch. It is the same sequence as kind 0, using
             // the _1 adapter.
             default:
                 MessageDaoImpl messageDaoImpl2 = this.owner;
-                ClearAdapter clearAdapter2 = (ClearAdapter) messageDaoImpl2.__upsertAdapterOfQueuedSmsEntity_1;
-                AppDatabase appDatabase2 = (AppDatabase_Impl) messageDaoImpl2.__db;
-                W1.j acquire2 = clearAdapter2.a();
-                acquire2.k(1, this.id);
+                ModifyStatement clearAdapter2 = (ModifyStatement) messageDaoImpl2.__upsertAdapterOfQueuedSmsEntity_1;
+                AppDatabase appDatabase2 = (AppDatabase_Impl) messageDaoImpl2.database;
+                SupportSQLiteStatement acquire2 = clearAdapter2.acquire();
+                acquire2.bindLong(1, this.id);
                 try {
                     AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) appDatabase2;
-                    appDatabase_Impl2.f();
+                    appDatabase_Impl2.beginTransaction();
                     try {
-                        acquire2.c();
-                        appDatabase_Impl2.O();
-                        return W3.o_2.a;
+                        acquire2.executeUpdateDelete();
+                        appDatabase_Impl2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        appDatabase_Impl2.C();
+                        appDatabase_Impl2.endTransaction();
                     }
                 } finally {
-                    clearAdapter2.i(acquire2);
+                    clearAdapter2.release(acquire2);
                 }
         }
     }

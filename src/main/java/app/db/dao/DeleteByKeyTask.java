@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -25,43 +28,43 @@ public final class DeleteByKeyTask implements Callable {
     switch (kind) {
       case 0: {
         final AppDatabase __db = (AppDatabase_Impl) owner.database;
-        final D2.f_2 _stmt = (SharedSqlStatement) owner.deleteAdapter;
-        final W1.j _stmt_1 = _stmt.a();
+        final ModifyStatement _stmt = (ModifyStatement) owner.deleteAdapter;
+        final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
         int _argIndex = 1;
         // The key is bound before the transaction starts; it is the only parameter.
-        _stmt_1.k(_argIndex, key);
+        _stmt_1.bindLong(_argIndex, key);
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt_1.c();
-            // Without this call before C(), the delete would not be committed.
-            __db.O();
-            return W3.o_2.a;
+            _stmt_1.executeUpdateDelete();
+            // Without this call before endTransaction(), the delete would not be committed.
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.C();
+            __db.endTransaction();
           }
         } finally {
           // Returns the statement to the shared adapter whether or not the delete succeeded.
-          _stmt.i(_stmt_1);
+          _stmt.release(_stmt_1);
         }
       }
       default: {
         final AppDatabase __db = (AppDatabase_Impl) owner.database;
-        final D2.f_2 _stmt = (SharedSqlStatement) owner.clearAdapter;
-        final W1.j _stmt_1 = _stmt.a();
+        final ModifyStatement _stmt = (ModifyStatement) owner.clearAdapter;
+        final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
         int _argIndex = 1;
-        _stmt_1.k(_argIndex, key);
+        _stmt_1.bindLong(_argIndex, key);
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt_1.c();
-            __db.O();
-            return W3.o_2.a;
+            _stmt_1.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.C();
+            __db.endTransaction();
           }
         } finally {
-          _stmt.i(_stmt_1);
+          _stmt.release(_stmt_1);
         }
       }
     }

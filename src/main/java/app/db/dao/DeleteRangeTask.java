@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -21,30 +24,30 @@ public final class DeleteRangeTask implements Callable {
 
   @Override
   public final Object call() {
-    final D2.f_2 _stmt = (SharedSqlStatement) owner.rangeDeleteAdapter;
+    final ModifyStatement _stmt = (ModifyStatement) owner.rangeDeleteAdapter;
     final AppDatabase __db = (AppDatabase_Impl) owner.database;
     // The statement is acquired first and returned in the outer finally, so it goes back even if
     // binding or the transaction fails.
-    final W1.j _stmt_1 = _stmt.a();
+    final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
     int _argIndex = 1;
     // Bind indexes start at 1: lowerBound binds to the first placeholder, upperBound to the
     // second.
-    _stmt_1.k(_argIndex, lowerBound);
+    _stmt_1.bindLong(_argIndex, lowerBound);
     _argIndex = 2;
-    _stmt_1.k(_argIndex, upperBound);
+    _stmt_1.bindLong(_argIndex, upperBound);
     try {
-      __db.f();
+      __db.beginTransaction();
       try {
-        _stmt_1.c();
-        // Marking success before C() ends the transaction is what commits it; if c() throws the
+        _stmt_1.executeUpdateDelete();
+        // Marking success before endTransaction() ends the transaction is what commits it; if executeUpdateDelete() throws the
         // transaction ends without commit.
-        __db.O();
-        return W3.o_2.a;
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        __db.C();
+        __db.endTransaction();
       }
     } finally {
-      _stmt.i(_stmt_1);
+      _stmt.release(_stmt_1);
     }
   }
 }

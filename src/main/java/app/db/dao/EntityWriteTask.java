@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import app.entity.AutomationProduct;
 
 import com.tanclick.messages.data.db.AppDatabase;
@@ -35,7 +38,7 @@ public final class EntityWriteTask implements Callable {
                 _db.beginTransaction();
                 try {
                     // The adapter result is returned as a Long row id.
-                    final Long _result = ((EntityInsertAdapter) dao.insertAdapter).insert(value);
+                    final Long _result = ((EntityInserter) dao.insertAdapter).insertAndReturnId(value);
                     // The success mark is set only after the insert returns. If the insert throws,
                     // the transaction ends without it and the exception reaches the caller.
                     _db.setTransactionSuccessful();
@@ -50,11 +53,11 @@ public final class EntityWriteTask implements Callable {
                 AppDatabase _db_1 = (AppDatabase_Impl) dao.database;
                 _db_1.beginTransaction();
                 try {
-                    ((AppEntityUpdateAdapter) dao.updateAdapter).update(value);
+                    ((AppEntityUpdateAdapter) dao.updateAdapter).handle(value);
                     _db_1.setTransactionSuccessful();
                     // The fixed value is returned after the success mark but before endTransaction
                     // runs in the finally block.
-                    return W3.o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     _db_1.endTransaction();
                 }

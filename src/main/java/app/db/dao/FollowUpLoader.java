@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.FollowUpEntity;
@@ -20,14 +24,14 @@ public final class FollowUpLoader implements Callable {
    * row only, anything else is a list read.
    */
   public final int kind;
-  public final SmsApi owner;
+  public final FollowUpDao_Impl owner;
   /**
    * For kinds other than 0 this query is released at the end of every call, so such a task can run
    * only once.
    */
-  public final R1.t_2 query;
+  public final RoomSQLiteQuery query;
 
-  public FollowUpLoader(SmsApi __dbImpl, R1.t_2 _sql, int kind) {
+  public FollowUpLoader(FollowUpDao_Impl __dbImpl, RoomSQLiteQuery _sql, int kind) {
     this.kind = kind;
     this.owner = __dbImpl;
     this.query = _sql;
@@ -39,24 +43,24 @@ public final class FollowUpLoader implements Callable {
       case 0: {
         // Kind 0 never releases the query inside call(), so the same task can be called
         // repeatedly; the release happens in finalize().
-        final Cursor cursor = R0.b_2.K((AppDatabase_Impl) owner.database, query);
+        final Cursor cursor = DBUtil.query((AppDatabase_Impl) owner.database, query, false, null);
         try {
           // Column indexes are looked up by name once, before the loop, so each row reads by
           // position and the column order of the SELECT does not matter.
-          final int _cursorIndexOfId = P4.o_2.B(cursor, "id");
-          final int _cursorIndexOfCallEventId = P4.o_2.B(cursor, "callEventId");
-          final int _cursorIndexOfPhoneE164 = P4.o_2.B(cursor, "phoneE164");
-          final int _cursorIndexOfCallOccurredAt = P4.o_2.B(cursor, "callOccurredAt");
-          final int _cursorIndexOfStatus = P4.o_2.B(cursor, "status");
-          final int _cursorIndexOfNextDueAt = P4.o_2.B(cursor, "nextDueAt");
-          final int _cursorIndexOfLastSentAt = P4.o_2.B(cursor, "lastSentAt");
-          final int _cursorIndexOfSendCount = P4.o_2.B(cursor, "sendCount");
-          final int _cursorIndexOfNextTemplateSort = P4.o_2.B(cursor, "nextTemplateSort");
-          final int _cursorIndexOfLastCustomerMessageRowId = P4.o_2.B(cursor, "lastCustomerMessageRowId");
-          final int _cursorIndexOfLastError = P4.o_2.B(cursor, "lastError");
-          final int _cursorIndexOfDoneAt = P4.o_2.B(cursor, "doneAt");
-          final int _cursorIndexOfCreatedAt = P4.o_2.B(cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = P4.o_2.B(cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int _cursorIndexOfCallEventId = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+          final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+          final int _cursorIndexOfCallOccurredAt = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+          final int _cursorIndexOfNextDueAt = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+          final int _cursorIndexOfLastSentAt = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+          final int _cursorIndexOfSendCount = CursorUtil.getColumnIndexOrThrow(cursor, "sendCount");
+          final int _cursorIndexOfNextTemplateSort = CursorUtil.getColumnIndexOrThrow(cursor, "nextTemplateSort");
+          final int _cursorIndexOfLastCustomerMessageRowId = CursorUtil.getColumnIndexOrThrow(cursor, "lastCustomerMessageRowId");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(cursor, "doneAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
           // getCount() only sizes the list up front; an empty cursor yields an empty list, never
           // null.
           final List result = new ArrayList(cursor.getCount());
@@ -131,22 +135,22 @@ public final class FollowUpLoader implements Callable {
       // Single-row read; rows after the first are ignored.
       case 1: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) owner.database;
-        final Cursor _cursor = R0.b_2.K(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-          final int _cursorIndexOfId = P4.o_2.B(_cursor, "id");
-          final int _cursorIndexOfCallEventId = P4.o_2.B(_cursor, "callEventId");
-          final int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor, "phoneE164");
-          final int _cursorIndexOfCallOccurredAt = P4.o_2.B(_cursor, "callOccurredAt");
-          final int _cursorIndexOfStatus = P4.o_2.B(_cursor, "status");
-          final int _cursorIndexOfNextDueAt = P4.o_2.B(_cursor, "nextDueAt");
-          final int _cursorIndexOfLastSentAt = P4.o_2.B(_cursor, "lastSentAt");
-          final int _cursorIndexOfSendCount = P4.o_2.B(_cursor, "sendCount");
-          final int _cursorIndexOfNextTemplateSort = P4.o_2.B(_cursor, "nextTemplateSort");
-          final int _cursorIndexOfLastCustomerMessageRowId = P4.o_2.B(_cursor, "lastCustomerMessageRowId");
-          final int _cursorIndexOfLastError = P4.o_2.B(_cursor, "lastError");
-          final int _cursorIndexOfDoneAt = P4.o_2.B(_cursor, "doneAt");
-          final int _cursorIndexOfCreatedAt = P4.o_2.B(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = P4.o_2.B(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCallEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "callEventId");
+          final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+          final int _cursorIndexOfCallOccurredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "callOccurredAt");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfNextDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextDueAt");
+          final int _cursorIndexOfLastSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSentAt");
+          final int _cursorIndexOfSendCount = CursorUtil.getColumnIndexOrThrow(_cursor, "sendCount");
+          final int _cursorIndexOfNextTemplateSort = CursorUtil.getColumnIndexOrThrow(_cursor, "nextTemplateSort");
+          final int _cursorIndexOfLastCustomerMessageRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCustomerMessageRowId");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final FollowUpEntity _result;
           // An empty result gives null rather than an exception, so callers must handle a missing
           // row.
@@ -218,22 +222,22 @@ public final class FollowUpLoader implements Callable {
       // Same mapping as kind 1; the two differ only in the query the caller passes in.
       case 2: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) owner.database;
-        final Cursor _cursor = R0.b_2.K(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-          final int _cursorIndexOfId = P4.o_2.B(_cursor, "id");
-          final int _cursorIndexOfCallEventId = P4.o_2.B(_cursor, "callEventId");
-          final int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor, "phoneE164");
-          final int _cursorIndexOfCallOccurredAt = P4.o_2.B(_cursor, "callOccurredAt");
-          final int _cursorIndexOfStatus = P4.o_2.B(_cursor, "status");
-          final int _cursorIndexOfNextDueAt = P4.o_2.B(_cursor, "nextDueAt");
-          final int _cursorIndexOfLastSentAt = P4.o_2.B(_cursor, "lastSentAt");
-          final int _cursorIndexOfSendCount = P4.o_2.B(_cursor, "sendCount");
-          final int _cursorIndexOfNextTemplateSort = P4.o_2.B(_cursor, "nextTemplateSort");
-          final int _cursorIndexOfLastCustomerMessageRowId = P4.o_2.B(_cursor, "lastCustomerMessageRowId");
-          final int _cursorIndexOfLastError = P4.o_2.B(_cursor, "lastError");
-          final int _cursorIndexOfDoneAt = P4.o_2.B(_cursor, "doneAt");
-          final int _cursorIndexOfCreatedAt = P4.o_2.B(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = P4.o_2.B(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCallEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "callEventId");
+          final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+          final int _cursorIndexOfCallOccurredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "callOccurredAt");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfNextDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextDueAt");
+          final int _cursorIndexOfLastSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSentAt");
+          final int _cursorIndexOfSendCount = CursorUtil.getColumnIndexOrThrow(_cursor, "sendCount");
+          final int _cursorIndexOfNextTemplateSort = CursorUtil.getColumnIndexOrThrow(_cursor, "nextTemplateSort");
+          final int _cursorIndexOfLastCustomerMessageRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCustomerMessageRowId");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final FollowUpEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -302,22 +306,22 @@ public final class FollowUpLoader implements Callable {
       // after the single call.
       default: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) owner.database;
-        final Cursor _cursor = R0.b_2.K(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-          final int _cursorIndexOfId = P4.o_2.B(_cursor, "id");
-          final int _cursorIndexOfCallEventId = P4.o_2.B(_cursor, "callEventId");
-          final int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor, "phoneE164");
-          final int _cursorIndexOfCallOccurredAt = P4.o_2.B(_cursor, "callOccurredAt");
-          final int _cursorIndexOfStatus = P4.o_2.B(_cursor, "status");
-          final int _cursorIndexOfNextDueAt = P4.o_2.B(_cursor, "nextDueAt");
-          final int _cursorIndexOfLastSentAt = P4.o_2.B(_cursor, "lastSentAt");
-          final int _cursorIndexOfSendCount = P4.o_2.B(_cursor, "sendCount");
-          final int _cursorIndexOfNextTemplateSort = P4.o_2.B(_cursor, "nextTemplateSort");
-          final int _cursorIndexOfLastCustomerMessageRowId = P4.o_2.B(_cursor, "lastCustomerMessageRowId");
-          final int _cursorIndexOfLastError = P4.o_2.B(_cursor, "lastError");
-          final int _cursorIndexOfDoneAt = P4.o_2.B(_cursor, "doneAt");
-          final int _cursorIndexOfCreatedAt = P4.o_2.B(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = P4.o_2.B(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCallEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "callEventId");
+          final int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+          final int _cursorIndexOfCallOccurredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "callOccurredAt");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfNextDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextDueAt");
+          final int _cursorIndexOfLastSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSentAt");
+          final int _cursorIndexOfSendCount = CursorUtil.getColumnIndexOrThrow(_cursor, "sendCount");
+          final int _cursorIndexOfNextTemplateSort = CursorUtil.getColumnIndexOrThrow(_cursor, "nextTemplateSort");
+          final int _cursorIndexOfLastCustomerMessageRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCustomerMessageRowId");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is sized from the row count; zero rows give an empty list.
           final List _result = new ArrayList(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.GroupMemberEntity;
@@ -17,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class GroupMembershipQueryTask implements Callable {
   public final int kind;
   public final GroupMemberDao owner;
-  public final R1.t_2 query;
+  public final RoomSQLiteQuery query;
 
-  public GroupMembershipQueryTask(GroupMemberDao __dbImpl, R1.t_2 _sql, int kind) {
+  public GroupMembershipQueryTask(GroupMemberDao __dbImpl, RoomSQLiteQuery _sql, int kind) {
     this.kind = kind;
     this.owner = __dbImpl;
     this.query = _sql;
@@ -30,10 +34,10 @@ public final class GroupMembershipQueryTask implements Callable {
     switch (kind) {
       case 0: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) owner.database;
-        final Cursor _cursor = R0.b_2.K(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-          final int _cursorIndexOfGroupId = P4.o_2.B(_cursor, "groupId");
-          final int _cursorIndexOfContactId = P4.o_2.B(_cursor, "contactId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
           // An empty cursor gives an empty list.
           final List _result = new ArrayList(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -53,7 +57,7 @@ public final class GroupMembershipQueryTask implements Callable {
       }
       default: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) owner.database;
-        final Cursor _cursor = R0.b_2.K(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {

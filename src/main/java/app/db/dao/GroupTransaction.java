@@ -1,11 +1,13 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.ContactGroupEntity;
 
-import common.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -27,14 +29,14 @@ public final class GroupTransaction implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 GroupDao groupDao = this.dao;
                 AppDatabase appDatabase_Impl = (AppDatabase_Impl) groupDao.database;
                 appDatabase_Impl.beginTransaction();
                 try {
-                    Long insertAndGetId = ((EntityInsertAdapter) groupDao.insertAdapter).insertAndGetId(this.item);
+                    Long insertAndGetId = ((EntityInserter) groupDao.insertAdapter).insertAndReturnId(this.item);
                     // An exception before this line leaves the transaction unmarked, so it is
                     // rolled back.
                     appDatabase_Impl.setTransactionSuccessful();

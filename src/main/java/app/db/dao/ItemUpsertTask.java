@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 import app.entity.FollowUpEntity;
 
@@ -11,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class ItemUpsertTask implements Callable {
     public final int kind;
-    public final SmsApi api;
+    public final FollowUpDao_Impl api;
     public final FollowUpEntity followUp;
 
-    public ItemUpsertTask(SmsApi smsApi, FollowUpEntity followUpEntity, int i) {
+    public ItemUpsertTask(FollowUpDao_Impl smsApi, FollowUpEntity followUpEntity, int i) {
         this.kind = i;
         this.api = smsApi;
         this.followUp = followUpEntity;
@@ -23,31 +26,31 @@ public final class ItemUpsertTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FollowUpEntity followUpEntity = this.followUp;
-        SmsApi smsApi = this.api;
+        FollowUpDao_Impl smsApi = this.api;
         switch (this.kind) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) smsApi.database;
-                // If the adapter throws, O() is skipped and C() ends the transaction without
+                // If the adapter throws, setTransactionSuccessful() is skipped and endTransaction() ends the transaction without
                 // committing.
-                appDatabase_Impl.f();
+                appDatabase_Impl.beginTransaction();
                 try {
-                    Long rowId = ((EntityInsertAdapter) smsApi.inserter).n(followUpEntity);
-                    // O() marks success only after the write returned, so the row id is returned
+                    Long rowId = ((EntityInserter) smsApi.inserter).insertAndReturnId(followUpEntity);
+                    // setTransactionSuccessful() marks success only after the write returned, so the row id is returned
                     // only for a committed insert.
-                    appDatabase_Impl.O();
+                    appDatabase_Impl.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase_Impl.C();
+                    appDatabase_Impl.endTransaction();
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) smsApi.database;
-                appDatabase_Impl2.f();
+                appDatabase_Impl2.beginTransaction();
                 try {
-                    ((AppEntityUpdateAdapter) smsApi.deleter).l(followUpEntity);
-                    appDatabase_Impl2.O();
-                    return W3.o_2.a;
+                    ((AppEntityUpdateAdapter) smsApi.deleter).handle(followUpEntity);
+                    appDatabase_Impl2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase_Impl2.C();
+                    appDatabase_Impl2.endTransaction();
                 }
         }
     }

@@ -123,7 +123,7 @@ class LicenseManager {
     suspend fun persistLicense(payload: LicensePayload?) {
         if (payload != null) {
             val app   = (primary as Application).applicationContext as TanClickMessagesApp
-            val licenseDao = app.database.licenseDao()
+            val licenseDao = app.database.licenseStateDao()
             // An expEpochSeconds of 0 means a lifetime license; anything else is stored as
             // "licensed".
             val steel = if (payload.expEpochSeconds == 0L) "lifetime" else "licensed"

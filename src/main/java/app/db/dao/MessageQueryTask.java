@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.MessageEntity;
@@ -9,7 +13,6 @@ import com.tanclick.messages.data.db.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.SqlQuery;
 
 /**
  * Runs one read query over messages, chosen by kind: 0 yields a single MessageEntity or null,
@@ -19,9 +22,9 @@ import room.SqlQuery;
 public final class MessageQueryTask implements Callable {
     public final int kind;
     public final MessageDaoImpl owner;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public MessageQueryTask(MessageDaoImpl messageDaoImpl, SqlQuery sqlQuery, int i) {
+    public MessageQueryTask(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.owner = messageDaoImpl;
         this.query = sqlQuery;
@@ -36,28 +39,28 @@ public final class MessageQueryTask implements Callable {
             case 0: {
                 MessageDaoImpl messageDaoImpl = this.owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) messageDaoImpl.database;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
                     // Column indexes are looked up by name once, before the row loop, so the query
                     // may list columns in any order. The names must match the selected columns
                     // exactly.
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int threadIdIndex = P4.o_2.B(cursor, "threadId");
-                    int campaignIdIndex = P4.o_2.B(cursor, "campaignId");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int bodyIndex = P4.o_2.B(cursor, "body");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int messageIdIndex = P4.o_2.B(cursor, "messageId");
-                    int uidIndex = P4.o_2.B(cursor, "uid");
-                    int partsIndex = P4.o_2.B(cursor, "parts");
-                    int clientCostIndex = P4.o_2.B(cursor, "clientCost");
-                    int errorCodeIndex = P4.o_2.B(cursor, "errorCode");
-                    int errorDescriptionIndex = P4.o_2.B(cursor, "errorDescription");
-                    int sentAtIndex = P4.o_2.B(cursor, "sentAt");
-                    int scheduledAtIndex = P4.o_2.B(cursor, "scheduledAt");
-                    int lastCheckedAtIndex = P4.o_2.B(cursor, "lastCheckedAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int partsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parts");
+                    int clientCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientCost");
+                    int errorCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
+                    int errorDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorDescription");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int scheduledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    int lastCheckedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastCheckedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     MessageEntity messageEntity = null;
                     // moveToFirst is false for an empty cursor, which leaves messageEntity null.
                     if (cursor.moveToFirst()) {
@@ -99,25 +102,25 @@ public final class MessageQueryTask implements Callable {
             case 1: {
                 MessageDaoImpl messageDaoImpl = this.owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) messageDaoImpl.database;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int threadIdIndex = P4.o_2.B(cursor, "threadId");
-                    int campaignIdIndex = P4.o_2.B(cursor, "campaignId");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int bodyIndex = P4.o_2.B(cursor, "body");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int messageIdIndex = P4.o_2.B(cursor, "messageId");
-                    int uidIndex = P4.o_2.B(cursor, "uid");
-                    int partsIndex = P4.o_2.B(cursor, "parts");
-                    int clientCostIndex = P4.o_2.B(cursor, "clientCost");
-                    int errorCodeIndex = P4.o_2.B(cursor, "errorCode");
-                    int errorDescriptionIndex = P4.o_2.B(cursor, "errorDescription");
-                    int sentAtIndex = P4.o_2.B(cursor, "sentAt");
-                    int scheduledAtIndex = P4.o_2.B(cursor, "scheduledAt");
-                    int lastCheckedAtIndex = P4.o_2.B(cursor, "lastCheckedAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int partsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parts");
+                    int clientCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientCost");
+                    int errorCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
+                    int errorDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorDescription");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int scheduledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    int lastCheckedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastCheckedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // getCount presizes the list to the number of rows. moveToNext starts from
                     // before the first row, so the first row is not skipped.
                     ArrayList messages = new ArrayList(cursor.getCount());
@@ -146,25 +149,25 @@ public final class MessageQueryTask implements Callable {
             case 2: {
                 MessageDaoImpl messageDaoImpl = this.owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) messageDaoImpl.database;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int threadIdIndex = P4.o_2.B(cursor, "threadId");
-                    int campaignIdIndex = P4.o_2.B(cursor, "campaignId");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int bodyIndex = P4.o_2.B(cursor, "body");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int messageIdIndex = P4.o_2.B(cursor, "messageId");
-                    int uidIndex = P4.o_2.B(cursor, "uid");
-                    int partsIndex = P4.o_2.B(cursor, "parts");
-                    int clientCostIndex = P4.o_2.B(cursor, "clientCost");
-                    int errorCodeIndex = P4.o_2.B(cursor, "errorCode");
-                    int errorDescriptionIndex = P4.o_2.B(cursor, "errorDescription");
-                    int sentAtIndex = P4.o_2.B(cursor, "sentAt");
-                    int scheduledAtIndex = P4.o_2.B(cursor, "scheduledAt");
-                    int lastCheckedAtIndex = P4.o_2.B(cursor, "lastCheckedAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int partsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parts");
+                    int clientCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientCost");
+                    int errorCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
+                    int errorDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorDescription");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int scheduledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    int lastCheckedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastCheckedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList messages = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -194,25 +197,25 @@ public final class MessageQueryTask implements Callable {
             default: {
                 MessageDaoImpl messageDaoImpl = this.owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) messageDaoImpl.database;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int threadIdIndex = P4.o_2.B(cursor, "threadId");
-                    int campaignIdIndex = P4.o_2.B(cursor, "campaignId");
-                    int directionIndex = P4.o_2.B(cursor, "direction");
-                    int bodyIndex = P4.o_2.B(cursor, "body");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int messageIdIndex = P4.o_2.B(cursor, "messageId");
-                    int uidIndex = P4.o_2.B(cursor, "uid");
-                    int partsIndex = P4.o_2.B(cursor, "parts");
-                    int clientCostIndex = P4.o_2.B(cursor, "clientCost");
-                    int errorCodeIndex = P4.o_2.B(cursor, "errorCode");
-                    int errorDescriptionIndex = P4.o_2.B(cursor, "errorDescription");
-                    int sentAtIndex = P4.o_2.B(cursor, "sentAt");
-                    int scheduledAtIndex = P4.o_2.B(cursor, "scheduledAt");
-                    int lastCheckedAtIndex = P4.o_2.B(cursor, "lastCheckedAt");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int campaignIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "campaignId");
+                    int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int partsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parts");
+                    int clientCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientCost");
+                    int errorCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
+                    int errorDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorDescription");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int scheduledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    int lastCheckedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastCheckedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList messages = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

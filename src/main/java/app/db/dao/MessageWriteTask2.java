@@ -1,16 +1,18 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.MarketingJobEntity;
-import lang.UnitValue;
 
 import java.util.concurrent.Callable;
 
 /**
  * Writes or deletes one MarketingJobEntity inside a transaction. Kind 0 inserts and returns the
- * new row id, and every other kind deletes and returns UnitValue.INSTANCE.
+ * new row id, and every other kind deletes and returns Unit.INSTANCE.
  */
 public final class MessageWriteTask2 implements Callable {
     public final int kind;
@@ -40,9 +42,9 @@ public final class MessageWriteTask2 implements Callable {
                 AppDatabase appDatabase = (AppDatabase_Impl) this.owner.database;
                 appDatabase.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) this.owner.deleter).handle(this.entity);
+                    ((AppEntityUpdateAdapter) this.owner.deleter).handle(this.entity);
                     appDatabase.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     appDatabase.endTransaction();
                 }

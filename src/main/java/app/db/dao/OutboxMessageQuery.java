@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.MarketingJobEntity;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
-import cursorutil.CursorUtil;
-import dbutil.DbUtil;
-import room.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ import java.util.concurrent.Callable;
 public final class OutboxMessageQuery implements Callable {
     public final int kind;
     public final MessagesDaoHolder owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
@@ -26,7 +27,7 @@ public final class OutboxMessageQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     // With no result row the count is 0 rather than null. Only column 0 is read,
                     // so the query must put its count first.
@@ -40,7 +41,7 @@ public final class OutboxMessageQuery implements Callable {
             }
             case 1: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(count);
@@ -51,21 +52,21 @@ public final class OutboxMessageQuery implements Callable {
             }
             case 2: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int kindIndex = CursorUtil.getColumnIndex(cursor, "kind");
-                    int contactIdIndex = CursorUtil.getColumnIndex(cursor, "contactId");
-                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phoneE164");
-                    int bodyIndex = CursorUtil.getColumnIndex(cursor, "body");
-                    int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
-                    int dueAtIndex = CursorUtil.getColumnIndex(cursor, "dueAt");
-                    int sentAtIndex = CursorUtil.getColumnIndex(cursor, "sentAt");
-                    int messageRowIdIndex = CursorUtil.getColumnIndex(cursor, "messageRowId");
-                    int lastErrorIndex = CursorUtil.getColumnIndex(cursor, "lastError");
-                    int metaIndex = CursorUtil.getColumnIndex(cursor, "meta");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int dueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int messageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    int lastErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    int metaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The list is sized from the cursor's row count. No matching rows give an
                     // empty list.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -103,21 +104,21 @@ public final class OutboxMessageQuery implements Callable {
                 // Kind 3 repeats kind 2's mapping, but the finally block only closes the cursor.
                 // The statement stays bound and is released in finalize, which lets the instance
                 // run repeatedly.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
-                    int kindIndex = CursorUtil.getColumnIndex(cursor, "kind");
-                    int contactIdIndex = CursorUtil.getColumnIndex(cursor, "contactId");
-                    int phoneIndex = CursorUtil.getColumnIndex(cursor, "phoneE164");
-                    int bodyIndex = CursorUtil.getColumnIndex(cursor, "body");
-                    int statusIndex = CursorUtil.getColumnIndex(cursor, "status");
-                    int dueAtIndex = CursorUtil.getColumnIndex(cursor, "dueAt");
-                    int sentAtIndex = CursorUtil.getColumnIndex(cursor, "sentAt");
-                    int messageRowIdIndex = CursorUtil.getColumnIndex(cursor, "messageRowId");
-                    int lastErrorIndex = CursorUtil.getColumnIndex(cursor, "lastError");
-                    int metaIndex = CursorUtil.getColumnIndex(cursor, "meta");
-                    int createdAtIndex = CursorUtil.getColumnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int dueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int sentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    int messageRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    int lastErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    int metaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -143,7 +144,7 @@ public final class OutboxMessageQuery implements Callable {
             }
             case 4: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(count);
@@ -154,7 +155,7 @@ public final class OutboxMessageQuery implements Callable {
             }
             case 5: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(count);
@@ -166,7 +167,7 @@ public final class OutboxMessageQuery implements Callable {
             // Kind 6 and any unrecognised kind fall through to a count query.
             default: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.owner.database;
-                Cursor cursor = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                     return Integer.valueOf(count);
@@ -178,7 +179,7 @@ public final class OutboxMessageQuery implements Callable {
         }
     }
 
-    public OutboxMessageQuery(MessagesDaoHolder messagesDaoHolder, SqlQuery sqlQuery, int i) {
+    public OutboxMessageQuery(MessagesDaoHolder messagesDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.owner = messagesDaoHolder;
         this.statement = sqlQuery;

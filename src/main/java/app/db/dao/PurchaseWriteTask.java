@@ -1,9 +1,12 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import app.entity.PurchaseEntity;
+import app.entity.Invoice;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class PurchaseWriteTask implements Callable {
     public final int kind;
     public final PurchaseDao owner;
-    public final PurchaseEntity purchase;
+    public final Invoice purchase;
 
-    public PurchaseWriteTask(PurchaseDao owner, PurchaseEntity purchase, int kind) {
+    public PurchaseWriteTask(PurchaseDao owner, Invoice purchase, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.purchase = purchase;
@@ -29,28 +32,28 @@ public final class PurchaseWriteTask implements Callable {
                 AppDatabase app = (AppDatabase_Impl) owner.database;
                 // Begin, mark successful, then end in finally: if the insert or delete throws, the
                 // success mark is skipped and ending the transaction rolls it back.
-                app.f();
+                app.beginTransaction();
                 try {
-                    Long newId = ((EntityInserter) owner.insertAdapter).n(purchase);
+                    Long newId = ((EntityInserter) owner.insertAdapter).insertAndReturnId(purchase);
                     // Must come after the write and before the end in finally; otherwise the
                     // change is not committed.
-                    app.O();
+                    app.setTransactionSuccessful();
                     return newId;
                 }
                 finally {
-                    app.C();
+                    app.endTransaction();
                 }
             }
             default: {
                 AppDatabase app = (AppDatabase_Impl) owner.database;
-                app.f();
+                app.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) owner.deleteAdapter).l(purchase);
-                    app.O();
-                    return W3.o_2.a;
+                    ((AppEntityUpdateAdapter) owner.deleteAdapter).handle(purchase);
+                    app.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    app.C();
+                    app.endTransaction();
                 }
             }
         }

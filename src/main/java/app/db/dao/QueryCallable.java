@@ -1,28 +1,29 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.Invoice;
-import cursors.CursorColumns;
-import database.DbUtil;
-import room.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 // Runs one of the DAO's queries, selected by caseId, and maps the rows to invoices or a sum.
-public final class QueryCallable implements Callable<Object> {
+public final class QueryCallable implements Callable {
     public final int caseId;
     public final PurchaseDao purchaseDao;
-    public final SqlQuery sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
     /**
      * The int argument becomes caseId. It must match the query passed in, because each case reads
      * the columns it expects from that query's result.
      */
-    public QueryCallable(PurchaseDao purchaseDao, SqlQuery sqlQuery, int i) {
+    public QueryCallable(PurchaseDao purchaseDao, RoomSQLiteQuery sqlQuery, int i) {
         this.caseId = i;
         this.purchaseDao = purchaseDao;
         this.sqlQuery = sqlQuery;
@@ -36,29 +37,29 @@ public final class QueryCallable implements Callable<Object> {
         switch (this.caseId) {
             case 0: {
                 Invoice invoice;
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read. This
                     // keeps the mapping correct whatever column order the query's SELECT uses.
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Only the first row is mapped, and any further rows are ignored. An empty
                     // result returns null, not an exception, so callers must handle null.
                     if (cursor.moveToFirst()) {
@@ -77,27 +78,27 @@ public final class QueryCallable implements Callable<Object> {
                 }
             }
             case 1: {
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The list is sized to the row count up front. A cursor with 0 rows yields an
                     // empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -113,27 +114,27 @@ public final class QueryCallable implements Callable<Object> {
                 }
             }
             case 2: {
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList2.add(new Invoice(cursor.getLong(idIndex), cursor.isNull(contactIdIndex) ? null : Long.valueOf(cursor.getLong(contactIdIndex)), cursor.getString(phoneIndex), cursor.getString(customerNameIndex), cursor.getString(productNameIndex), cursor.getDouble(amountTotalIndex), cursor.getDouble(amountPaidIndex), cursor.getString(paymentTypeIndex), cursor.isNull(nextDueAtIndex) ? null : Long.valueOf(cursor.getLong(nextDueAtIndex)), cursor.getInt(reminderIntervalIndex), cursor.getInt(couponEnabledIndex) != 0, cursor.getDouble(couponPercentIndex), cursor.isNull(couponExpiresAtIndex) ? null : Long.valueOf(cursor.getLong(couponExpiresAtIndex)), cursor.isNull(couponCodeIndex) ? null : cursor.getString(couponCodeIndex), cursor.getString(statusIndex), cursor.getLong(purchasedAtIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
@@ -145,8 +146,8 @@ public final class QueryCallable implements Callable<Object> {
                 }
             }
             case 3: {
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
                     // The sum is read from column 0 of the first row. When there is no row, the
                     // result is 0.0. With SQL aggregates such as SUM over no matching rows, the
@@ -159,8 +160,8 @@ public final class QueryCallable implements Callable<Object> {
                 }
             }
             case 4: {
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
                     // Same single-value read as case 3: column 0 of the first row, or 0.0 when the
                     // cursor is empty.
@@ -171,8 +172,8 @@ public final class QueryCallable implements Callable<Object> {
                 }
             }
             case 5: {
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
                     // Same single-value read as case 3: column 0 of the first row, or 0.0 when the
                     // cursor is empty.
@@ -186,26 +187,26 @@ public final class QueryCallable implements Callable<Object> {
             // be run again by a later call(). finalize() releases it for this caseId.
             case 6: {
                 // The query is released in finalize() for this case.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, this.sqlQuery);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, this.sqlQuery, false, null);
                 try {
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Same row mapping as case 1. The list is empty when the query matches
                     // nothing.
                     ArrayList arrayList3 = new ArrayList(cursor.getCount());
@@ -221,27 +222,27 @@ public final class QueryCallable implements Callable<Object> {
                 Invoice invoice2;
                 // Same single-row read as case 0: the first row becomes an Invoice, and no row
                 // gives null.
-                SqlQuery query = this.sqlQuery;
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, query);
+                RoomSQLiteQuery query = this.sqlQuery;
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     if (cursor.moveToFirst()) {
                         invoice2 = new Invoice(cursor.getLong(idIndex), cursor.isNull(contactIdIndex) ? null : Long.valueOf(cursor.getLong(contactIdIndex)), cursor.getString(phoneIndex), cursor.getString(customerNameIndex), cursor.getString(productNameIndex), cursor.getDouble(amountTotalIndex), cursor.getDouble(amountPaidIndex), cursor.getString(paymentTypeIndex), cursor.isNull(nextDueAtIndex) ? null : Long.valueOf(cursor.getLong(nextDueAtIndex)), cursor.getInt(reminderIntervalIndex), cursor.getInt(couponEnabledIndex) != 0, cursor.getDouble(couponPercentIndex), cursor.isNull(couponExpiresAtIndex) ? null : Long.valueOf(cursor.getLong(couponExpiresAtIndex)), cursor.isNull(couponCodeIndex) ? null : cursor.getString(couponCodeIndex), cursor.getString(statusIndex), cursor.getLong(purchasedAtIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex));
                     } else {
@@ -257,26 +258,26 @@ public final class QueryCallable implements Callable<Object> {
             // after the read. finalize() releases the query only when caseId is 8.
             default: {
                 // The query is released in finalize() for this case.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.purchaseDao.__db, this.sqlQuery);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.purchaseDao.database, this.sqlQuery, false, null);
                 try {
-                    int idIndex = CursorColumns.columnIndex(cursor, "id");
-                    int contactIdIndex = CursorColumns.columnIndex(cursor, "contactId");
-                    int phoneIndex = CursorColumns.columnIndex(cursor, "phoneE164");
-                    int customerNameIndex = CursorColumns.columnIndex(cursor, "customerName");
-                    int productNameIndex = CursorColumns.columnIndex(cursor, "productName");
-                    int amountTotalIndex = CursorColumns.columnIndex(cursor, "amountTotal");
-                    int amountPaidIndex = CursorColumns.columnIndex(cursor, "amountPaid");
-                    int paymentTypeIndex = CursorColumns.columnIndex(cursor, "paymentType");
-                    int nextDueAtIndex = CursorColumns.columnIndex(cursor, "nextDueAt");
-                    int reminderIntervalIndex = CursorColumns.columnIndex(cursor, "reminderIntervalMinutes");
-                    int couponEnabledIndex = CursorColumns.columnIndex(cursor, "couponEnabled");
-                    int couponPercentIndex = CursorColumns.columnIndex(cursor, "couponPercent");
-                    int couponExpiresAtIndex = CursorColumns.columnIndex(cursor, "couponExpiresAt");
-                    int couponCodeIndex = CursorColumns.columnIndex(cursor, "couponCode");
-                    int statusIndex = CursorColumns.columnIndex(cursor, "status");
-                    int purchasedAtIndex = CursorColumns.columnIndex(cursor, "purchasedAt");
-                    int createdAtIndex = CursorColumns.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorColumns.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int amountTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountTotal");
+                    int amountPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountPaid");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int reminderIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderIntervalMinutes");
+                    int couponEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponEnabled");
+                    int couponPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponPercent");
+                    int couponExpiresAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponExpiresAt");
+                    int couponCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "couponCode");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int purchasedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchasedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Same row mapping as case 1, so every row becomes one Invoice in cursor
                     // order.
                     ArrayList arrayList4 = new ArrayList(cursor.getCount());

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 
@@ -17,12 +19,12 @@ public final class ReferenceHolder {
    }
 
    /**
-    * Mode 2 fills both slots with int arrays of length 10. Any other mode gets a U.d_2 over a
+    * Mode 2 fills both slots with int arrays of length 10. Any other mode gets a MutableVector over a
     * 16-slot Reference array, paired with a ReferenceQueue.
     */
    public ReferenceHolder(int mode) {
       if (mode != 2) {
-         this.first = new U.d_2(new Reference[16]);
+         this.first = new MutableVector(new Reference[16], 0);
          this.second = new ReferenceQueue();
       } else {
          this.first = new int[10];

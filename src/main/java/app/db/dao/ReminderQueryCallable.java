@@ -1,14 +1,16 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.Reminder;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import database.DbUtil;
 
-import query.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,13 +23,13 @@ import java.util.concurrent.Callable;
 public final class ReminderQueryCallable implements Callable {
     public final int queryKind;
     public final ReminderDaoImpl owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is owned by this callable from here on. Depending on queryKind, it is released
      * either at the end of call or in finalize, so callers should not release it themselves.
      */
-    public ReminderQueryCallable(ReminderDaoImpl reminderDaoImpl, SqlQuery sqlQuery, int queryKind) {
+    public ReminderQueryCallable(ReminderDaoImpl reminderDaoImpl, RoomSQLiteQuery sqlQuery, int queryKind) {
         this.queryKind = queryKind;
         this.owner = reminderDaoImpl;
         this.statement = sqlQuery;
@@ -43,28 +45,28 @@ public final class ReminderQueryCallable implements Callable {
             case 0: {
                 ReminderDaoImpl dao = this.owner;
                 AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-                SqlQuery sqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(database, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
                     // Column positions are resolved by name once, before any row is read. This
                     // lets the select list order differ from the constructor order without
                     // breaking the mapping.
-                    int idColumn = P4.o_2.B(cursor, "id");
-                    int contactIdColumn = P4.o_2.B(cursor, "contactId");
-                    int phoneE164Column = P4.o_2.B(cursor, "phoneE164");
-                    int customerNameColumn = P4.o_2.B(cursor, "customerName");
-                    int titleColumn = P4.o_2.B(cursor, "title");
-                    int bodyColumn = P4.o_2.B(cursor, "body");
-                    int dueAtColumn = P4.o_2.B(cursor, "dueAt");
-                    int repeatModeColumn = P4.o_2.B(cursor, "repeatMode");
-                    int repeatIntervalMinutesColumn = P4.o_2.B(cursor, "repeatIntervalMinutes");
-                    int remindBeforeMinutesColumn = P4.o_2.B(cursor, "remindBeforeMinutes");
-                    int notifyOwnerColumn = P4.o_2.B(cursor, "notifyOwner");
-                    int kindColumn = P4.o_2.B(cursor, "kind");
-                    int purchaseIdColumn = P4.o_2.B(cursor, "purchaseId");
-                    int statusColumn = P4.o_2.B(cursor, "status");
-                    int lastSentAtColumn = P4.o_2.B(cursor, "lastSentAt");
-                    int createdAtColumn = P4.o_2.B(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneE164Column = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int repeatModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatMode");
+                    int repeatIntervalMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatIntervalMinutes");
+                    int remindBeforeMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remindBeforeMinutes");
+                    int notifyOwnerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOwner");
+                    int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int purchaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int lastSentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // When the query returns no rows, moveToFirst is false and the method returns
                     // null rather than throwing. Callers must handle null.
                     if (cursor.moveToFirst()) {
@@ -106,25 +108,25 @@ public final class ReminderQueryCallable implements Callable {
             case 1: {
                 ReminderDaoImpl dao = this.owner;
                 AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-                SqlQuery sqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(database, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int idColumn = P4.o_2.B(cursor, "id");
-                    int contactIdColumn = P4.o_2.B(cursor, "contactId");
-                    int phoneE164Column = P4.o_2.B(cursor, "phoneE164");
-                    int customerNameColumn = P4.o_2.B(cursor, "customerName");
-                    int titleColumn = P4.o_2.B(cursor, "title");
-                    int bodyColumn = P4.o_2.B(cursor, "body");
-                    int dueAtColumn = P4.o_2.B(cursor, "dueAt");
-                    int repeatModeColumn = P4.o_2.B(cursor, "repeatMode");
-                    int repeatIntervalMinutesColumn = P4.o_2.B(cursor, "repeatIntervalMinutes");
-                    int remindBeforeMinutesColumn = P4.o_2.B(cursor, "remindBeforeMinutes");
-                    int notifyOwnerColumn = P4.o_2.B(cursor, "notifyOwner");
-                    int kindColumn = P4.o_2.B(cursor, "kind");
-                    int purchaseIdColumn = P4.o_2.B(cursor, "purchaseId");
-                    int statusColumn = P4.o_2.B(cursor, "status");
-                    int lastSentAtColumn = P4.o_2.B(cursor, "lastSentAt");
-                    int createdAtColumn = P4.o_2.B(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneE164Column = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int repeatModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatMode");
+                    int repeatIntervalMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatIntervalMinutes");
+                    int remindBeforeMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remindBeforeMinutes");
+                    int notifyOwnerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOwner");
+                    int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int purchaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int lastSentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList reminders = new ArrayList(cursor.getCount());
@@ -160,24 +162,24 @@ public final class ReminderQueryCallable implements Callable {
             case 2: {
                 // The cast to AppDatabase_Impl assumes the owner's database is that
                 // implementation. Any other type throws ClassCastException before a query runs.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idColumn = P4.o_2.B(cursor, "id");
-                    int contactIdColumn = P4.o_2.B(cursor, "contactId");
-                    int phoneE164Column = P4.o_2.B(cursor, "phoneE164");
-                    int customerNameColumn = P4.o_2.B(cursor, "customerName");
-                    int titleColumn = P4.o_2.B(cursor, "title");
-                    int bodyColumn = P4.o_2.B(cursor, "body");
-                    int dueAtColumn = P4.o_2.B(cursor, "dueAt");
-                    int repeatModeColumn = P4.o_2.B(cursor, "repeatMode");
-                    int repeatIntervalMinutesColumn = P4.o_2.B(cursor, "repeatIntervalMinutes");
-                    int remindBeforeMinutesColumn = P4.o_2.B(cursor, "remindBeforeMinutes");
-                    int notifyOwnerColumn = P4.o_2.B(cursor, "notifyOwner");
-                    int kindColumn = P4.o_2.B(cursor, "kind");
-                    int purchaseIdColumn = P4.o_2.B(cursor, "purchaseId");
-                    int statusColumn = P4.o_2.B(cursor, "status");
-                    int lastSentAtColumn = P4.o_2.B(cursor, "lastSentAt");
-                    int createdAtColumn = P4.o_2.B(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneE164Column = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int repeatModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatMode");
+                    int repeatIntervalMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatIntervalMinutes");
+                    int remindBeforeMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remindBeforeMinutes");
+                    int notifyOwnerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOwner");
+                    int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int purchaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int lastSentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList reminders = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -204,24 +206,24 @@ public final class ReminderQueryCallable implements Callable {
             }
             // Identical to kind 2, with the statement likewise kept alive until finalize.
             case 3: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idColumn = P4.o_2.B(cursor, "id");
-                    int contactIdColumn = P4.o_2.B(cursor, "contactId");
-                    int phoneE164Column = P4.o_2.B(cursor, "phoneE164");
-                    int customerNameColumn = P4.o_2.B(cursor, "customerName");
-                    int titleColumn = P4.o_2.B(cursor, "title");
-                    int bodyColumn = P4.o_2.B(cursor, "body");
-                    int dueAtColumn = P4.o_2.B(cursor, "dueAt");
-                    int repeatModeColumn = P4.o_2.B(cursor, "repeatMode");
-                    int repeatIntervalMinutesColumn = P4.o_2.B(cursor, "repeatIntervalMinutes");
-                    int remindBeforeMinutesColumn = P4.o_2.B(cursor, "remindBeforeMinutes");
-                    int notifyOwnerColumn = P4.o_2.B(cursor, "notifyOwner");
-                    int kindColumn = P4.o_2.B(cursor, "kind");
-                    int purchaseIdColumn = P4.o_2.B(cursor, "purchaseId");
-                    int statusColumn = P4.o_2.B(cursor, "status");
-                    int lastSentAtColumn = P4.o_2.B(cursor, "lastSentAt");
-                    int createdAtColumn = P4.o_2.B(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneE164Column = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int repeatModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatMode");
+                    int repeatIntervalMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatIntervalMinutes");
+                    int remindBeforeMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remindBeforeMinutes");
+                    int notifyOwnerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOwner");
+                    int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int purchaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int lastSentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList reminders = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -251,25 +253,25 @@ public final class ReminderQueryCallable implements Callable {
             default: {
                 ReminderDaoImpl dao = this.owner;
                 AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-                SqlQuery sqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(database, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int idColumn = P4.o_2.B(cursor, "id");
-                    int contactIdColumn = P4.o_2.B(cursor, "contactId");
-                    int phoneE164Column = P4.o_2.B(cursor, "phoneE164");
-                    int customerNameColumn = P4.o_2.B(cursor, "customerName");
-                    int titleColumn = P4.o_2.B(cursor, "title");
-                    int bodyColumn = P4.o_2.B(cursor, "body");
-                    int dueAtColumn = P4.o_2.B(cursor, "dueAt");
-                    int repeatModeColumn = P4.o_2.B(cursor, "repeatMode");
-                    int repeatIntervalMinutesColumn = P4.o_2.B(cursor, "repeatIntervalMinutes");
-                    int remindBeforeMinutesColumn = P4.o_2.B(cursor, "remindBeforeMinutes");
-                    int notifyOwnerColumn = P4.o_2.B(cursor, "notifyOwner");
-                    int kindColumn = P4.o_2.B(cursor, "kind");
-                    int purchaseIdColumn = P4.o_2.B(cursor, "purchaseId");
-                    int statusColumn = P4.o_2.B(cursor, "status");
-                    int lastSentAtColumn = P4.o_2.B(cursor, "lastSentAt");
-                    int createdAtColumn = P4.o_2.B(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneE164Column = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int customerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerName");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    int repeatModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatMode");
+                    int repeatIntervalMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeatIntervalMinutes");
+                    int remindBeforeMinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remindBeforeMinutes");
+                    int notifyOwnerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notifyOwner");
+                    int kindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int purchaseIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchaseId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int lastSentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSentAt");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList reminders = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);

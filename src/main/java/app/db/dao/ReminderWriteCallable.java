@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -50,12 +53,12 @@ public final class ReminderWriteCallable implements Callable {
                 AppDatabase database = (AppDatabase_Impl) receiver.database;
                 database.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) receiver.deleter).handle(reminder);
+                    ((AppEntityUpdateAdapter) receiver.deleter).handle(reminder);
                     database.setTransactionSuccessful();
                     // The return value is computed after the transaction is marked successful. The
                     // finally block still ends the transaction before the value reaches the
                     // caller.
-                    return W3.o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
@@ -16,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class ReplyTemplateQuery implements Callable {
     public final int kind;
     public final ReplyTemplateDao dao;
-    public final R1.t_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReplyTemplateQuery(ReplyTemplateDao dao, R1.t_2 query, int kind) {
+    public ReplyTemplateQuery(ReplyTemplateDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -31,8 +35,8 @@ public final class ReplyTemplateQuery implements Callable {
                 // The default kind reads one integer from the first column; an empty result gives
                 // 0, and the statement is released after one run.
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
                     return cursor.moveToFirst() ? cursor.getInt(0) : 0;
 
@@ -46,14 +50,14 @@ public final class ReplyTemplateQuery implements Callable {
             // statement is released only in finalize().
             case 0: {
                 AppDatabase_Impl app = (AppDatabase_Impl) dao.database;
-                R1.t_2 query = this.query;
-                Cursor cursor = R0.b_2.K(app, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(app, query, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int nameIndex = P4.o_2.B(cursor, "name");
-                    int bodyIndex = P4.o_2.B(cursor, "body");
-                    int sortOrderIndex = P4.o_2.B(cursor, "sortOrder");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Sized from the row count; no rows gives an empty list.
                     List<QuickPreset> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

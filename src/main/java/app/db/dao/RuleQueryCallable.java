@@ -1,12 +1,13 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.AutomationTemplateEntity;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
-import cursors.CursorUtil;
-import queries.DbUtil;
-import room.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class RuleQueryCallable implements Callable {
     public final int kind;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final RuleDaoHolder owner;
 
-    public RuleQueryCallable(RuleDaoHolder ruleDaoHolder, SqlQuery sqlQuery, int kind) {
+    public RuleQueryCallable(RuleDaoHolder ruleDaoHolder, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.owner = ruleDaoHolder;
         this.query = sqlQuery;
@@ -34,20 +35,20 @@ public final class RuleQueryCallable implements Callable {
             case 0: {
                 // Kind 0 keeps its query open after the call, so the same instance can be called
                 // again; the query is released in finalize instead.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the mapping
                     // does not depend on the order of columns in the query.
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The list is sized to the row count up front; an empty result gives an empty
                     // list, never null.
                     ArrayList templates = new ArrayList(cursor.getCount());
@@ -75,18 +76,18 @@ public final class RuleQueryCallable implements Callable {
             }
             // Single-row read: only the first row is mapped and any further rows are ignored.
             case 1: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Returns null when the query matches no row.
                     return cursor.moveToFirst() ? new AutomationTemplateEntity(cursor.getLong(idColumn), cursor.getString(typeColumn), cursor.getString(nameColumn), cursor.getString(bodyColumn), cursor.getInt(enabledColumn) != 0, cursor.getInt(masterColumn) != 0, cursor.getInt(pausedColumn) != 0, cursor.isNull(contactIdColumn) ? null : Long.valueOf(cursor.getLong(contactIdColumn)), cursor.getInt(sortOrderColumn), cursor.getLong(updatedAtColumn)) : null;
                 } finally {
@@ -97,18 +98,18 @@ public final class RuleQueryCallable implements Callable {
             }
             // Kinds 2 to 5 map rows the same way as kind 0 but release the query after one call.
             case 2: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList templates = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -130,18 +131,18 @@ public final class RuleQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList templates = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -163,18 +164,18 @@ public final class RuleQueryCallable implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList templates = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -196,18 +197,18 @@ public final class RuleQueryCallable implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idColumn = CursorUtil.columnIndex(cursor, "id");
-                    int typeColumn = CursorUtil.columnIndex(cursor, "type");
-                    int nameColumn = CursorUtil.columnIndex(cursor, "name");
-                    int bodyColumn = CursorUtil.columnIndex(cursor, "body");
-                    int enabledColumn = CursorUtil.columnIndex(cursor, "enabled");
-                    int masterColumn = CursorUtil.columnIndex(cursor, "isMaster");
-                    int pausedColumn = CursorUtil.columnIndex(cursor, "paused");
-                    int contactIdColumn = CursorUtil.columnIndex(cursor, "contactId");
-                    int sortOrderColumn = CursorUtil.columnIndex(cursor, "sortOrder");
-                    int updatedAtColumn = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int masterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isMaster");
+                    int pausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paused");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList templates = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -229,7 +230,7 @@ public final class RuleQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
                     // Reads the first column of the first row as an int; an empty result gives 0.
                     // For example, a count of 7 gives Integer 7.

@@ -1,9 +1,11 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import app.entity.AutomationTemplateEntity;
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
-import lang.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +33,7 @@ public final class RuleWriteCallable implements Callable {
                 // rolls the write back.
                 database.beginTransaction();
                 try {
-                    Long id = ((EntityInserter) this.owner.insertAdapter).insert(this.rule);
+                    Long id = ((EntityInserter) this.owner.insertAdapter).insertAndReturnId(this.rule);
                     database.setTransactionSuccessful();
                     // Returns the id produced by the insert adapter.
                     return id;
@@ -43,7 +45,7 @@ public final class RuleWriteCallable implements Callable {
                 AppDatabase database = (AppDatabase_Impl) this.owner.database;
                 database.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) this.owner.deleteAdapter).delete(this.rule);
+                    ((AppEntityUpdateAdapter) this.owner.deleteAdapter).handle(this.rule);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.DripEnrollmentEntity;
@@ -12,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class RunQueryCallable implements Callable {
     public final int kind;
     public final EnrollmentDao dao;
-    public final R1.t_2 query;
+    public final RoomSQLiteQuery query;
 
-    public RunQueryCallable(EnrollmentDao enrollmentDao, R1.t_2 sqlQuery, int i) {
+    public RunQueryCallable(EnrollmentDao enrollmentDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = enrollmentDao;
         this.query = sqlQuery;
@@ -24,14 +28,14 @@ public final class RunQueryCallable implements Callable {
     public final Object call() {
         // Every branch releases the query in finally, so each instance can run only once; calling
         // call() again would reuse a released query.
-        R1.t_2 sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         EnrollmentDao enrollmentDao = this.dao;
         // Kinds 0 and 1 return an Integer count, 2 and 3 a list of enrollments, and any other kind
         // a single enrollment or null.
         switch (this.kind) {
             case 0: {
-                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.database;
-                Cursor cursor = R0.b_2.K(database, sqlQuery);
+                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.base;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
                     // An empty result yields 0, never null, so callers can unbox the count without
                     // a null check.
@@ -42,8 +46,8 @@ public final class RunQueryCallable implements Callable {
                 }
             }
             case 1: {
-                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.database;
-                Cursor cursor = R0.b_2.K(database, sqlQuery);
+                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.base;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
@@ -52,20 +56,20 @@ public final class RunQueryCallable implements Callable {
                 }
             }
             case 2: {
-                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.database;
-                Cursor cursor = R0.b_2.K(database, sqlQuery);
+                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.base;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
                     // Column indexes are looked up by name once per call, so the query may return
                     // these columns in any order.
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int sequenceIdIndex = P4.o_2.B(cursor, "sequenceId");
-                    int contactIdIndex = P4.o_2.B(cursor, "contactId");
-                    int phoneIndex = P4.o_2.B(cursor, "phoneE164");
-                    int nextStepSortIndex = P4.o_2.B(cursor, "nextStepSort");
-                    int nextDueAtIndex = P4.o_2.B(cursor, "nextDueAt");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
-                    int updatedAtIndex = P4.o_2.B(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequenceId");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int nextStepSortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextStepSort");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The list is presized to the row count; no rows gives an empty list, not
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -82,18 +86,18 @@ public final class RunQueryCallable implements Callable {
                 }
             }
             case 3: {
-                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.database;
-                Cursor cursor = R0.b_2.K(database, sqlQuery);
+                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.base;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int sequenceIdIndex = P4.o_2.B(cursor, "sequenceId");
-                    int contactIdIndex = P4.o_2.B(cursor, "contactId");
-                    int phoneIndex = P4.o_2.B(cursor, "phoneE164");
-                    int nextStepSortIndex = P4.o_2.B(cursor, "nextStepSort");
-                    int nextDueAtIndex = P4.o_2.B(cursor, "nextDueAt");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
-                    int updatedAtIndex = P4.o_2.B(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequenceId");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int nextStepSortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextStepSort");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         DripEnrollmentEntity dripEnrollmentEntity = new DripEnrollmentEntity(cursor.getLong(idIndex), cursor.getLong(sequenceIdIndex), cursor.getLong(contactIdIndex), cursor.getString(phoneIndex), cursor.getInt(nextStepSortIndex), cursor.isNull(nextDueAtIndex) ? null : Long.valueOf(cursor.getLong(nextDueAtIndex)), cursor.getString(statusIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex));
@@ -106,18 +110,18 @@ public final class RunQueryCallable implements Callable {
                 }
             }
             default: {
-                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.database;
-                Cursor cursor = R0.b_2.K(database, sqlQuery);
+                AppDatabase_Impl database = (AppDatabase_Impl) enrollmentDao.base;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int sequenceIdIndex = P4.o_2.B(cursor, "sequenceId");
-                    int contactIdIndex = P4.o_2.B(cursor, "contactId");
-                    int phoneIndex = P4.o_2.B(cursor, "phoneE164");
-                    int nextStepSortIndex = P4.o_2.B(cursor, "nextStepSort");
-                    int nextDueAtIndex = P4.o_2.B(cursor, "nextDueAt");
-                    int statusIndex = P4.o_2.B(cursor, "status");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
-                    int updatedAtIndex = P4.o_2.B(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequenceId");
+                    int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    int nextStepSortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextStepSort");
+                    int nextDueAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextDueAt");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Only the first row is read; further rows are ignored and no rows gives null.
                     return cursor.moveToFirst() ? new DripEnrollmentEntity(cursor.getLong(idIndex), cursor.getLong(sequenceIdIndex), cursor.getLong(contactIdIndex), cursor.getString(phoneIndex), cursor.getInt(nextStepSortIndex), cursor.isNull(nextDueAtIndex) ? null : Long.valueOf(cursor.getLong(nextDueAtIndex)), cursor.getString(statusIndex), cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)) : null;
                 } finally {

@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 import app.entity.DripEnrollmentEntity;
 
@@ -26,28 +29,28 @@ public final class RunUpsertTask implements Callable {
         EnrollmentDao enrollmentDao = this.dao;
         switch (this.kind) {
             case 0:
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) enrollmentDao.database;
-                // Begin, mark success, end: if the adapter throws, O() is skipped and C() ends the
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) enrollmentDao.base;
+                // Begin, mark success, end: if the adapter throws, setTransactionSuccessful() is skipped and endTransaction() ends the
                 // transaction without committing.
-                appDatabase_Impl.f();
+                appDatabase_Impl.beginTransaction();
                 try {
-                    Long rowId = ((EntityInsertAdapter) enrollmentDao.keyboardActions).n(dripEnrollmentEntity);
-                    // O() must come after the write and before return, or the finally block would
+                    Long rowId = ((EntityInserter) enrollmentDao.head).insertAndReturnId(dripEnrollmentEntity);
+                    // setTransactionSuccessful() must come after the write and before return, or the finally block would
                     // end the transaction uncommitted.
-                    appDatabase_Impl.O();
+                    appDatabase_Impl.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    appDatabase_Impl.C();
+                    appDatabase_Impl.endTransaction();
                 }
             default:
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) enrollmentDao.database;
-                appDatabase_Impl2.f();
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) enrollmentDao.base;
+                appDatabase_Impl2.beginTransaction();
                 try {
-                    ((AppEntityUpdateAdapter) enrollmentDao.secondary).l(dripEnrollmentEntity);
-                    appDatabase_Impl2.O();
-                    return W3.o_2.a;
+                    ((AppEntityUpdateAdapter) enrollmentDao.tail).handle(dripEnrollmentEntity);
+                    appDatabase_Impl2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    appDatabase_Impl2.C();
+                    appDatabase_Impl2.endTransaction();
                 }
         }
     }

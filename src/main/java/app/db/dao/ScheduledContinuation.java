@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
@@ -21,13 +25,13 @@ public final class ScheduledContinuation implements Callable {
     */
    public final int kind;
    public final GroupDaoImpl database;
-   public final R1.t_2 statement;
+   public final RoomSQLiteQuery statement;
 
    /**
     * The statement is owned by this object from here on: call() or finalize() releases it, so
     * callers should not release or reuse it themselves.
     */
-   public ScheduledContinuation(GroupDaoImpl database, R1.t_2 statement, int kind) {
+   public ScheduledContinuation(GroupDaoImpl database, RoomSQLiteQuery statement, int kind) {
       this.kind = kind;
       this.database = database;
       this.statement = statement;
@@ -41,31 +45,31 @@ public final class ScheduledContinuation implements Callable {
       switch(this.kind) {
          case 0:
             GroupDaoImpl _this = this.database;
-            AppDatabase_Impl _db = (AppDatabase_Impl)_this.db;
-            R1.t_2 _statement = this.statement;
+            AppDatabase_Impl _db = (AppDatabase_Impl)_this.database;
+            RoomSQLiteQuery _statement = this.statement;
             // The cursor is opened before the try block, so if opening it throws, neither the
             // cursor close nor the statement release below runs.
-            Cursor _cursor_0 = R0.b_2.K(_db, _statement);
+            Cursor _cursor_0 = DBUtil.query(_db, _statement, false, null);
 
             Object _output;
             try {
                // Column indexes are looked up by name once, before the loop, so column order in
                // the query does not matter, but every listed name must be present in the result.
-               int _cursorIndexOfId = P4.o_2.B(_cursor_0, "id");
-               int _cursorIndexOfCampaignId = P4.o_2.B(_cursor_0, "campaignId");
-               int _cursorIndexOfContactId = P4.o_2.B(_cursor_0, "contactId");
-               int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor_0, "phoneE164");
-               int _cursorIndexOfDisplayName = P4.o_2.B(_cursor_0, "displayName");
-               int _cursorIndexOfBusinessName = P4.o_2.B(_cursor_0, "businessName");
-               int _cursorIndexOfLocation = P4.o_2.B(_cursor_0, "location");
-               int _cursorIndexOfPersonalizedBody = P4.o_2.B(_cursor_0, "personalizedBody");
-               int _cursorIndexOfParts = P4.o_2.B(_cursor_0, "parts");
-               int _cursorIndexOfStatus = P4.o_2.B(_cursor_0, "status");
-               int _cursorIndexOfMessageId = P4.o_2.B(_cursor_0, "messageId");
-               int _cursorIndexOfUid = P4.o_2.B(_cursor_0, "uid");
-               int _cursorIndexOfErrorDescription = P4.o_2.B(_cursor_0, "errorDescription");
-               int _cursorIndexOfSentAt = P4.o_2.B(_cursor_0, "sentAt");
-               int _cursorIndexOfOutcomeAt = P4.o_2.B(_cursor_0, "outcomeAt");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_0, "id");
+               int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor_0, "campaignId");
+               int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor_0, "contactId");
+               int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor_0, "phoneE164");
+               int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor_0, "displayName");
+               int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor_0, "businessName");
+               int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor_0, "location");
+               int _cursorIndexOfPersonalizedBody = CursorUtil.getColumnIndexOrThrow(_cursor_0, "personalizedBody");
+               int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor_0, "parts");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor_0, "status");
+               int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor_0, "messageId");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor_0, "uid");
+               int _cursorIndexOfErrorDescription = CursorUtil.getColumnIndexOrThrow(_cursor_0, "errorDescription");
+               int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor_0, "sentAt");
+               int _cursorIndexOfOutcomeAt = CursorUtil.getColumnIndexOrThrow(_cursor_0, "outcomeAt");
                // Sized from the row count so the list does not have to grow while rows are added.
                // An empty result gives an empty list, never null.
                ArrayList _list = new ArrayList(_cursor_0.getCount());
@@ -172,27 +176,27 @@ public final class ScheduledContinuation implements Callable {
             return _output;
          case 1:
             _this = this.database;
-            _db = (AppDatabase_Impl)_this.db;
+            _db = (AppDatabase_Impl)_this.database;
             _statement = this.statement;
             // Same read as kind 0. The two kinds differ only in the statement passed in.
-            Cursor _cursor_1 = R0.b_2.K(_db, _statement);
+            Cursor _cursor_1 = DBUtil.query(_db, _statement, false, null);
 
             try {
-               int _cursorIndexOfId = P4.o_2.B(_cursor_1, "id");
-               int _cursorIndexOfCampaignId = P4.o_2.B(_cursor_1, "campaignId");
-               int _cursorIndexOfContactId = P4.o_2.B(_cursor_1, "contactId");
-               int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor_1, "phoneE164");
-               int _cursorIndexOfDisplayName = P4.o_2.B(_cursor_1, "displayName");
-               int _cursorIndexOfBusinessName = P4.o_2.B(_cursor_1, "businessName");
-               int _cursorIndexOfLocation = P4.o_2.B(_cursor_1, "location");
-               int _cursorIndexOfPersonalizedBody = P4.o_2.B(_cursor_1, "personalizedBody");
-               int _cursorIndexOfParts = P4.o_2.B(_cursor_1, "parts");
-               int _cursorIndexOfStatus = P4.o_2.B(_cursor_1, "status");
-               int _cursorIndexOfMessageId = P4.o_2.B(_cursor_1, "messageId");
-               int _cursorIndexOfUid = P4.o_2.B(_cursor_1, "uid");
-               int _cursorIndexOfErrorDescription = P4.o_2.B(_cursor_1, "errorDescription");
-               int _cursorIndexOfSentAt = P4.o_2.B(_cursor_1, "sentAt");
-               int _cursorIndexOfOutcomeAt = P4.o_2.B(_cursor_1, "outcomeAt");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+               int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "campaignId");
+               int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "contactId");
+               int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "phoneE164");
+               int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "displayName");
+               int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "businessName");
+               int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor_1, "location");
+               int _cursorIndexOfPersonalizedBody = CursorUtil.getColumnIndexOrThrow(_cursor_1, "personalizedBody");
+               int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor_1, "parts");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor_1, "status");
+               int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "messageId");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor_1, "uid");
+               int _cursorIndexOfErrorDescription = CursorUtil.getColumnIndexOrThrow(_cursor_1, "errorDescription");
+               int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "sentAt");
+               int _cursorIndexOfOutcomeAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "outcomeAt");
                ArrayList _list = new ArrayList(_cursor_1.getCount());
 
                readRows:
@@ -290,27 +294,27 @@ public final class ScheduledContinuation implements Callable {
             return _output;
          case 2:
             _this = this.database;
-            _db = (AppDatabase_Impl)_this.db;
+            _db = (AppDatabase_Impl)_this.database;
             _statement = this.statement;
             // Single-row read: only the first row is used, and any further rows are ignored.
-            Cursor _cursor_2 = R0.b_2.K(_db, _statement);
+            Cursor _cursor_2 = DBUtil.query(_db, _statement, false, null);
 
             try {
-               int _cursorIndexOfId = P4.o_2.B(_cursor_2, "id");
-               int _cursorIndexOfCampaignId = P4.o_2.B(_cursor_2, "campaignId");
-               int _cursorIndexOfContactId = P4.o_2.B(_cursor_2, "contactId");
-               int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor_2, "phoneE164");
-               int _cursorIndexOfDisplayName = P4.o_2.B(_cursor_2, "displayName");
-               int _cursorIndexOfBusinessName = P4.o_2.B(_cursor_2, "businessName");
-               int _cursorIndexOfLocation = P4.o_2.B(_cursor_2, "location");
-               int _cursorIndexOfPersonalizedBody = P4.o_2.B(_cursor_2, "personalizedBody");
-               int _cursorIndexOfParts = P4.o_2.B(_cursor_2, "parts");
-               int _cursorIndexOfStatus = P4.o_2.B(_cursor_2, "status");
-               int _cursorIndexOfMessageId = P4.o_2.B(_cursor_2, "messageId");
-               int _cursorIndexOfUid = P4.o_2.B(_cursor_2, "uid");
-               int _cursorIndexOfErrorDescription = P4.o_2.B(_cursor_2, "errorDescription");
-               int _cursorIndexOfSentAt = P4.o_2.B(_cursor_2, "sentAt");
-               int _cursorIndexOfOutcomeAt = P4.o_2.B(_cursor_2, "outcomeAt");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_2, "id");
+               int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor_2, "campaignId");
+               int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor_2, "contactId");
+               int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor_2, "phoneE164");
+               int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor_2, "displayName");
+               int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor_2, "businessName");
+               int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor_2, "location");
+               int _cursorIndexOfPersonalizedBody = CursorUtil.getColumnIndexOrThrow(_cursor_2, "personalizedBody");
+               int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor_2, "parts");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor_2, "status");
+               int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor_2, "messageId");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor_2, "uid");
+               int _cursorIndexOfErrorDescription = CursorUtil.getColumnIndexOrThrow(_cursor_2, "errorDescription");
+               int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor_2, "sentAt");
+               int _cursorIndexOfOutcomeAt = CursorUtil.getColumnIndexOrThrow(_cursor_2, "outcomeAt");
                // An empty result yields null rather than an exception, so callers must handle a
                // missing recipient.
                if (_cursor_2.moveToFirst()) {
@@ -399,26 +403,26 @@ public final class ScheduledContinuation implements Callable {
             return _output;
          default:
             // The statement stays open here; it is released in finalize()
-            Cursor _cursor = R0.b_2.K((AppDatabase_Impl)this.database.db, this.statement);
+            Cursor _cursor = DBUtil.query((AppDatabase_Impl)this.database.database, this.statement, false, null);
 
             Object _value;
             try {
                // Columns are resolved once, before iteration, as in the other branches.
-               int _cursorIndexOfId = P4.o_2.B(_cursor, "id");
-               int _cursorIndexOfCampaignId = P4.o_2.B(_cursor, "campaignId");
-               int _cursorIndexOfContactId = P4.o_2.B(_cursor, "contactId");
-               int _cursorIndexOfPhoneE164 = P4.o_2.B(_cursor, "phoneE164");
-               int _cursorIndexOfDisplayName = P4.o_2.B(_cursor, "displayName");
-               int _cursorIndexOfBusinessName = P4.o_2.B(_cursor, "businessName");
-               int _cursorIndexOfLocation = P4.o_2.B(_cursor, "location");
-               int _cursorIndexOfPersonalizedBody = P4.o_2.B(_cursor, "personalizedBody");
-               int _cursorIndexOfParts = P4.o_2.B(_cursor, "parts");
-               int _cursorIndexOfStatus = P4.o_2.B(_cursor, "status");
-               int _cursorIndexOfMessageId = P4.o_2.B(_cursor, "messageId");
-               int _cursorIndexOfUid = P4.o_2.B(_cursor, "uid");
-               int _cursorIndexOfErrorDescription = P4.o_2.B(_cursor, "errorDescription");
-               int _cursorIndexOfSentAt = P4.o_2.B(_cursor, "sentAt");
-               int _cursorIndexOfOutcomeAt = P4.o_2.B(_cursor, "outcomeAt");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+               int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+               int _cursorIndexOfPhoneE164 = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneE164");
+               int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+               int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+               int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+               int _cursorIndexOfPersonalizedBody = CursorUtil.getColumnIndexOrThrow(_cursor, "personalizedBody");
+               int _cursorIndexOfParts = CursorUtil.getColumnIndexOrThrow(_cursor, "parts");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               int _cursorIndexOfErrorDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "errorDescription");
+               int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sentAt");
+               int _cursorIndexOfOutcomeAt = CursorUtil.getColumnIndexOrThrow(_cursor, "outcomeAt");
                // Presized from the row count. An empty cursor gives an empty list.
                ArrayList _result = new ArrayList(_cursor.getCount());
 

@@ -1,13 +1,14 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import app.entity.PromoQueueItem;
-import cursors.CursorColumns;
-import dbutil.DbUtil;
-import room.SqlQuery;
+import app.entity.PromoQueueEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,7 +21,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
     // Selects which query this callable runs and how its result is read
     public final int kind;
     public final PromoQueueDao dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Each branch opens its own cursor and closes it in a finally block, so a thrown column lookup
@@ -29,29 +30,29 @@ public final class ScheduledMessageQuery implements Callable<Object> {
     @Override
     public final Object call() {
         switch (this.kind) {
-            // Single-row lookup: maps only the first row to a PromoQueueItem and returns null when
+            // Single-row lookup: maps only the first row to a PromoQueueEntity and returns null when
             // the cursor is empty.
             case 0: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
                     // Column indexes are resolved by name once, before any row is read; a missing
                     // column throws here rather than returning a half-filled item.
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Further rows after the first are ignored, so this kind relies on its query
                     // yielding at most one meaningful row.
                     Object item;
@@ -71,7 +72,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                             callEventId = cursor.getLong(callEventIdColumn);
                         }
                         // phoneE164, productNameSnapshot, productOfferSnapshot and status are read
-                        // without a null check; a NULL there reaches PromoQueueItem as whatever
+                        // without a null check; a NULL there reaches PromoQueueEntity as whatever
                         // getString returns.
                         final String phone = cursor.getString(phoneColumn);
                         // callOccurredAt, createdAt and updatedAt are read as plain longs, so a
@@ -113,7 +114,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         if (!cursor.isNull(lastErrorColumn)) {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        item = new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
+                        item = new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
                     } else {
                         item = null;
                     }
@@ -125,27 +126,27 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                     this.query.release();
                 }
             }
-            // List lookup: maps every row in cursor order to a PromoQueueItem; an empty cursor
+            // List lookup: maps every row in cursor order to a PromoQueueEntity; an empty cursor
             // gives an empty list, never null.
             case 1: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // The list is presized to the row count, e.g. 12 rows allocate capacity 12 and
                     // avoid regrowth while filling.
                     final ArrayList list = new ArrayList(cursor.getCount());
@@ -202,7 +203,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         } else {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        list.add(new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
+                        list.add(new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
                     }
                     return list;
                 } finally {
@@ -214,7 +215,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // query returns no rows.
             case 2: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
                     final boolean hasRow = cursor.moveToFirst();
                     // Result is boxed as Integer; a value beyond int range would be truncated by
@@ -233,7 +234,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // differ.
             case 3: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
                     final boolean hasRow = cursor.moveToFirst();
                     Object count = 0;
@@ -249,23 +250,23 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // Single-row lookup with the same mapping and null-on-empty behaviour as kind 0.
             case 4: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     Object item;
                     if (cursor.moveToFirst()) {
                         final long id = cursor.getLong(idColumn);
@@ -314,7 +315,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         if (!cursor.isNull(lastErrorColumn)) {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        item = new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
+                        item = new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
                     } else {
                         item = null;
                     }
@@ -327,23 +328,23 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // Single-row lookup with the same mapping and null-on-empty behaviour as kind 0.
             case 5: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     Object item;
                     if (cursor.moveToFirst()) {
                         final long id = cursor.getLong(idColumn);
@@ -392,7 +393,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         if (!cursor.isNull(lastErrorColumn)) {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        item = new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
+                        item = new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn));
                     } else {
                         item = null;
                     }
@@ -405,23 +406,23 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // List lookup with the same mapping and empty-list behaviour as kind 1.
             case 6: {
                 final PromoQueueDao dao = this.dao;
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long id = cursor.getLong(idColumn);
@@ -472,7 +473,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         } else {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        list.add(new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
+                        list.add(new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
                     }
                     return list;
                 } finally {
@@ -484,23 +485,23 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // again with the same query object.
             case 7: {
                 // The query is released in finalize() for this kind
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    final int idColumn = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    final int callEventIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callEventId");
-                    final int phoneColumn = CursorColumns.getColumnIndexOrThrow(cursor, "phoneE164");
-                    final int callOccurredAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "callOccurredAt");
-                    final int productIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productId");
-                    final int productNameColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productNameSnapshot");
-                    final int productOfferColumn = CursorColumns.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
-                    final int templateIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "templateId");
-                    final int statusColumn = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    final int dueAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "dueAt");
-                    final int sentAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "sentAt");
-                    final int messageRowIdColumn = CursorColumns.getColumnIndexOrThrow(cursor, "messageRowId");
-                    final int lastErrorColumn = CursorColumns.getColumnIndexOrThrow(cursor, "lastError");
-                    final int createdAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-                    final int updatedAtColumn = CursorColumns.getColumnIndexOrThrow(cursor, "updatedAt");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int callEventIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callEventId");
+                    final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "phoneE164");
+                    final int callOccurredAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "callOccurredAt");
+                    final int productIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int productNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productNameSnapshot");
+                    final int productOfferColumn = CursorUtil.getColumnIndexOrThrow(cursor, "productOfferSnapshot");
+                    final int templateIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "templateId");
+                    final int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int dueAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dueAt");
+                    final int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sentAt");
+                    final int messageRowIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "messageRowId");
+                    final int lastErrorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+                    final int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long id = cursor.getLong(idColumn);
@@ -551,7 +552,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
                         } else {
                             lastError = cursor.getString(lastErrorColumn);
                         }
-                        list.add(new PromoQueueItem(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
+                        list.add(new PromoQueueEntity(id, callEventId, phone, callOccurredAt, productId, productName, productOffer, templateId, status, dueAt, sentAt, messageRowId, lastError, cursor.getLong(createdAtColumn), cursor.getLong(updatedAtColumn)));
                     }
                     return list;
                 } finally {
@@ -563,7 +564,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
             // Every kind not listed above is treated as a count read with the same 0-on-empty
             // rule, and like kind 7 it leaves the query unreleased.
             default: {
-                final Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query);
+                final Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     final boolean hasRow = cursor.moveToFirst();
                     Object count = 0;
@@ -578,7 +579,7 @@ public final class ScheduledMessageQuery implements Callable<Object> {
         }
     }
     
-    public ScheduledMessageQuery(final PromoQueueDao dao, final SqlQuery query, final int kind) {
+    public ScheduledMessageQuery(final PromoQueueDao dao, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

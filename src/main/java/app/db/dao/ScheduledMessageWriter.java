@@ -1,21 +1,23 @@
 package app.db.dao;
 
+import dao.EntityInserter;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import app.entity.PromoQueueItem;
+import app.entity.PromoQueueEntity;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs a single insert or delete of a PromoQueueItem inside its own transaction.
+ * Runs a single insert or delete of a PromoQueueEntity inside its own transaction.
  */
 public final class ScheduledMessageWriter implements Callable<Object> {
     // 0 inserts the entity, any other value deletes it
     public final int kind;
     public final PromoQueueDao dao;
-    public final PromoQueueItem entity;
+    public final PromoQueueEntity entity;
 
     @Override
     public final Object call() {
@@ -42,7 +44,7 @@ public final class ScheduledMessageWriter implements Callable<Object> {
                 final AppDatabase appDatabase = (AppDatabase_Impl) dao.database;
                 appDatabase.beginTransaction();
                 try {
-                    ((EntityDeleteAdapter) dao.deleter).handle(this.entity);
+                    ((AppEntityUpdateAdapter) dao.deleter).handle(this.entity);
                     appDatabase.setTransactionSuccessful();
                 }
                 finally {
@@ -55,7 +57,7 @@ public final class ScheduledMessageWriter implements Callable<Object> {
         }
     }
     
-    public ScheduledMessageWriter(final PromoQueueDao dao, final PromoQueueItem entity, final int kind) {
+    public ScheduledMessageWriter(final PromoQueueDao dao, final PromoQueueEntity entity, final int kind) {
         this.kind = kind;
         this.dao = dao;
         this.entity = entity;

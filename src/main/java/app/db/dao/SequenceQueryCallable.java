@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.DripSequenceEntity;
@@ -15,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class SequenceQueryCallable implements Callable {
     public final int kind;
     public final SequenceDao dao;
-    public final R1.t_2 query;
+    public final RoomSQLiteQuery query;
 
-    public SequenceQueryCallable(SequenceDao sequenceDao, R1.t_2 sqlQuery, int i) {
+    public SequenceQueryCallable(SequenceDao sequenceDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = sequenceDao;
         this.query = sqlQuery;
@@ -26,18 +30,18 @@ public final class SequenceQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SequenceDao sequenceDao = this.dao;
-        R1.t_2 sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         // Kinds 0 and 1 return a list of sequences, any other kind an Integer count that is 0 on
         // an empty result.
         switch (this.kind) {
             case 0: {
                 // the query is released in finalize(), not after each run
-                Cursor cursor = R0.b_2.K((AppDatabase_Impl) sequenceDao.db, sqlQuery);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) sequenceDao.db, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int nameIndex = P4.o_2.B(cursor, "name");
-                    int enabledIndex = P4.o_2.B(cursor, "enabled");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // enabled is stored as an integer; any non-zero value reads as true.
@@ -51,12 +55,12 @@ public final class SequenceQueryCallable implements Callable {
             }
             case 1: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) sequenceDao.db;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
-                    int idIndex = P4.o_2.B(cursor, "id");
-                    int nameIndex = P4.o_2.B(cursor, "name");
-                    int enabledIndex = P4.o_2.B(cursor, "enabled");
-                    int createdAtIndex = P4.o_2.B(cursor, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         DripSequenceEntity dripSequenceEntity = new DripSequenceEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getInt(enabledIndex) != 0, cursor.getLong(createdAtIndex));
@@ -71,7 +75,7 @@ public final class SequenceQueryCallable implements Callable {
             }
             default: {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) sequenceDao.db;
-                Cursor cursor = R0.b_2.K(appDatabase_Impl, sqlQuery);
+                Cursor cursor = DBUtil.query(appDatabase_Impl, sqlQuery, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {

@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.MarketingSettingsEntity;
@@ -17,12 +21,12 @@ public final class SettingsLoadTask implements Callable {
     // 0: the query is kept for repeated runs; any other kind releases it after one run.
     public final int kind;
     public final SettingsDaoImpl owner;
-    public final R1.t_2 query;
+    public final RoomSQLiteQuery query;
     /**
      * The three arguments are stored unchanged. A kind of 0 ties the query's lifetime to this
      * task, so the same query must not be released elsewhere while the task can still run.
      */
-    public SettingsLoadTask(SettingsDaoImpl owner, R1.t_2 query, int kind) {
+    public SettingsLoadTask(SettingsDaoImpl owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -59,73 +63,73 @@ public final class SettingsLoadTask implements Callable {
                 // other implementation fails here with a ClassCastException before a cursor is
                 // opened.
                 AppDatabase_Impl _db = (AppDatabase_Impl) owner.database;
-                R1.t_2 _statement = query;
+                RoomSQLiteQuery _statement = query;
                 // The cursor is opened before the try block. If opening throws, there is nothing
                 // to close, and in the default branch the query is not released by this call.
-                Cursor _cursor = R0.b_2.K(_db, _statement);
+                Cursor _cursor = DBUtil.query(_db, _statement, false, null);
                 try {
                     // Every column position is looked up once, before the first row is read. The
                     // getters below use these positions, so the names here must match the column
                     // names the query returns.
-                    int _cursorIndexOfId = P4.o_2.B(_cursor, "id");
-                    int _cursorIndexOfBirthdayEnabled = P4.o_2.B(_cursor, "birthdayEnabled");
-                    int _cursorIndexOfAnniversaryEnabled = P4.o_2.B(_cursor, "anniversaryEnabled");
-                    int _cursorIndexOfBirthdayTemplate = P4.o_2.B(_cursor, "birthdayTemplate");
-                    int _cursorIndexOfAnniversaryTemplate = P4.o_2.B(_cursor, "anniversaryTemplate");
-                    int _cursorIndexOfBirthdaySendHour = P4.o_2.B(_cursor, "birthdaySendHour");
-                    int _cursorIndexOfRemindersEnabled = P4.o_2.B(_cursor, "remindersEnabled");
-                    int _cursorIndexOfReminderNotifyOwnerDefault = P4.o_2.B(_cursor, "reminderNotifyOwnerDefault");
-                    int _cursorIndexOfReminderRepeatMinutesDefault = P4.o_2.B(_cursor, "reminderRepeatMinutesDefault");
-                    int _cursorIndexOfDripEnabled = P4.o_2.B(_cursor, "dripEnabled");
-                    int _cursorIndexOfDripOwnerReportEnabled = P4.o_2.B(_cursor, "dripOwnerReportEnabled");
-                    int _cursorIndexOfDripOwnerReportIntervalMinutes = P4.o_2.B(_cursor, "dripOwnerReportIntervalMinutes");
-                    int _cursorIndexOfLastDripReportAt = P4.o_2.B(_cursor, "lastDripReportAt");
-                    int _cursorIndexOfWinbackEnabled = P4.o_2.B(_cursor, "winbackEnabled");
-                    int _cursorIndexOfWinbackDays = P4.o_2.B(_cursor, "winbackDays");
-                    int _cursorIndexOfWinbackTemplate = P4.o_2.B(_cursor, "winbackTemplate");
-                    int _cursorIndexOfReviewEnabled = P4.o_2.B(_cursor, "reviewEnabled");
-                    int _cursorIndexOfReviewDelayMinutes = P4.o_2.B(_cursor, "reviewDelayMinutes");
-                    int _cursorIndexOfReviewTemplate = P4.o_2.B(_cursor, "reviewTemplate");
-                    int _cursorIndexOfReviewUrl = P4.o_2.B(_cursor, "reviewUrl");
-                    int _cursorIndexOfMissedCallMagnetEnabled = P4.o_2.B(_cursor, "missedCallMagnetEnabled");
-                    int _cursorIndexOfMissedCallMagnetTemplate = P4.o_2.B(_cursor, "missedCallMagnetTemplate");
-                    int _cursorIndexOfSmsLeadEnabled = P4.o_2.B(_cursor, "smsLeadEnabled");
-                    int _cursorIndexOfSoftOptInEnabled = P4.o_2.B(_cursor, "softOptInEnabled");
-                    int _cursorIndexOfHotLeadAlertEnabled = P4.o_2.B(_cursor, "hotLeadAlertEnabled");
-                    int _cursorIndexOfHotLeadMinCalls = P4.o_2.B(_cursor, "hotLeadMinCalls");
-                    int _cursorIndexOfHotLeadWindowMinutes = P4.o_2.B(_cursor, "hotLeadWindowMinutes");
-                    int _cursorIndexOfWeeklyLeadsGroupEnabled = P4.o_2.B(_cursor, "weeklyLeadsGroupEnabled");
-                    int _cursorIndexOfMarketDayEnabled = P4.o_2.B(_cursor, "marketDayEnabled");
-                    int _cursorIndexOfMarketDayOfWeek = P4.o_2.B(_cursor, "marketDayOfWeek");
-                    int _cursorIndexOfMarketDayHour = P4.o_2.B(_cursor, "marketDayHour");
-                    int _cursorIndexOfMarketDayGroupId = P4.o_2.B(_cursor, "marketDayGroupId");
-                    int _cursorIndexOfMarketDayTemplate = P4.o_2.B(_cursor, "marketDayTemplate");
-                    int _cursorIndexOfAcquisitionDailyLimit = P4.o_2.B(_cursor, "acquisitionDailyLimit");
-                    int _cursorIndexOfLowBalanceAlertEnabled = P4.o_2.B(_cursor, "lowBalanceAlertEnabled");
-                    int _cursorIndexOfLowBalanceThreshold = P4.o_2.B(_cursor, "lowBalanceThreshold");
-                    int _cursorIndexOfOwnerDigestEnabled = P4.o_2.B(_cursor, "ownerDigestEnabled");
-                    int _cursorIndexOfOwnerDigestHour = P4.o_2.B(_cursor, "ownerDigestHour");
-                    int _cursorIndexOfQuietHoursEnabled = P4.o_2.B(_cursor, "quietHoursEnabled");
-                    int _cursorIndexOfQuietStartHour = P4.o_2.B(_cursor, "quietStartHour");
-                    int _cursorIndexOfQuietEndHour = P4.o_2.B(_cursor, "quietEndHour");
-                    int _cursorIndexOfBusinessCardTemplate = P4.o_2.B(_cursor, "businessCardTemplate");
-                    int _cursorIndexOfPaymentConfirmTemplate = P4.o_2.B(_cursor, "paymentConfirmTemplate");
-                    int _cursorIndexOfPaymentThankYouTemplate = P4.o_2.B(_cursor, "paymentThankYouTemplate");
-                    int _cursorIndexOfPaymentInstallmentTemplate = P4.o_2.B(_cursor, "paymentInstallmentTemplate");
-                    int _cursorIndexOfPaymentReminderTemplate = P4.o_2.B(_cursor, "paymentReminderTemplate");
-                    int _cursorIndexOfPaymentDebtUpdateTemplate = P4.o_2.B(_cursor, "paymentDebtUpdateTemplate");
-                    int _cursorIndexOfPaymentFullyPaidTemplate = P4.o_2.B(_cursor, "paymentFullyPaidTemplate");
-                    int _cursorIndexOfPaymentOverdueTemplate = P4.o_2.B(_cursor, "paymentOverdueTemplate");
-                    int _cursorIndexOfPaymentReminderMinutesDefault = P4.o_2.B(_cursor, "paymentReminderMinutesDefault");
-                    int _cursorIndexOfLastBirthdayScanDay = P4.o_2.B(_cursor, "lastBirthdayScanDay");
-                    int _cursorIndexOfLastAnniversaryScanDay = P4.o_2.B(_cursor, "lastAnniversaryScanDay");
-                    int _cursorIndexOfLastWinbackScanDay = P4.o_2.B(_cursor, "lastWinbackScanDay");
-                    int _cursorIndexOfLastMarketDayKey = P4.o_2.B(_cursor, "lastMarketDayKey");
-                    int _cursorIndexOfLastDigestDay = P4.o_2.B(_cursor, "lastDigestDay");
-                    int _cursorIndexOfLastLowBalanceAlertAt = P4.o_2.B(_cursor, "lastLowBalanceAlertAt");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfBirthdayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayEnabled");
+                    int _cursorIndexOfAnniversaryEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryEnabled");
+                    int _cursorIndexOfBirthdayTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdayTemplate");
+                    int _cursorIndexOfAnniversaryTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "anniversaryTemplate");
+                    int _cursorIndexOfBirthdaySendHour = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdaySendHour");
+                    int _cursorIndexOfRemindersEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "remindersEnabled");
+                    int _cursorIndexOfReminderNotifyOwnerDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderNotifyOwnerDefault");
+                    int _cursorIndexOfReminderRepeatMinutesDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderRepeatMinutesDefault");
+                    int _cursorIndexOfDripEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dripEnabled");
+                    int _cursorIndexOfDripOwnerReportEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dripOwnerReportEnabled");
+                    int _cursorIndexOfDripOwnerReportIntervalMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "dripOwnerReportIntervalMinutes");
+                    int _cursorIndexOfLastDripReportAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDripReportAt");
+                    int _cursorIndexOfWinbackEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "winbackEnabled");
+                    int _cursorIndexOfWinbackDays = CursorUtil.getColumnIndexOrThrow(_cursor, "winbackDays");
+                    int _cursorIndexOfWinbackTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "winbackTemplate");
+                    int _cursorIndexOfReviewEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewEnabled");
+                    int _cursorIndexOfReviewDelayMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewDelayMinutes");
+                    int _cursorIndexOfReviewTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewTemplate");
+                    int _cursorIndexOfReviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewUrl");
+                    int _cursorIndexOfMissedCallMagnetEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "missedCallMagnetEnabled");
+                    int _cursorIndexOfMissedCallMagnetTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "missedCallMagnetTemplate");
+                    int _cursorIndexOfSmsLeadEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "smsLeadEnabled");
+                    int _cursorIndexOfSoftOptInEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "softOptInEnabled");
+                    int _cursorIndexOfHotLeadAlertEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "hotLeadAlertEnabled");
+                    int _cursorIndexOfHotLeadMinCalls = CursorUtil.getColumnIndexOrThrow(_cursor, "hotLeadMinCalls");
+                    int _cursorIndexOfHotLeadWindowMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "hotLeadWindowMinutes");
+                    int _cursorIndexOfWeeklyLeadsGroupEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "weeklyLeadsGroupEnabled");
+                    int _cursorIndexOfMarketDayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "marketDayEnabled");
+                    int _cursorIndexOfMarketDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "marketDayOfWeek");
+                    int _cursorIndexOfMarketDayHour = CursorUtil.getColumnIndexOrThrow(_cursor, "marketDayHour");
+                    int _cursorIndexOfMarketDayGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "marketDayGroupId");
+                    int _cursorIndexOfMarketDayTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "marketDayTemplate");
+                    int _cursorIndexOfAcquisitionDailyLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "acquisitionDailyLimit");
+                    int _cursorIndexOfLowBalanceAlertEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "lowBalanceAlertEnabled");
+                    int _cursorIndexOfLowBalanceThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "lowBalanceThreshold");
+                    int _cursorIndexOfOwnerDigestEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerDigestEnabled");
+                    int _cursorIndexOfOwnerDigestHour = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerDigestHour");
+                    int _cursorIndexOfQuietHoursEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "quietHoursEnabled");
+                    int _cursorIndexOfQuietStartHour = CursorUtil.getColumnIndexOrThrow(_cursor, "quietStartHour");
+                    int _cursorIndexOfQuietEndHour = CursorUtil.getColumnIndexOrThrow(_cursor, "quietEndHour");
+                    int _cursorIndexOfBusinessCardTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "businessCardTemplate");
+                    int _cursorIndexOfPaymentConfirmTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentConfirmTemplate");
+                    int _cursorIndexOfPaymentThankYouTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentThankYouTemplate");
+                    int _cursorIndexOfPaymentInstallmentTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentInstallmentTemplate");
+                    int _cursorIndexOfPaymentReminderTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentReminderTemplate");
+                    int _cursorIndexOfPaymentDebtUpdateTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentDebtUpdateTemplate");
+                    int _cursorIndexOfPaymentFullyPaidTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentFullyPaidTemplate");
+                    int _cursorIndexOfPaymentOverdueTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentOverdueTemplate");
+                    int _cursorIndexOfPaymentReminderMinutesDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentReminderMinutesDefault");
+                    int _cursorIndexOfLastBirthdayScanDay = CursorUtil.getColumnIndexOrThrow(_cursor, "lastBirthdayScanDay");
+                    int _cursorIndexOfLastAnniversaryScanDay = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAnniversaryScanDay");
+                    int _cursorIndexOfLastWinbackScanDay = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWinbackScanDay");
+                    int _cursorIndexOfLastMarketDayKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMarketDayKey");
+                    int _cursorIndexOfLastDigestDay = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDigestDay");
+                    int _cursorIndexOfLastLowBalanceAlertAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLowBalanceAlertAt");
                     // updatedAt is the last of the 57 looked-up columns, and it is also the last
                     // constructor argument at the end of the row mapping.
-                    int _cursorIndexOfUpdatedAt = P4.o_2.B(_cursor, "updatedAt");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final MarketingSettingsEntity _result;
                     // Only the first row is read. An empty result skips the whole mapping and
                     // yields null, so callers must handle a missing settings row. Any further rows
@@ -353,66 +357,66 @@ public final class SettingsLoadTask implements Callable {
                 // From here the code repeats kind 0 step for step with suffixed names. A change to
                 // the column list or the constructor call must be made in both branches.
                 AppDatabase_Impl _db_1 = (AppDatabase_Impl) owner.database;
-                R1.t_2 _statement_1 = query;
-                Cursor _cursor_1 = R0.b_2.K(_db_1, _statement_1);
+                RoomSQLiteQuery _statement_1 = query;
+                Cursor _cursor_1 = DBUtil.query(_db_1, _statement_1, false, null);
                 try {
-                    int _cursorIndexOfId_1 = P4.o_2.B(_cursor_1, "id");
-                    int _cursorIndexOfBirthdayEnabled_1 = P4.o_2.B(_cursor_1, "birthdayEnabled");
-                    int _cursorIndexOfAnniversaryEnabled_1 = P4.o_2.B(_cursor_1, "anniversaryEnabled");
-                    int _cursorIndexOfBirthdayTemplate_1 = P4.o_2.B(_cursor_1, "birthdayTemplate");
-                    int _cursorIndexOfAnniversaryTemplate_1 = P4.o_2.B(_cursor_1, "anniversaryTemplate");
-                    int _cursorIndexOfBirthdaySendHour_1 = P4.o_2.B(_cursor_1, "birthdaySendHour");
-                    int _cursorIndexOfRemindersEnabled_1 = P4.o_2.B(_cursor_1, "remindersEnabled");
-                    int _cursorIndexOfReminderNotifyOwnerDefault_1 = P4.o_2.B(_cursor_1, "reminderNotifyOwnerDefault");
-                    int _cursorIndexOfReminderRepeatMinutesDefault_1 = P4.o_2.B(_cursor_1, "reminderRepeatMinutesDefault");
-                    int _cursorIndexOfDripEnabled_1 = P4.o_2.B(_cursor_1, "dripEnabled");
-                    int _cursorIndexOfDripOwnerReportEnabled_1 = P4.o_2.B(_cursor_1, "dripOwnerReportEnabled");
-                    int _cursorIndexOfDripOwnerReportIntervalMinutes_1 = P4.o_2.B(_cursor_1, "dripOwnerReportIntervalMinutes");
-                    int _cursorIndexOfLastDripReportAt_1 = P4.o_2.B(_cursor_1, "lastDripReportAt");
-                    int _cursorIndexOfWinbackEnabled_1 = P4.o_2.B(_cursor_1, "winbackEnabled");
-                    int _cursorIndexOfWinbackDays_1 = P4.o_2.B(_cursor_1, "winbackDays");
-                    int _cursorIndexOfWinbackTemplate_1 = P4.o_2.B(_cursor_1, "winbackTemplate");
-                    int _cursorIndexOfReviewEnabled_1 = P4.o_2.B(_cursor_1, "reviewEnabled");
-                    int _cursorIndexOfReviewDelayMinutes_1 = P4.o_2.B(_cursor_1, "reviewDelayMinutes");
-                    int _cursorIndexOfReviewTemplate_1 = P4.o_2.B(_cursor_1, "reviewTemplate");
-                    int _cursorIndexOfReviewUrl_1 = P4.o_2.B(_cursor_1, "reviewUrl");
-                    int _cursorIndexOfMissedCallMagnetEnabled_1 = P4.o_2.B(_cursor_1, "missedCallMagnetEnabled");
-                    int _cursorIndexOfMissedCallMagnetTemplate_1 = P4.o_2.B(_cursor_1, "missedCallMagnetTemplate");
-                    int _cursorIndexOfSmsLeadEnabled_1 = P4.o_2.B(_cursor_1, "smsLeadEnabled");
-                    int _cursorIndexOfSoftOptInEnabled_1 = P4.o_2.B(_cursor_1, "softOptInEnabled");
-                    int _cursorIndexOfHotLeadAlertEnabled_1 = P4.o_2.B(_cursor_1, "hotLeadAlertEnabled");
-                    int _cursorIndexOfHotLeadMinCalls_1 = P4.o_2.B(_cursor_1, "hotLeadMinCalls");
-                    int _cursorIndexOfHotLeadWindowMinutes_1 = P4.o_2.B(_cursor_1, "hotLeadWindowMinutes");
-                    int _cursorIndexOfWeeklyLeadsGroupEnabled_1 = P4.o_2.B(_cursor_1, "weeklyLeadsGroupEnabled");
-                    int _cursorIndexOfMarketDayEnabled_1 = P4.o_2.B(_cursor_1, "marketDayEnabled");
-                    int _cursorIndexOfMarketDayOfWeek_1 = P4.o_2.B(_cursor_1, "marketDayOfWeek");
-                    int _cursorIndexOfMarketDayHour_1 = P4.o_2.B(_cursor_1, "marketDayHour");
-                    int _cursorIndexOfMarketDayGroupId_1 = P4.o_2.B(_cursor_1, "marketDayGroupId");
-                    int _cursorIndexOfMarketDayTemplate_1 = P4.o_2.B(_cursor_1, "marketDayTemplate");
-                    int _cursorIndexOfAcquisitionDailyLimit_1 = P4.o_2.B(_cursor_1, "acquisitionDailyLimit");
-                    int _cursorIndexOfLowBalanceAlertEnabled_1 = P4.o_2.B(_cursor_1, "lowBalanceAlertEnabled");
-                    int _cursorIndexOfLowBalanceThreshold_1 = P4.o_2.B(_cursor_1, "lowBalanceThreshold");
-                    int _cursorIndexOfOwnerDigestEnabled_1 = P4.o_2.B(_cursor_1, "ownerDigestEnabled");
-                    int _cursorIndexOfOwnerDigestHour_1 = P4.o_2.B(_cursor_1, "ownerDigestHour");
-                    int _cursorIndexOfQuietHoursEnabled_1 = P4.o_2.B(_cursor_1, "quietHoursEnabled");
-                    int _cursorIndexOfQuietStartHour_1 = P4.o_2.B(_cursor_1, "quietStartHour");
-                    int _cursorIndexOfQuietEndHour_1 = P4.o_2.B(_cursor_1, "quietEndHour");
-                    int _cursorIndexOfBusinessCardTemplate_1 = P4.o_2.B(_cursor_1, "businessCardTemplate");
-                    int _cursorIndexOfPaymentConfirmTemplate_1 = P4.o_2.B(_cursor_1, "paymentConfirmTemplate");
-                    int _cursorIndexOfPaymentThankYouTemplate_1 = P4.o_2.B(_cursor_1, "paymentThankYouTemplate");
-                    int _cursorIndexOfPaymentInstallmentTemplate_1 = P4.o_2.B(_cursor_1, "paymentInstallmentTemplate");
-                    int _cursorIndexOfPaymentReminderTemplate_1 = P4.o_2.B(_cursor_1, "paymentReminderTemplate");
-                    int _cursorIndexOfPaymentDebtUpdateTemplate_1 = P4.o_2.B(_cursor_1, "paymentDebtUpdateTemplate");
-                    int _cursorIndexOfPaymentFullyPaidTemplate_1 = P4.o_2.B(_cursor_1, "paymentFullyPaidTemplate");
-                    int _cursorIndexOfPaymentOverdueTemplate_1 = P4.o_2.B(_cursor_1, "paymentOverdueTemplate");
-                    int _cursorIndexOfPaymentReminderMinutesDefault_1 = P4.o_2.B(_cursor_1, "paymentReminderMinutesDefault");
-                    int _cursorIndexOfLastBirthdayScanDay_1 = P4.o_2.B(_cursor_1, "lastBirthdayScanDay");
-                    int _cursorIndexOfLastAnniversaryScanDay_1 = P4.o_2.B(_cursor_1, "lastAnniversaryScanDay");
-                    int _cursorIndexOfLastWinbackScanDay_1 = P4.o_2.B(_cursor_1, "lastWinbackScanDay");
-                    int _cursorIndexOfLastMarketDayKey_1 = P4.o_2.B(_cursor_1, "lastMarketDayKey");
-                    int _cursorIndexOfLastDigestDay_1 = P4.o_2.B(_cursor_1, "lastDigestDay");
-                    int _cursorIndexOfLastLowBalanceAlertAt_1 = P4.o_2.B(_cursor_1, "lastLowBalanceAlertAt");
-                    int _cursorIndexOfUpdatedAt_1 = P4.o_2.B(_cursor_1, "updatedAt");
+                    int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+                    int _cursorIndexOfBirthdayEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "birthdayEnabled");
+                    int _cursorIndexOfAnniversaryEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "anniversaryEnabled");
+                    int _cursorIndexOfBirthdayTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "birthdayTemplate");
+                    int _cursorIndexOfAnniversaryTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "anniversaryTemplate");
+                    int _cursorIndexOfBirthdaySendHour_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "birthdaySendHour");
+                    int _cursorIndexOfRemindersEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "remindersEnabled");
+                    int _cursorIndexOfReminderNotifyOwnerDefault_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reminderNotifyOwnerDefault");
+                    int _cursorIndexOfReminderRepeatMinutesDefault_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reminderRepeatMinutesDefault");
+                    int _cursorIndexOfDripEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "dripEnabled");
+                    int _cursorIndexOfDripOwnerReportEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "dripOwnerReportEnabled");
+                    int _cursorIndexOfDripOwnerReportIntervalMinutes_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "dripOwnerReportIntervalMinutes");
+                    int _cursorIndexOfLastDripReportAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastDripReportAt");
+                    int _cursorIndexOfWinbackEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "winbackEnabled");
+                    int _cursorIndexOfWinbackDays_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "winbackDays");
+                    int _cursorIndexOfWinbackTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "winbackTemplate");
+                    int _cursorIndexOfReviewEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reviewEnabled");
+                    int _cursorIndexOfReviewDelayMinutes_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reviewDelayMinutes");
+                    int _cursorIndexOfReviewTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reviewTemplate");
+                    int _cursorIndexOfReviewUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reviewUrl");
+                    int _cursorIndexOfMissedCallMagnetEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "missedCallMagnetEnabled");
+                    int _cursorIndexOfMissedCallMagnetTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "missedCallMagnetTemplate");
+                    int _cursorIndexOfSmsLeadEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "smsLeadEnabled");
+                    int _cursorIndexOfSoftOptInEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "softOptInEnabled");
+                    int _cursorIndexOfHotLeadAlertEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "hotLeadAlertEnabled");
+                    int _cursorIndexOfHotLeadMinCalls_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "hotLeadMinCalls");
+                    int _cursorIndexOfHotLeadWindowMinutes_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "hotLeadWindowMinutes");
+                    int _cursorIndexOfWeeklyLeadsGroupEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "weeklyLeadsGroupEnabled");
+                    int _cursorIndexOfMarketDayEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marketDayEnabled");
+                    int _cursorIndexOfMarketDayOfWeek_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marketDayOfWeek");
+                    int _cursorIndexOfMarketDayHour_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marketDayHour");
+                    int _cursorIndexOfMarketDayGroupId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marketDayGroupId");
+                    int _cursorIndexOfMarketDayTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marketDayTemplate");
+                    int _cursorIndexOfAcquisitionDailyLimit_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "acquisitionDailyLimit");
+                    int _cursorIndexOfLowBalanceAlertEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lowBalanceAlertEnabled");
+                    int _cursorIndexOfLowBalanceThreshold_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lowBalanceThreshold");
+                    int _cursorIndexOfOwnerDigestEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "ownerDigestEnabled");
+                    int _cursorIndexOfOwnerDigestHour_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "ownerDigestHour");
+                    int _cursorIndexOfQuietHoursEnabled_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "quietHoursEnabled");
+                    int _cursorIndexOfQuietStartHour_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "quietStartHour");
+                    int _cursorIndexOfQuietEndHour_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "quietEndHour");
+                    int _cursorIndexOfBusinessCardTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "businessCardTemplate");
+                    int _cursorIndexOfPaymentConfirmTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentConfirmTemplate");
+                    int _cursorIndexOfPaymentThankYouTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentThankYouTemplate");
+                    int _cursorIndexOfPaymentInstallmentTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentInstallmentTemplate");
+                    int _cursorIndexOfPaymentReminderTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentReminderTemplate");
+                    int _cursorIndexOfPaymentDebtUpdateTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentDebtUpdateTemplate");
+                    int _cursorIndexOfPaymentFullyPaidTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentFullyPaidTemplate");
+                    int _cursorIndexOfPaymentOverdueTemplate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentOverdueTemplate");
+                    int _cursorIndexOfPaymentReminderMinutesDefault_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "paymentReminderMinutesDefault");
+                    int _cursorIndexOfLastBirthdayScanDay_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastBirthdayScanDay");
+                    int _cursorIndexOfLastAnniversaryScanDay_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastAnniversaryScanDay");
+                    int _cursorIndexOfLastWinbackScanDay_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastWinbackScanDay");
+                    int _cursorIndexOfLastMarketDayKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastMarketDayKey");
+                    int _cursorIndexOfLastDigestDay_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastDigestDay");
+                    int _cursorIndexOfLastLowBalanceAlertAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lastLowBalanceAlertAt");
+                    int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "updatedAt");
                     final MarketingSettingsEntity _result_1;
                     // An empty result gives null here as well. The query is still released in the
                     // finally block below.

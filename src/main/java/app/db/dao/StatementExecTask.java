@@ -26,7 +26,7 @@ public final class StatementExecTask implements Callable {
     @Override
     public final Object call() {
         // Kinds 0 to 5 each name one DAO class. Any other value, including negative ones, falls to
-        // the default branch, which treats the holder as a TagDaoImpl.
+        // the default branch, which treats the holder as a ReplyTemplateDao.
         switch (kind) {
             case 0:
                 // The statement is taken from the adapter before the outer try block. If taking it
@@ -153,11 +153,11 @@ public final class StatementExecTask implements Callable {
 
             default:
                 // The fallback branch runs for any unlisted kind. A holder that is not a
-                // TagDaoImpl fails the cast before the statement is taken, and nothing is written.
-                SupportSQLiteStatement _stmt_6 = ((ModifyStatement) ((TagDaoImpl) holder).clearAdapter).acquire();
+                // ReplyTemplateDao fails the cast before the statement is taken, and nothing is written.
+                SupportSQLiteStatement _stmt_6 = ((ModifyStatement) ((ReplyTemplateDao) holder).clearAdapter).acquire();
                 _stmt_6.bindLong(1, id);
                 try {
-                    AppDatabase _db_6 = (AppDatabase_Impl) ((TagDaoImpl) holder).database;
+                    AppDatabase _db_6 = (AppDatabase_Impl) ((ReplyTemplateDao) holder).database;
                     _db_6.beginTransaction();
                     try {
                         _stmt_6.executeUpdateDelete();
@@ -167,7 +167,7 @@ public final class StatementExecTask implements Callable {
                     }
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    ModifyStatement adapter_6 = ((ModifyStatement) ((TagDaoImpl) holder).clearAdapter);
+                    ModifyStatement adapter_6 = ((ModifyStatement) ((ReplyTemplateDao) holder).clearAdapter);
                     adapter_6.release(_stmt_6);
                 }
 

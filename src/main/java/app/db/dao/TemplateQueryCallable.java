@@ -1,19 +1,20 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.entity.TemplateEntity;
 
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
-import cursors.CursorColumns;
 
-import dbquery.DbUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.SqlQuery;
 
 /**
  * Runs one of several template reads on the database; kind picks the shape and decides who
@@ -23,12 +24,12 @@ public final class TemplateQueryCallable implements Callable {
     // Selects the query shape; kinds 0 and 3 release their statement on finalize instead of after the query
     public final int kind;
     public final TemplateDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement must already have every parameter bound, since call only reads from it.
      */
-    public TemplateQueryCallable(TemplateDao templateDao, SqlQuery sqlQuery, int i) {
+    public TemplateQueryCallable(TemplateDao templateDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = templateDao;
         this.statement = sqlQuery;
@@ -60,17 +61,17 @@ public final class TemplateQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
-                Cursor query = DbUtil.query(appDatabase_Impl, this.statement);
+                Cursor query = DBUtil.query(appDatabase_Impl, this.statement, false, null);
                 try {
                     // Column positions are looked up by name, so a query that selects columns in a
                     // different order still maps correctly, but a missing column throws before any
                     // row is read.
-                    int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(query, "body");
-                    int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(query, "smsType");
-                    int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(query, "createdAt");
-                    int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(query, "updatedAt");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "body");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "smsType");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
                     TemplateEntity templateEntity = null;
                     // Only the first row is used; an empty result returns null rather than
                     // throwing.
@@ -91,15 +92,15 @@ public final class TemplateQueryCallable implements Callable {
             // must not be run twice.
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.database;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query2 = DbUtil.query(appDatabase_Impl2, sqlQuery);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query2 = DBUtil.query(appDatabase_Impl2, sqlQuery, false, null);
                 try {
-                    int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow9 = CursorColumns.getColumnIndexOrThrow(query2, "body");
-                    int columnIndexOrThrow10 = CursorColumns.getColumnIndexOrThrow(query2, "smsType");
-                    int columnIndexOrThrow11 = CursorColumns.getColumnIndexOrThrow(query2, "createdAt");
-                    int columnIndexOrThrow12 = CursorColumns.getColumnIndexOrThrow(query2, "updatedAt");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "body");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "smsType");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
                     TemplateEntity templateEntity2 = null;
                     if (query2.moveToFirst()) {
                         long j4 = query2.getLong(columnIndexOrThrow7);
@@ -120,15 +121,15 @@ public final class TemplateQueryCallable implements Callable {
             // One-shot list read; the statement is released together with the cursor.
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.dao.database;
-                SqlQuery sqlQuery2 = this.statement;
-                Cursor query3 = DbUtil.query(appDatabase_Impl3, sqlQuery2);
+                RoomSQLiteQuery sqlQuery2 = this.statement;
+                Cursor query3 = DBUtil.query(appDatabase_Impl3, sqlQuery2, false, null);
                 try {
-                    int columnIndexOrThrow13 = CursorColumns.getColumnIndexOrThrow(query3, "id");
-                    int columnIndexOrThrow14 = CursorColumns.getColumnIndexOrThrow(query3, "name");
-                    int columnIndexOrThrow15 = CursorColumns.getColumnIndexOrThrow(query3, "body");
-                    int columnIndexOrThrow16 = CursorColumns.getColumnIndexOrThrow(query3, "smsType");
-                    int columnIndexOrThrow17 = CursorColumns.getColumnIndexOrThrow(query3, "createdAt");
-                    int columnIndexOrThrow18 = CursorColumns.getColumnIndexOrThrow(query3, "updatedAt");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "body");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "smsType");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query3, "createdAt");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query3, "updatedAt");
                     // getCount presizes the list, so an empty result gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query3.getCount());
@@ -149,14 +150,14 @@ public final class TemplateQueryCallable implements Callable {
             // List read whose statement stays alive for finalize to release, so the same callable
             // can be re-run.
             default:
-                Cursor query4 = DbUtil.query((AppDatabase_Impl) this.dao.database, this.statement);
+                Cursor query4 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow19 = CursorColumns.getColumnIndexOrThrow(query4, "id");
-                    int columnIndexOrThrow20 = CursorColumns.getColumnIndexOrThrow(query4, "name");
-                    int columnIndexOrThrow21 = CursorColumns.getColumnIndexOrThrow(query4, "body");
-                    int columnIndexOrThrow22 = CursorColumns.getColumnIndexOrThrow(query4, "smsType");
-                    int columnIndexOrThrow23 = CursorColumns.getColumnIndexOrThrow(query4, "createdAt");
-                    int columnIndexOrThrow24 = CursorColumns.getColumnIndexOrThrow(query4, "updatedAt");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query4, "name");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query4, "body");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query4, "smsType");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query4, "createdAt");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query4, "updatedAt");
                     ArrayList arrayList2 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         long j9 = query4.getLong(columnIndexOrThrow19);

@@ -1,11 +1,12 @@
 package app.db.dao;
 
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
 import app.entity.TemplateEntity;
 
-import common.UnitValue;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +14,8 @@ import java.util.concurrent.Callable;
  * Runs one template write inside its own transaction; kind picks the operation.
  */
 public final class TemplateTransaction implements Callable {
-    // 0 inserts, 1 updates, any other value deletes
+    // 0 inserts, 1 deletes (updateAdapter holds the templates DELETE), any other value updates
+    // (deleteAdapter holds the UPDATE)
     public final int kind;
     public final TemplateEntity item;
     public final TemplateDao dao;
@@ -26,14 +28,14 @@ public final class TemplateTransaction implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 TemplateDao templateDao = this.dao;
                 AppDatabase appDatabase_Impl = (AppDatabase_Impl) templateDao.database;
                 appDatabase_Impl.beginTransaction();
                 try {
-                    Long insertAndGetId = ((TemplateInsertAdapter) templateDao.insertAdapter).insertAndGetId(this.item);
+                    Long insertAndGetId = ((TemplateInsertAdapter) templateDao.insertAdapter).insertAndReturnId(this.item);
                     // An exception thrown before this line leaves the transaction unmarked, so
                     // endTransaction rolls it back.
                     appDatabase_Impl.setTransactionSuccessful();

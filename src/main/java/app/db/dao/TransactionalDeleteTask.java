@@ -1,5 +1,8 @@
 package app.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 
@@ -25,59 +28,59 @@ public final class TransactionalDeleteTask implements Callable {
         // owner must match the kind, or this cast throws ClassCastException.
         EntityDaoImpl h = (EntityDaoImpl) owner;
         final AppDatabase __db = (AppDatabase_Impl) h.database;
-        final D2.f_2 _stmt = (SharedSqlStatement) h.sharedStatement;
+        final ModifyStatement _stmt = (ModifyStatement) h.sharedStatement;
         // No arguments are bound, so the statement must have no placeholders.
-        final W1.j _stmt_1 = _stmt.a();
+        final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt_1.c();
+            _stmt_1.executeUpdateDelete();
             // Marks the transaction successful only after the statement ran, so a failure leaves
             // it uncommitted.
-            __db.O();
-            return W3.o_2.a;
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.C();
+            __db.endTransaction();
           }
         } finally {
           // The statement goes back to its adapter even when the transaction throws.
-          _stmt.i(_stmt_1);
+          _stmt.release(_stmt_1);
         }
       }
       case 1: {
         RuleDaoHolder h = (RuleDaoHolder) owner;
         final AppDatabase __db = (AppDatabase_Impl) h.database;
-        final D2.f_2 _stmt = (SharedSqlStatement) h.deleteAdapter;
-        final W1.j _stmt_1 = _stmt.a();
+        final ModifyStatement _stmt = (ModifyStatement) h.clearAdapter;
+        final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt_1.c();
-            __db.O();
-            return W3.o_2.a;
+            _stmt_1.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.C();
+            __db.endTransaction();
           }
         } finally {
-          _stmt.i(_stmt_1);
+          _stmt.release(_stmt_1);
         }
       }
       default: {
         TemplateDao h = (TemplateDao) owner;
         final AppDatabase __db = (AppDatabase_Impl) h.database;
-        final D2.f_2 _stmt = (SharedSqlStatement) h.clearAdapter;
-        final W1.j _stmt_1 = _stmt.a();
+        final ModifyStatement _stmt = (ModifyStatement) h.clearAdapter;
+        final SupportSQLiteStatement _stmt_1 = _stmt.acquire();
         try {
-          __db.f();
+          __db.beginTransaction();
           try {
-            _stmt_1.c();
-            __db.O();
-            return W3.o_2.a;
+            _stmt_1.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.C();
+            __db.endTransaction();
           }
         } finally {
-          _stmt.i(_stmt_1);
+          _stmt.release(_stmt_1);
         }
       }
     }

@@ -34,6 +34,26 @@ import app.entity.Reminder
 import app.entity.SuppressionEntity
 import app.entity.TemplateEntity
 import com.tanclick.messages.data.db.dao.MessageThreadDao
+import com.tanclick.messages.data.db.dao.DripEnrollmentDao
+import com.tanclick.messages.data.db.dao.PurchaseDao
+import com.tanclick.messages.data.db.dao.BusinessProfileDao
+import com.tanclick.messages.data.db.dao.FollowUpDao
+import com.tanclick.messages.data.db.dao.CallEventDao
+import com.tanclick.messages.data.db.dao.LicenseStateDao
+import com.tanclick.messages.data.db.dao.ImportDao
+import com.tanclick.messages.data.db.dao.ContactAutomationDao
+import com.tanclick.messages.data.db.dao.AutomationTemplateDao
+import com.tanclick.messages.data.db.dao.AutomationProductDao
+import com.tanclick.messages.data.db.dao.AutomationSettingsDao
+import com.tanclick.messages.data.db.dao.MessageDao
+import com.tanclick.messages.data.db.dao.CampaignRunDao
+import com.tanclick.messages.data.db.dao.CampaignRecipientDao
+import com.tanclick.messages.data.db.dao.CampaignDao
+import com.tanclick.messages.data.db.dao.TemplateDao
+import com.tanclick.messages.data.db.dao.SuppressionDao
+import com.tanclick.messages.data.db.dao.GroupMemberDao
+import com.tanclick.messages.data.db.dao.GroupDao
+import com.tanclick.messages.data.db.dao.ContactDao
 
 /** The app's Room database (file tanclick_messages.db); AppDatabase_Impl implements it. */
 @Database(
@@ -75,4 +95,44 @@ import com.tanclick.messages.data.db.dao.MessageThreadDao
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun messageThreadDao(): MessageThreadDao
+
+    abstract fun contactDao(): ContactDao
+
+    abstract fun groupDao(): GroupDao
+
+    abstract fun groupMemberDao(): GroupMemberDao
+
+    abstract fun suppressionDao(): SuppressionDao
+
+    abstract fun templateDao(): TemplateDao
+
+    abstract fun campaignDao(): CampaignDao
+
+    abstract fun campaignRecipientDao(): CampaignRecipientDao
+
+    abstract fun campaignRunDao(): CampaignRunDao
+
+    abstract fun messageDao(): MessageDao
+
+    abstract fun automationSettingsDao(): AutomationSettingsDao
+
+    abstract fun automationProductDao(): AutomationProductDao
+
+    abstract fun automationTemplateDao(): AutomationTemplateDao
+
+    abstract fun contactAutomationDao(): ContactAutomationDao
+
+    abstract fun importDao(): ImportDao
+
+    abstract fun licenseStateDao(): LicenseStateDao
+
+    abstract fun callEventDao(): CallEventDao
+
+    abstract fun followUpDao(): FollowUpDao
+
+    abstract fun businessProfileDao(): BusinessProfileDao
+
+    abstract fun purchaseDao(): PurchaseDao
+
+    abstract fun dripEnrollmentDao(): DripEnrollmentDao
 }

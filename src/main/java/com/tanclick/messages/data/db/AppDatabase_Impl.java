@@ -12,6 +12,26 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.tanclick.messages.data.db.dao.MessageThreadDao;
+import com.tanclick.messages.data.db.dao.DripEnrollmentDao;
+import com.tanclick.messages.data.db.dao.PurchaseDao;
+import com.tanclick.messages.data.db.dao.BusinessProfileDao;
+import com.tanclick.messages.data.db.dao.FollowUpDao;
+import com.tanclick.messages.data.db.dao.CallEventDao;
+import com.tanclick.messages.data.db.dao.LicenseStateDao;
+import com.tanclick.messages.data.db.dao.ImportDao;
+import com.tanclick.messages.data.db.dao.ContactAutomationDao;
+import com.tanclick.messages.data.db.dao.AutomationTemplateDao;
+import com.tanclick.messages.data.db.dao.AutomationProductDao;
+import com.tanclick.messages.data.db.dao.AutomationSettingsDao;
+import com.tanclick.messages.data.db.dao.MessageDao;
+import com.tanclick.messages.data.db.dao.CampaignRunDao;
+import com.tanclick.messages.data.db.dao.CampaignRecipientDao;
+import com.tanclick.messages.data.db.dao.CampaignDao;
+import com.tanclick.messages.data.db.dao.TemplateDao;
+import com.tanclick.messages.data.db.dao.SuppressionDao;
+import com.tanclick.messages.data.db.dao.GroupMemberDao;
+import com.tanclick.messages.data.db.dao.GroupDao;
+import com.tanclick.messages.data.db.dao.ContactDao;
 import java.lang.Class;
 import java.lang.Override;
 import java.lang.String;
@@ -32,6 +52,46 @@ import java.util.Set;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile MessageThreadDao _messageThreadDao;
+
+  private volatile DripEnrollmentDao _dripEnrollmentDao;
+
+  private volatile PurchaseDao _purchaseDao;
+
+  private volatile BusinessProfileDao _businessProfileDao;
+
+  private volatile FollowUpDao _followUpDao;
+
+  private volatile CallEventDao _callEventDao;
+
+  private volatile LicenseStateDao _licenseStateDao;
+
+  private volatile ImportDao _importDao;
+
+  private volatile ContactAutomationDao _contactAutomationDao;
+
+  private volatile AutomationTemplateDao _automationTemplateDao;
+
+  private volatile AutomationProductDao _automationProductDao;
+
+  private volatile AutomationSettingsDao _automationSettingsDao;
+
+  private volatile MessageDao _messageDao;
+
+  private volatile CampaignRunDao _campaignRunDao;
+
+  private volatile CampaignRecipientDao _campaignRecipientDao;
+
+  private volatile CampaignDao _campaignDao;
+
+  private volatile TemplateDao _templateDao;
+
+  private volatile SuppressionDao _suppressionDao;
+
+  private volatile GroupMemberDao _groupMemberDao;
+
+  private volatile GroupDao _groupDao;
+
+  private volatile ContactDao _contactDao;
 
   @Override
   @NonNull
@@ -248,6 +308,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MessageThreadDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DripEnrollmentDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PurchaseDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BusinessProfileDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FollowUpDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CallEventDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LicenseStateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ImportDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContactAutomationDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AutomationTemplateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AutomationProductDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AutomationSettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MessageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CampaignRunDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CampaignRecipientDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CampaignDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TemplateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SuppressionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupMemberDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GroupDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContactDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -275,6 +355,286 @@ public final class AppDatabase_Impl extends AppDatabase {
           _messageThreadDao = new app.db.dao.MessageThreadDao(this);
         }
         return _messageThreadDao;
+      }
+    }
+  }
+
+  @Override
+  public ContactDao contactDao() {
+    if (_contactDao != null) {
+      return _contactDao;
+    } else {
+      synchronized(this) {
+        if(_contactDao == null) {
+          _contactDao = new app.db.dao.ContactDao(this);
+        }
+        return _contactDao;
+      }
+    }
+  }
+
+  @Override
+  public GroupDao groupDao() {
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      synchronized(this) {
+        if(_groupDao == null) {
+          _groupDao = new app.db.dao.GroupDao(this);
+        }
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public GroupMemberDao groupMemberDao() {
+    if (_groupMemberDao != null) {
+      return _groupMemberDao;
+    } else {
+      synchronized(this) {
+        if(_groupMemberDao == null) {
+          _groupMemberDao = new app.db.dao.GroupMemberDao(this);
+        }
+        return _groupMemberDao;
+      }
+    }
+  }
+
+  @Override
+  public SuppressionDao suppressionDao() {
+    if (_suppressionDao != null) {
+      return _suppressionDao;
+    } else {
+      synchronized(this) {
+        if(_suppressionDao == null) {
+          _suppressionDao = new app.db.dao.BackendBuilder(this);
+        }
+        return _suppressionDao;
+      }
+    }
+  }
+
+  @Override
+  public TemplateDao templateDao() {
+    if (_templateDao != null) {
+      return _templateDao;
+    } else {
+      synchronized(this) {
+        if(_templateDao == null) {
+          _templateDao = new app.db.dao.TemplateDao(this);
+        }
+        return _templateDao;
+      }
+    }
+  }
+
+  @Override
+  public CampaignDao campaignDao() {
+    if (_campaignDao != null) {
+      return _campaignDao;
+    } else {
+      synchronized(this) {
+        if(_campaignDao == null) {
+          _campaignDao = new app.db.dao.CallDaoImpl(this);
+        }
+        return _campaignDao;
+      }
+    }
+  }
+
+  @Override
+  public CampaignRecipientDao campaignRecipientDao() {
+    if (_campaignRecipientDao != null) {
+      return _campaignRecipientDao;
+    } else {
+      synchronized(this) {
+        if(_campaignRecipientDao == null) {
+          _campaignRecipientDao = new app.db.dao.GroupDaoImpl(this);
+        }
+        return _campaignRecipientDao;
+      }
+    }
+  }
+
+  @Override
+  public CampaignRunDao campaignRunDao() {
+    if (_campaignRunDao != null) {
+      return _campaignRunDao;
+    } else {
+      synchronized(this) {
+        if(_campaignRunDao == null) {
+          _campaignRunDao = new app.db.dao.CampaignRunDao_Impl(this);
+        }
+        return _campaignRunDao;
+      }
+    }
+  }
+
+  @Override
+  public MessageDao messageDao() {
+    if (_messageDao != null) {
+      return _messageDao;
+    } else {
+      synchronized(this) {
+        if(_messageDao == null) {
+          _messageDao = new app.db.dao.MessageDaoImpl(this);
+        }
+        return _messageDao;
+      }
+    }
+  }
+
+  @Override
+  public AutomationSettingsDao automationSettingsDao() {
+    if (_automationSettingsDao != null) {
+      return _automationSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_automationSettingsDao == null) {
+          _automationSettingsDao = new app.db.dao.AutomationSettingsDao(this);
+        }
+        return _automationSettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public AutomationProductDao automationProductDao() {
+    if (_automationProductDao != null) {
+      return _automationProductDao;
+    } else {
+      synchronized(this) {
+        if(_automationProductDao == null) {
+          _automationProductDao = new app.db.dao.EntityDaoImpl(this);
+        }
+        return _automationProductDao;
+      }
+    }
+  }
+
+  @Override
+  public AutomationTemplateDao automationTemplateDao() {
+    if (_automationTemplateDao != null) {
+      return _automationTemplateDao;
+    } else {
+      synchronized(this) {
+        if(_automationTemplateDao == null) {
+          _automationTemplateDao = new app.db.dao.RuleDaoHolder(this);
+        }
+        return _automationTemplateDao;
+      }
+    }
+  }
+
+  @Override
+  public ContactAutomationDao contactAutomationDao() {
+    if (_contactAutomationDao != null) {
+      return _contactAutomationDao;
+    } else {
+      synchronized(this) {
+        if(_contactAutomationDao == null) {
+          _contactAutomationDao = new app.db.dao.ContactAutomationDaoImpl(this);
+        }
+        return _contactAutomationDao;
+      }
+    }
+  }
+
+  @Override
+  public ImportDao importDao() {
+    if (_importDao != null) {
+      return _importDao;
+    } else {
+      synchronized(this) {
+        if(_importDao == null) {
+          _importDao = new app.db.dao.ContextBoundProvider(this);
+        }
+        return _importDao;
+      }
+    }
+  }
+
+  @Override
+  public LicenseStateDao licenseStateDao() {
+    if (_licenseStateDao != null) {
+      return _licenseStateDao;
+    } else {
+      synchronized(this) {
+        if(_licenseStateDao == null) {
+          _licenseStateDao = new app.db.dao.LicenseStateDao_Impl(this);
+        }
+        return _licenseStateDao;
+      }
+    }
+  }
+
+  @Override
+  public CallEventDao callEventDao() {
+    if (_callEventDao != null) {
+      return _callEventDao;
+    } else {
+      synchronized(this) {
+        if(_callEventDao == null) {
+          _callEventDao = new app.db.dao.CallEventDao(this);
+        }
+        return _callEventDao;
+      }
+    }
+  }
+
+  @Override
+  public FollowUpDao followUpDao() {
+    if (_followUpDao != null) {
+      return _followUpDao;
+    } else {
+      synchronized(this) {
+        if(_followUpDao == null) {
+          _followUpDao = new app.db.dao.FollowUpDao_Impl(this);
+        }
+        return _followUpDao;
+      }
+    }
+  }
+
+  @Override
+  public BusinessProfileDao businessProfileDao() {
+    if (_businessProfileDao != null) {
+      return _businessProfileDao;
+    } else {
+      synchronized(this) {
+        if(_businessProfileDao == null) {
+          _businessProfileDao = new app.db.dao.BusinessProfileDao(this, new dao.EntityInserter(this, 4));
+        }
+        return _businessProfileDao;
+      }
+    }
+  }
+
+  @Override
+  public PurchaseDao purchaseDao() {
+    if (_purchaseDao != null) {
+      return _purchaseDao;
+    } else {
+      synchronized(this) {
+        if(_purchaseDao == null) {
+          _purchaseDao = new app.db.dao.PurchaseDao(this);
+        }
+        return _purchaseDao;
+      }
+    }
+  }
+
+  @Override
+  public DripEnrollmentDao dripEnrollmentDao() {
+    if (_dripEnrollmentDao != null) {
+      return _dripEnrollmentDao;
+    } else {
+      synchronized(this) {
+        if(_dripEnrollmentDao == null) {
+          _dripEnrollmentDao = new app.db.dao.EnrollmentDao(this);
+        }
+        return _dripEnrollmentDao;
       }
     }
   }

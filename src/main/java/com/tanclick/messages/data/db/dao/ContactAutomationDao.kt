@@ -1,0 +1,9 @@
+package com.tanclick.messages.data.db.dao
+
+import app.entity.ContactAutomationEntity
+
+/** Per-contact automation overrides; implemented by app.db.dao.ContactAutomationDaoImpl. */
+interface ContactAutomationDao {
+    /** INSERT OR REPLACE: one row per contact. */
+    suspend fun save(settings: ContactAutomationEntity)
+}
