@@ -101,9 +101,7 @@ public final class DatabaseCallable implements Callable {
                 AppDatabase appDatabase3 = (AppDatabase_Impl) ruleDaoHolder.database;
                 appDatabase3.beginTransaction();
                 try {
-                    // value must be an ArrayList here. A plain List would fail the cast, even
-                    // though case 15 accepts any List.
-                    List<Long> InsertResult = ((EntityInserter) ruleDaoHolder.insertAdapter).insertAndReturnIdsList((ArrayList) this.value);
+                    List<Long> InsertResult = ((EntityInserter) ruleDaoHolder.insertAdapter).insertAndReturnIdsList((List) this.value);
                     appDatabase3.setTransactionSuccessful();
                     return InsertResult;
                 } finally {
@@ -180,7 +178,7 @@ public final class DatabaseCallable implements Callable {
                 AppDatabase appDatabase5 = (AppDatabase_Impl) groupDaoImpl2.database;
                 appDatabase5.beginTransaction();
                 try {
-                    List<Long> InsertResult2 = ((EntityInserter) groupDaoImpl2.__insertAdapterOfGroupEntity).insertAndReturnIdsList((ArrayList) this.value);
+                    List<Long> InsertResult2 = ((EntityInserter) groupDaoImpl2.__insertAdapterOfGroupEntity).insertAndReturnIdsList((List) this.value);
                     appDatabase5.setTransactionSuccessful();
                     return InsertResult2;
                 } finally {
@@ -349,7 +347,7 @@ public final class DatabaseCallable implements Callable {
                 appDatabase13.beginTransaction();
                 try {
                     EntityInserter insertAdapter = (EntityInserter) groupMemberDao2.__insertAdapterOfGroupMemberEntity_1;
-                    ArrayList entities = (ArrayList) this.value;
+                    List entities = (List) this.value;
                     // one shared statement, executed once per entity
                     SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
