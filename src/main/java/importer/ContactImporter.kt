@@ -29,9 +29,9 @@ internal class ContactImporter(private val dao: AppDatabase) {
             ImportEntity(
                 fileName = fileName,
                 totalRows = rows.size + result.invalid + result.duplicates,
-                validRows = result.created + result.existing,
-                duplicateRows = result.duplicates,
-                invalidRows = result.invalid,
+                validCount = result.created + result.existing,
+                duplicateCount = result.duplicates,
+                invalidCount = result.invalid,
             )
         )
 

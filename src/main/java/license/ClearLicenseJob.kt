@@ -9,5 +9,5 @@ suspend fun LicenseManager.clearLicense() {
     // After this, verifyStoredLicense finds no token and reports inactive.
     prefs.edit().remove("license_token").apply()
     (application.applicationContext as TanClickMessagesApp).database.licenseStateDao()
-        .clear(LicenseStateEntity("inactive", null, null, null, deviceId))
+        .clear(LicenseStateEntity(status = "inactive", plan = null, licenseId = null, expiresAt = null, machineId = deviceId))
 }

@@ -1,6 +1,6 @@
 package app.autoreply;
 
-import app.entity.PromoQueueItem;
+import app.entity.PromoQueueEntity;
 
 import continuation.ContinuationImpl;
 
@@ -8,7 +8,7 @@ public final class LoadContinuation extends ContinuationImpl
 {
     public Object L$0;
     public Object L$1;
-    public PromoQueueItem L$2;
+    public PromoQueueEntity L$2;
     public Object L$3;
     public Object L$4;
     /**

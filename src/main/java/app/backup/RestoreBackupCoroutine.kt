@@ -46,7 +46,7 @@ class RestoreBackupCoroutine(
                 suppressed = item.optBoolean("suppressed", false),
             )
             if (existing != null) {
-                db.contactDao().delete(entity.copy(id = existing.id, createdAt = System.currentTimeMillis()))
+                db.contactDao().update(entity.copy(id = existing.id, createdAt = System.currentTimeMillis()))
                 if (oldId > 0L) contactIds[oldId] = existing.id
             } else {
                 val newId = db.contactDao().insert(entity)
@@ -58,7 +58,7 @@ class RestoreBackupCoroutine(
         val groupIds = mutableMapOf<Long, Long>()
         // Names match case-insensitively against a snapshot taken before this loop. Two backup
         // groups that differ only by case both insert new rows.
-        val existingGroups = db.groupDao().getAll().associateBy { it.name.lowercase() }
+        val existingGroups = db.groupDao().getAllNow().associateBy { it.name.lowercase() }
         var groups = 0
         val groupArray = root.optJSONArray("groups") ?: JSONArray()
         for (i in 0 until groupArray.length()) {
@@ -78,7 +78,7 @@ class RestoreBackupCoroutine(
             // the restore.
             val groupId = groupIds[item.getLong("groupId")] ?: continue
             val contactId = contactIds[item.getLong("contactId")] ?: continue
-            db.groupMemberDao().insert(GroupMemberEntity(groupId = groupId, contactId = contactId))
+            db.groupMemberDao().insert(GroupMemberEntity(groupId, contactId))
         }
 
         var templates = 0
@@ -90,7 +90,7 @@ class RestoreBackupCoroutine(
                 TemplateEntity(
                     name = item.getString("name"),
                     body = item.getString("body"),
-                    category = item.optString("smsType", "P"),
+                    smsType = item.optString("smsType", "P"),
                 )
             )
             templates++

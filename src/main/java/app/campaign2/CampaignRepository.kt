@@ -68,7 +68,7 @@ class CampaignRepository(
             // matches the rows made here.
             if (!SmsText.isValidE164(phone) || !seen.add(SmsText.digitsOnly(phone))) return@mapNotNull null
             // Suppression is checked both on the contact flag and in the suppression table.
-            if (input.excludeSuppressed && (contact.suppressed || dndStore.findByPhone(phone) != null)) return@mapNotNull null
+            if (input.excludeSuppressed && (contact.suppressed || dndStore.findSuppression(phone) != null)) return@mapNotNull null
             val normalized = contact.copy(phoneE164 = phone)
             val body = TemplateRenderer.render(input.bodyTemplate, normalized)
             val parts = SmsText.measure(body, input.encoding).parts.coerceAtLeast(1)
@@ -113,7 +113,7 @@ class CampaignRepository(
                 duplicates++
                 return@forEach
             }
-            if (excludeSuppressed && (contact.suppressed || dndStore.findByPhone(phone) != null)) {
+            if (excludeSuppressed && (contact.suppressed || dndStore.findSuppression(phone) != null)) {
                 suppressed++
                 return@forEach
             }
@@ -228,7 +228,7 @@ class CampaignRepository(
         var notInterested = 0
         rows.forEach { row ->
             // A row only counts as sent once it reached the gateway.
-            val reachedGateway = row.submittedAt != null || !row.remoteMessageId.isNullOrBlank()
+            val reachedGateway = row.sentAt != null || !row.messageId.isNullOrBlank()
             when (row.status.lowercase()) {
                 "interested" -> interested++
                 "bought" -> bought++
@@ -250,11 +250,11 @@ class CampaignRepository(
 
     suspend fun requeueFailed(campaignId: Long) {
         recipientDao.findByCampaignId(campaignId).forEach { recipient ->
-            if (recipient.status.lowercase() == "failed" && recipient.remoteMessageId.isNullOrBlank()) {
+            if (recipient.status.lowercase() == "failed" && recipient.messageId.isNullOrBlank()) {
                 recipientDao.update(recipient.copy(
                     status = "queued",
-                    remoteCampaignId = null,
-                    errorReason = null,
+                    uid = null,
+                    errorDescription = null,
                 ))
             }
         }
@@ -308,7 +308,7 @@ class CampaignRepository(
         }
         val recipient = recipientDao.findById(recipientId) ?: return false
         recipientDao.update(recipient.copy(
-                status = cleanStatus, errorReason = null, outcomeAt = System.currentTimeMillis(),
+                status = cleanStatus, errorDescription = null, outcomeAt = System.currentTimeMillis(),
             ))
         refreshCampaignStats(recipient.campaignId)
         return true
@@ -322,7 +322,7 @@ class CampaignRepository(
         val groupId = database.contactGroupDao().insert(ContactGroupEntity(name = name))
         val contactIds = LinkedHashSet<Long>()
         rows.forEach { row ->
-            val existingId = row.contactId ?: database.contactDao().findByPhone(row.phoneE164)?.id
+            val existingId = row.contactId ?: database.contactDao().findByPhoneE164(row.phoneE164)?.id
             if (existingId != null) {
                 contactIds.add(existingId)
                 return@forEach
@@ -347,18 +347,18 @@ class CampaignRepository(
     ): CampaignRecipientEntity {
         val credentials = credentialStore.currentCredentials() ?: return recipient.copy(
             status = "failed",
-            errorReason = "Not connected",
+            errorDescription = "Not connected",
         )
         // A reference saved from an earlier try is reused, so the gateway sees the same reference
         // again. Otherwise a new one is built, like "C12-R40-" plus six characters of a random
         // UUID.
-        val uid = recipient.remoteCampaignId ?: "C${campaign.id}-R${recipient.id}-${
+        val uid = recipient.uid ?: "C${campaign.id}-R${recipient.id}-${
             UUID.randomUUID().toString().take(6)
         }"
         // The row is saved as "sending" with its reference before the gateway call. If the process
         // stops mid-send, the row is still in flight with a reference that refreshDeliveryReports
         // can poll.
-        val sending = recipient.copy(status = "sending", remoteCampaignId = uid)
+        val sending = recipient.copy(status = "sending", uid = uid)
         recipientDao.update(sending)
         val creds2 = SmsCredentials(credentials.apiUrl, credentials.apiKey, campaign.senderId)
         // A blank campaign encoding falls back to the encoding measured from this message's own
@@ -371,13 +371,13 @@ class CampaignRepository(
         val updated = when (result) {
             is SuccessResult -> sending.copy(
                 status = "submitted",
-                remoteMessageId = result.value.messageId,
-                remoteCampaignId = result.value.clientRef ?: uid,
-                errorReason = null,
-                submittedAt = System.currentTimeMillis(),
+                messageId = result.value.messageId,
+                uid = result.value.clientRef ?: uid,
+                errorDescription = null,
+                sentAt = System.currentTimeMillis(),
             )
             is ErrorResult -> sending.copy(
-                status = "failed", remoteCampaignId = uid, errorReason = result.message,
+                status = "failed", uid = uid, errorDescription = result.message,
             )
         }
         recipientDao.update(updated)
@@ -401,10 +401,10 @@ class CampaignRepository(
             ) {
                 recipientDao.update(row.copy(
                     status = "queued",
-                    remoteMessageId = null,
-                    remoteCampaignId = null,
-                    errorReason = null,
-                    submittedAt = null,
+                    messageId = null,
+                    uid = null,
+                    errorDescription = null,
+                    sentAt = null,
                 ))
                 requeued++
             }
@@ -446,7 +446,7 @@ class CampaignRepository(
         // Only rows with some remote reference and an in-flight status are polled. The limit caps
         // how many gateway calls one pass makes.
         val rows = recipientDao.findByCampaignId(campaignId).filter {
-            !(it.remoteMessageId.isNullOrBlank() && it.remoteCampaignId.isNullOrBlank())
+            !(it.messageId.isNullOrBlank() && it.uid.isNullOrBlank())
         }.filter {
             it.status.lowercase() in setOf(
                 "submitted",
@@ -456,7 +456,7 @@ class CampaignRepository(
         }.take(limit)
         for (row in rows) {
             val result = withContext(Dispatchers.IO) {
-                gateway.fetchDeliveryReport(creds, row.remoteMessageId, row.remoteCampaignId)
+                gateway.fetchDeliveryReport(creds, row.messageId, row.uid)
             }
             when (result) {
                 is SuccessResult -> {
@@ -483,10 +483,10 @@ class CampaignRepository(
                         recipientDao.update(row.copy(
                             parts = parts,
                             status = newStatus,
-                            errorReason = if (newStatus in setOf("failed", "rejected", "dnd", "expired")) {
+                            errorDescription = if (newStatus in setOf("failed", "rejected", "dnd", "expired")) {
                                 // Failure statuses keep the old reason when the report gives no
                                 // remarks. Non-failure statuses clear the reason.
-                                if (remarks.isBlank()) row.errorReason else remarks
+                                if (remarks.isBlank()) row.errorDescription else remarks
                             } else {
                                 null
                             },
@@ -495,8 +495,8 @@ class CampaignRepository(
                         // matching contact. Later campaigns with excludeSuppressed then skip that
                         // number.
                         if (newStatus == "dnd") {
-                            dndStore.insert(SuppressionEntity(row.phoneE164, "DND from delivery report"))
-                            val contact = database.contactDao().findByPhone(row.phoneE164)
+                            dndStore.insert(SuppressionEntity(phoneE164 = row.phoneE164, reason = "DND from delivery report"))
+                            val contact = database.contactDao().findByPhoneE164(row.phoneE164)
                             if (contact != null) {
                                 database.contactDao().update(contact.copy(
                                     suppressed = true,
@@ -556,7 +556,7 @@ class CampaignRepository(
                 // A row costs credits once the gateway holds a message id or its status shows a
                 // send was tried. Each such row counts at least one part, so parts of 2, 1 and 0
                 // add up to 4.
-                if (!row.remoteMessageId.isNullOrBlank() || row.status.lowercase() in setOf(
+                if (!row.messageId.isNullOrBlank() || row.status.lowercase() in setOf(
                         "submitted", "pending", "delivered", "sending", "failed", "rejected", "dnd", "expired",
                     )
                 ) {
@@ -566,7 +566,7 @@ class CampaignRepository(
             // This is the same test as the credit count above, so the attempted count and the
             // credits always cover the same rows.
             val attempted = rows.count {
-                !it.remoteMessageId.isNullOrBlank() || it.status.lowercase() in setOf(
+                !it.messageId.isNullOrBlank() || it.status.lowercase() in setOf(
                     "submitted", "pending", "delivered", "sending", "failed", "rejected", "dnd", "expired",
                 )
             }

@@ -56,7 +56,7 @@ class ContactRepository(
         // A blank or whitespace-only name falls back to the normalized number, so displayName is
         // never empty.
         val safeName = draft.name.trim().ifBlank { normalizedPhone }
-        val isSuppressed = suppressionDao.findByPhone(normalizedPhone) != null
+        val isSuppressed = suppressionDao.findSuppression(normalizedPhone) != null
         val existing = contactDao.findByPhoneE164(normalizedPhone)
         if (existing == null) {
             val inserted = ContactEntity(
@@ -74,7 +74,7 @@ class ContactRepository(
         // Without merging, an existing number is reported and left untouched.
         if (!mergeDuplicates) {
             return ImportContactResult.DuplicateContactResult(
-                existingContactId = existing.contactId,
+                existingContactId = existing.id,
                 phoneE164 = normalizedPhone
             )
         }
@@ -86,11 +86,11 @@ class ContactRepository(
             email = draft.email ?: existing.email,
             source = draft.source,
             suppressed = isSuppressed || existing.suppressed,
-            updatedAtMillis = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
         contactDao.update(updated)
         return ImportContactResult.ExistingContactResult(
-            contactId = existing.contactId,
+            contactId = existing.id,
             phoneE164 = normalizedPhone
         )
     }
@@ -122,7 +122,7 @@ class ContactRepository(
                 is ImportContactResult.CreatedContactResult -> {
                     created += 1
                     // Newly created contacts that are already on the suppression list
-                    if (suppressionDao.findByPhone(normalized) != null) {
+                    if (suppressionDao.findSuppression(normalized) != null) {
                         suppressed += 1
                     }
                 }
@@ -168,33 +168,33 @@ class ContactRepository(
                 existing.copy(
                     displayName = keptName.ifBlank { existingName },
                     source = action,
-                    updatedAtMillis = now
+                    updatedAt = now
                 )
             )
             // Membership is checked first so repeat events for the same number do not add the
             // contact to the group twice.
-            if (!groupMemberDao.exists(groupId, existing.contactId)) {
-                groupMemberDao.insert(GroupMemberEntity(groupId = groupId, contactId = existing.contactId))
+            if (!groupMemberDao.exists(groupId, existing.id)) {
+                groupMemberDao.insert(GroupMemberEntity(groupId, existing.id))
             }
-            return existing.contactId
+            return existing.id
         }
 
         val settingsDao = database.automationSettingsDao()
-        var settings = settingsDao.get()
+        var settings = settingsDao.getSettings()
         // Settings are created with defaults on first use so the lead counter starts from the
         // entity's default value; the row is upserted again below with the incremented count.
         if (settings == null) {
             settings = AutomationSettingsEntity()
-            settingsDao.upsert(settings)
+            settingsDao.upsertSettings(settings)
         }
         // The counter read here is written back before the contact insert; two concurrent calls
         // can read the same count and produce the same placeholder number, since nothing here
         // locks the settings row.
-        val leadNumber = settings.callLeadCount + 1
-        // A blank device name is treated like a missing one, e.g. with callLeadCount 4 and no
+        val leadNumber = settings.callLeadCounter + 1
+        // A blank device name is treated like a missing one, e.g. with callLeadCounter 4 and no
         // device name the contact is named "Lead call 5".
         val safeName = resolvedName?.ifBlank { null } ?: "Lead call $leadNumber"
-        settingsDao.upsert(settings.copy(callLeadCount = leadNumber, updatedAtMillis = now))
+        settingsDao.upsertSettings(settings.copy(callLeadCounter = leadNumber, updatedAt = now))
 
         val contactId = contactDao.insert(
             ContactEntity(
@@ -202,10 +202,10 @@ class ContactRepository(
                 phoneE164 = normalized,
                 source = action,
                 createdAtMillis = now,
-                updatedAtMillis = now
+                updatedAt = now
             )
         )
-        groupMemberDao.insert(GroupMemberEntity(groupId = groupId, contactId = contactId))
+        groupMemberDao.insert(GroupMemberEntity(groupId, contactId))
         return contactId
     }
 
@@ -238,24 +238,24 @@ class ContactRepository(
                 existing.copy(
                     displayName = keptName.ifBlank { existingName },
                     source = source,
-                    updatedAtMillis = now
+                    updatedAt = now
                 )
             )
-            if (!groupMemberDao.exists(groupId, existing.contactId)) {
-                groupMemberDao.insert(GroupMemberEntity(groupId = groupId, contactId = existing.contactId))
+            if (!groupMemberDao.exists(groupId, existing.id)) {
+                groupMemberDao.insert(GroupMemberEntity(groupId, existing.id))
             }
-            return existing.contactId
+            return existing.id
         }
 
         val settingsDao = database.automationSettingsDao()
-        var settings = settingsDao.get()
+        var settings = settingsDao.getSettings()
         if (settings == null) {
             settings = AutomationSettingsEntity()
-            settingsDao.upsert(settings)
+            settingsDao.upsertSettings(settings)
         }
-        val leadNumber = settings.smsLeadCount + 1
+        val leadNumber = settings.smsLeadCounter + 1
         val safeName = resolvedName?.ifBlank { null } ?: "Lead SMS $leadNumber"
-        settingsDao.upsert(settings.copy(smsLeadCount = leadNumber, updatedAtMillis = now))
+        settingsDao.upsertSettings(settings.copy(smsLeadCounter = leadNumber, updatedAt = now))
 
         val contactId = contactDao.insert(
             ContactEntity(
@@ -263,10 +263,10 @@ class ContactRepository(
                 phoneE164 = normalized,
                 source = "incoming_sms",
                 createdAtMillis = now,
-                updatedAtMillis = now
+                updatedAt = now
             )
         )
-        groupMemberDao.insert(GroupMemberEntity(groupId = groupId, contactId = contactId))
+        groupMemberDao.insert(GroupMemberEntity(groupId, contactId))
         return contactId
     }
 
@@ -279,7 +279,7 @@ class ContactRepository(
         contactDao.update(
             contact.copy(
                 suppressed = true,
-                updatedAtMillis = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         )
         val safeReason = reason.trim().ifBlank { "Do not contact" }
@@ -298,7 +298,7 @@ class ContactRepository(
         contactDao.update(
             existing.copy(
                 suppressed = false,
-                updatedAtMillis = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -320,9 +320,9 @@ class ContactRepository(
         // Rejects a phone change that would collide with another contact; keeping the same number
         // on the same contact is allowed.
         val other = contactDao.findByPhoneE164(normalized)
-        if (other != null && other.contactId != contactId) {
+        if (other != null && other.id != contactId) {
             return ImportContactResult.DuplicateContactResult(
-                existingContactId = other.contactId,
+                existingContactId = other.id,
                 phoneE164 = normalized
             )
         }
@@ -334,7 +334,7 @@ class ContactRepository(
                 businessName = businessName?.trim()?.ifBlank { null },
                 city = city?.trim()?.ifBlank { null },
                 email = email?.trim()?.ifBlank { null },
-                updatedAtMillis = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         )
         return ImportContactResult.ExistingContactResult(contactId = contactId, phoneE164 = normalized)
@@ -345,7 +345,7 @@ class ContactRepository(
         contactDao.update(
             existing.copy(
                 groupId = groupId,
-                updatedAtMillis = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         )
     }
@@ -361,7 +361,7 @@ class ContactRepository(
         // An empty list returns before calling the DAO.
         if (contactIds.isEmpty()) return
         val links = contactIds.map { id ->
-            GroupMemberEntity(groupId = groupId, contactId = id)
+            GroupMemberEntity(groupId, id)
         }
         groupMemberDao.insertAll(links)
     }

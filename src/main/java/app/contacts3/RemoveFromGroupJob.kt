@@ -7,7 +7,7 @@ class RemoveFromGroupJob(
 ) {
     suspend fun run() {
         // Removes only the membership row for this group; the contact itself is kept.
-        viewModel.repository.leadLinkDao.removeMember(groupId, contactId)
+        viewModel.repository.groupMemberDao.removeMember(groupId, contactId)
         viewModel.postMessage("Removed from group", false)
     }
 }

@@ -100,10 +100,10 @@ class SetupPackApplier(
                         helper.database.automationProductDao().insert(
                             AutomationProduct(
                                 name = name,
-                                connectedOffer = o.optString("offer").trim(),
+                                offer = o.optString("offer").trim(),
                                 active = o.optBoolean("active", true),
                                 createdAt = now,
-                                lastUpdated = now
+                                updatedAt = now
                             )
                         )
                     }
@@ -139,7 +139,7 @@ class SetupPackApplier(
                                     isMaster = o.optBoolean("isMaster", false),
                                     paused = o.optBoolean("paused", false),
                                     sortOrder = o.optInt("sortOrder", i),
-                                    lastUpdated = now
+                                    updatedAt = now
                                 )
                             )
                         }
@@ -174,7 +174,7 @@ class SetupPackApplier(
                                 body = body,
                                 smsType = o.optString("smsType", "P").ifBlank { "P" },
                                 createdAt = now,
-                                lastUpdated = now
+                                updatedAt = now
                             )
                         )
                     }

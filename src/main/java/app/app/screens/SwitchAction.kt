@@ -26,7 +26,7 @@ import app.entity.CouponEntity
 import app.entity.DripSequenceEntity
 import app.entity.FollowUpEntity
 import app.entity.Invoice
-import app.entity.PromoQueueItem
+import app.entity.PromoQueueEntity
 import app.entity.QuickPreset
 import app.entity.TemplateEntity
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class SwitchAction(
                 viewModel.viewModelScope.launch { viewModel.followUpDao.markDone(followUpId) }
             }
             8 -> {
-                val itemId = (payload as PromoQueueItem).id
+                val itemId = (payload as PromoQueueEntity).id
                 val viewModel = owner as GarteLioViewModel
                 viewModel.viewModelScope.launch { viewModel.promoQueueDao.cancel(itemId) }
             }
@@ -112,7 +112,7 @@ class SwitchAction(
                 val groupId = group.id
                 viewModel.viewModelScope.launch { viewModel.dao.toggleGroup(groupId) }
             }
-            10 -> (owner as CampaignWizardViewModel).toggleGroup((payload as ContactEntity).contactId)
+            10 -> (owner as CampaignWizardViewModel).toggleGroup((payload as ContactEntity).id)
             11 -> (owner as CampaignWizardViewModel).body.value = (payload as TemplateEntity).body
             12 -> (owner as CampaignWizardViewModel).let { viewModel ->
                 viewModel.body.value = "${viewModel.body.value}${payload as String}"

@@ -385,13 +385,13 @@ open class WorkScheduler : IndexListener, MenuPresenterCallback, MenuItemHoverLi
      * checked for blanks.
      */
     suspend fun updateTemplate(id: Long, name: String, body: String, category: String?) {
-        val template = (target as TemplateDao).getById(id)
+        val template = (target as TemplateDao).findById(id)
         if (template != null) {
             val dao = target as TemplateDao
             val updated = template.copy(
                 name = name.trim(),
                 body = body.trim(),
-                category = category,
+                smsType = category ?: template.smsType,
                 updatedAt = System.currentTimeMillis()
             )
             RoomRunner.execute(dao.database as AppDatabase_Impl, TemplateWrite(dao, updated, 2))
@@ -537,7 +537,7 @@ open class WorkScheduler : IndexListener, MenuPresenterCallback, MenuItemHoverLi
         if (body.isBlank()) {
             throw IllegalArgumentException("Template body required")
         }
-        val template = TemplateEntity(name = name.trim(), body = body.trim(), category = category)
+        val template = TemplateEntity(name = name.trim(), body = body.trim(), smsType = category ?: "P")
         return (target as TemplateDao).insert(template)
     }
 
@@ -549,7 +549,7 @@ open class WorkScheduler : IndexListener, MenuPresenterCallback, MenuItemHoverLi
      * Deleting a missing id does nothing.
      */
     suspend fun deleteTemplate(id: Long) {
-        val template = (target as TemplateDao).getById(id)
+        val template = (target as TemplateDao).findById(id)
         if (template != null) {
             val dao = target as TemplateDao
             RoomRunner.execute(dao.database as AppDatabase_Impl, TemplateWrite(dao, template, 1))
@@ -560,7 +560,7 @@ open class WorkScheduler : IndexListener, MenuPresenterCallback, MenuItemHoverLi
      * Unlike update and delete, a missing id throws here.
      */
     suspend fun duplicateTemplate(id: Long): Any? {
-        val template = (target as TemplateDao).getById(id)
+        val template = (target as TemplateDao).findById(id)
             ?: throw IllegalStateException("Template not found")
         val dao = target as TemplateDao
         // The copy gets id 0 and fresh timestamps; the other fields come from the source.

@@ -57,7 +57,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.campaign2.CampaignRepository
 import app.campaign2.CampaignStats
 import app.entity.CampaignRecipientEntity
-import app.entity.CampaignRunEntity
+import app.entity.CampaignRun
 import app.schedule.ScheduleTime
 import app.ui.components.AppCard
 import app.ui.dialogs.DangerConfirmDialog
@@ -393,7 +393,7 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
 }
 
 @Composable
-fun RunDateText(run: CampaignRunEntity, dateFormat: SimpleDateFormat) {
+fun RunDateText(run: CampaignRun, dateFormat: SimpleDateFormat) {
     // The string resource takes six arguments in this order: formatted start time, then total,
     // sent, delivered, failed and skipped counts.
     val text = stringResource(

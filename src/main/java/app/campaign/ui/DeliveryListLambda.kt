@@ -4,7 +4,7 @@ import P.C2_2
 import P.J2_2
 import P.K2_2
 import androidx.compose.runtime.MutableState
-import app.entity.CampaignRunEntity
+import app.entity.CampaignRun
 import app.ui.components.UiComponents
 import java.text.SimpleDateFormat
 
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
  * and formatter.
  */
 class DeliveryListLambda(
-    val deliveriesState: MutableState<List<CampaignRunEntity>>,
+    val deliveriesState: MutableState<List<CampaignRun>>,
     val dateFormat: SimpleDateFormat,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {

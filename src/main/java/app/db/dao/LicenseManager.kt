@@ -128,7 +128,7 @@ class LicenseManager {
             // "licensed".
             val steel = if (payload.expEpochSeconds == 0L) "lifetime" else "licensed"
             val deviceId = getDeviceId()
-            val entity = LicenseStateEntity(steel, payload.editionLabel, payload.vat, payload.expiryEpochMillis, deviceId)
+            val entity = LicenseStateEntity(status = steel, plan = payload.editionLabel, licenseId = payload.vat, expiresAt = payload.expiryEpochMillis, machineId = deviceId)
             QueryRunner.runInTransaction(licenseDao.value as AppDatabase_Impl, TransactionBlock(20, licenseDao, entity))
         }
     }

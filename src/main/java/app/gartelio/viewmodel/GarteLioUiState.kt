@@ -4,7 +4,7 @@ import app.entity.AutomationSettingsEntity
 import app.entity.BusinessProfileEntity
 import followup.AutomationProductEntity
 import followup.FollowUpEntity
-import followup.PromoQueueEntity
+import app.entity.PromoQueueEntity
 
 /**
  * Defaults describe the state before any data arrives; it is also the initial value of uiState.

@@ -81,7 +81,7 @@ class GarteLioViewModel(
     ) { values ->
         val followUps = values[0] as List<followup.FollowUpEntity>
         val products = values[1] as List<followup.AutomationProductEntity>
-        val promos = values[2] as List<followup.PromoQueueEntity>
+        val promos = values[2] as List<app.entity.PromoQueueEntity>
         val promosSent = values[3] as Int
         RuntimeStatus(
             followUps = followUps,

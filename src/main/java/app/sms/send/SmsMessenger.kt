@@ -127,7 +127,7 @@ class SmsMessenger(
                 status = "queued",
                 uid = uid,
                 parts = maxOf(smsEstimate.parts, 1),
-                cost = smsEstimate.parts.toDouble()
+                clientCost = smsEstimate.parts.toDouble()
             )
             val localMessageId = messageDao.insertMessage(queuedMessage)
             return submitToGateway(
@@ -145,7 +145,7 @@ class SmsMessenger(
             status = "scheduled",
             uid = uid,
             parts = maxOf(smsEstimate.parts, 1),
-            cost = smsEstimate.parts.toDouble(),
+            clientCost = smsEstimate.parts.toDouble(),
             scheduledAt = scheduledAt
         )
         val localMessageId = messageDao.insertMessage(scheduledMessage)
@@ -332,7 +332,7 @@ class SmsMessenger(
             ?: contact?.displayName
             ?: normalized
         // A given contact id is linked even when no contact record was found for it.
-        val linkedContactId = contactId ?: contact?.contactId
+        val linkedContactId = contactId ?: contact?.id
         val createdAt = System.currentTimeMillis()
         val thread = MessageThreadEntity(
             contactId = linkedContactId,
