@@ -1,7 +1,10 @@
 package app.db.dao;
 
+import androidx.room.CoroutinesRoom;
+import app.entity.ImportEntity;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 import dao.EntityInserter;
+import kotlin.coroutines.Continuation;
 
 /**
  * ImportDao_Impl (imports): contextSource holds the database and dependency the insert adapter.
@@ -17,7 +20,7 @@ public final class ContextBoundProvider implements com.tanclick.messages.data.db
     }
 
     @Override
-    public Object insert(app.entity.ImportEntity entity, kotlin.coroutines.Continuation<? super Long> continuation) {
-        return androidx.room.CoroutinesRoom.execute((AppDatabase_Impl) contextSource, true, new DatabaseCallable(19, this, entity), continuation);
+    public Object insert(ImportEntity entity, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) contextSource, true, new DatabaseCallable(19, this, entity), continuation);
     }
 }
