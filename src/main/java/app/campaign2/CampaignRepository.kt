@@ -319,7 +319,7 @@ class CampaignRepository(
         require(rows.isNotEmpty()) { "No recipients" }
         val trimmed = groupName.trim()
         val name = if (trimmed.isBlank()) "Campaign $campaignId" else trimmed
-        val groupId = database.contactGroupDao().insert(ContactGroupEntity(name = name))
+        val groupId = database.groupDao().insert(ContactGroupEntity(name = name))
         val contactIds = LinkedHashSet<Long>()
         rows.forEach { row ->
             val existingId = row.contactId ?: database.contactDao().findByPhoneE164(row.phoneE164)?.id

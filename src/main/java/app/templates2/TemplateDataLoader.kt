@@ -1,6 +1,6 @@
 package app.templates2
 
-import app.db.entity.TemplateEntity
+import app.entity.TemplateEntity
 import app.legacy.LegacyPrefs
 import app.ui.components.KeyFactory
 import app.ui3.MutablePreferences

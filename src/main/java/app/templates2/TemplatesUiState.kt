@@ -1,6 +1,6 @@
 package app.templates2
 
-import app.db.entity.TemplateEntity
+import app.entity.TemplateEntity
 
 /**
  * messageIsError is meaningful only when message is non-null.

@@ -22,7 +22,8 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 @OptIn(ExperimentalTestApi::class)
-// The thread list runs first: under Robolectric, Room's flows stop reaching the UI in the tests after it.
+// Under Robolectric the messages tab of a later test still shows the first test's database (state kept in
+// statics across tests), so the test that reads stored threads runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -30,7 +31,6 @@ class MainActivityTest {
     val compose = createEmptyComposeRule()
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java)
-
 
     @Test
     fun emptyStateThenStoredThreadsNewestFirst() {
