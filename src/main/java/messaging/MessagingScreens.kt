@@ -97,28 +97,28 @@ object MessagingScreens {
         onGrowthHub: () -> Unit
     ) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("more_menu")) {
-            Section("SMS")
-            Row("SMS account", onSmsAccount)
-            Row("SMS balance", onSmsBalance)
-            Row("Templates", onTemplates)
-            Section("Automation")
-            Row("Call automation", onCallAutomation)
-            Row("SMS automation", onSmsAutomation)
-            Row("Growth hub", onGrowthHub)
-            Section("Data")
-            Row("Import from file", onFileImport)
-            Row("Backup & restore", onBackupRestore)
-            Row("Setup sync", onSetupSync)
-            Section("App")
-            Row("Appearance", onAppearance)
-            Row("License", onLicense)
-            Row("Tips", onTips)
-            Row("About us", onAboutUs)
+            MenuSection("SMS")
+            MenuRow("SMS account", onSmsAccount)
+            MenuRow("SMS balance", onSmsBalance)
+            MenuRow("Templates", onTemplates)
+            MenuSection("Automation")
+            MenuRow("Call automation", onCallAutomation)
+            MenuRow("SMS automation", onSmsAutomation)
+            MenuRow("Growth hub", onGrowthHub)
+            MenuSection("Data")
+            MenuRow("Import from file", onFileImport)
+            MenuRow("Backup & restore", onBackupRestore)
+            MenuRow("Setup sync", onSetupSync)
+            MenuSection("App")
+            MenuRow("Appearance", onAppearance)
+            MenuRow("License", onLicense)
+            MenuRow("Tips", onTips)
+            MenuRow("About us", onAboutUs)
         }
     }
 
     @Composable
-    private fun Section(title: String) {
+    private fun MenuSection(title: String) {
         Text(
             title,
             color = LocalAppColors.current.accent,
@@ -128,7 +128,7 @@ object MessagingScreens {
     }
 
     @Composable
-    private fun Row(title: String, onClick: () -> Unit) {
+    private fun MenuRow(title: String, onClick: () -> Unit) {
         Text(
             title,
             style = MaterialTheme.typography.bodyLarge,

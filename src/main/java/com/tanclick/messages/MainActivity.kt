@@ -76,7 +76,7 @@ fun MainShell() {
         },
         floatingActionButton = {
             ConditionalSection(
-                visible = currentRoute != null && currentRoute != Tab.More.route && tabItems.any { it.tab.route == currentRoute },
+                visible = tabItems.any { it.tab != Tab.More && it.tab.route == currentRoute },
                 currentRoute = currentRoute,
                 contactsTrigger = contactsTrigger,
                 campaignsTrigger = campaignsTrigger,
