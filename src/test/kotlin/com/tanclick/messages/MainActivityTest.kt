@@ -5,9 +5,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,7 +12,6 @@ import androidx.compose.ui.test.performScrollTo
 import app.entity.MessageThreadEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.FixMethodOrder
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
@@ -26,11 +22,8 @@ import org.robolectric.RobolectricTestRunner
 // statics across tests), so the test that reads stored threads runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+class MainActivityTest : ShellTest() {
+    private fun launch() = showShell()
 
     @Test
     fun emptyStateThenStoredThreadsNewestFirst() {
@@ -38,7 +31,7 @@ class MainActivityTest {
         listOf("Messages", "Contacts", "Campaigns", "More").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
         compose.waitUntilAtLeastOneExists(hasTestTag("threads_empty"), 10_000)
         runBlocking {
-            val dao = ApplicationProvider.getApplicationContext<TanClickMessagesApp>().database.messageThreadDao()
+            val dao = app.database.messageThreadDao()
             dao.insertThread(MessageThreadEntity(phoneE164 = "+255700000001", title = "Alice", lastMessagePreview = "See you", lastMessageAt = 1_000L))
             dao.insertThread(MessageThreadEntity(phoneE164 = "+255700000002", title = "Bob", lastMessagePreview = "Paid", lastMessageAt = 2_000L))
         }
