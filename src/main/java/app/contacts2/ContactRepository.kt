@@ -12,6 +12,9 @@ import app.phone.PhoneNumbers
 import com.tanclick.messages.TanClickMessagesApp
 import com.tanclick.messages.data.db.AppDatabase
 import java.util.HashSet
+import androidx.room.invalidationTrackerFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ContactRepository(
     val database: AppDatabase
@@ -50,7 +53,7 @@ class ContactRepository(
     suspend fun importContact(draft: ContactDraft, mergeDuplicates: Boolean): ImportContactResult {
         val normalizedPhone = PhoneNumbers.normalize(draft.phone)
         if (!PhoneNumbers.isValid(normalizedPhone)) {
-            return ImportContactResult.InvalidContactResult("Invalid phone number")
+            return InvalidContactResult("Invalid phone number")
         }
 
         // A blank or whitespace-only name falls back to the normalized number, so displayName is
@@ -63,39 +66,39 @@ class ContactRepository(
                 displayName = safeName,
                 phoneE164 = normalizedPhone,
                 businessName = draft.businessName,
-                city = draft.city,
+                location = draft.location,
                 email = draft.email,
                 source = draft.source,
                 suppressed = isSuppressed
             )
             val id = contactDao.insert(inserted)
-            return ImportContactResult.CreatedContactResult(contactId = id, phoneE164 = normalizedPhone)
+            return CreatedContactResult(contactId = id, phoneE164 = normalizedPhone, name = safeName)
         }
         // Without merging, an existing number is reported and left untouched.
         if (!mergeDuplicates) {
-            return ImportContactResult.DuplicateContactResult(
+            return DuplicateContactResult(
                 existingContactId = existing.id,
-                phoneE164 = normalizedPhone
+                phoneE164 = normalizedPhone, name = existing.displayName
             )
         }
 
         val updated = existing.copy(
             displayName = safeName,
             businessName = draft.businessName ?: existing.businessName,
-            city = draft.city ?: existing.city,
+            location = draft.location ?: existing.location,
             email = draft.email ?: existing.email,
             source = draft.source,
             suppressed = isSuppressed || existing.suppressed,
             updatedAt = System.currentTimeMillis()
         )
         contactDao.update(updated)
-        return ImportContactResult.ExistingContactResult(
+        return ExistingContactResult(
             contactId = existing.id,
-            phoneE164 = normalizedPhone
+            phoneE164 = normalizedPhone, name = safeName
         )
     }
 
-    suspend fun importContacts(drafts: ArrayList<ContactDraft>, mergeDuplicates: Boolean): ImportSummary {
+    suspend fun importContacts(drafts: List<ContactDraft>, mergeDuplicates: Boolean): ImportSummary {
         var created = 0
         var existing = 0
         var duplicate = 0
@@ -119,16 +122,16 @@ class ContactRepository(
                 return@forEach
             }
             when (importContact(draft, mergeDuplicates)) {
-                is ImportContactResult.CreatedContactResult -> {
+                is CreatedContactResult -> {
                     created += 1
                     // Newly created contacts that are already on the suppression list
                     if (suppressionDao.findSuppression(normalized) != null) {
                         suppressed += 1
                     }
                 }
-                is ImportContactResult.ExistingContactResult -> existing += 1
-                is ImportContactResult.DuplicateContactResult -> duplicate += 1
-                is ImportContactResult.InvalidContactResult -> invalid += 1
+                is ExistingContactResult -> existing += 1
+                is DuplicateContactResult -> duplicate += 1
+                is InvalidContactResult -> invalid += 1
             }
         }
         return ImportSummary(created, existing, duplicate, invalid, suppressed)
@@ -201,7 +204,7 @@ class ContactRepository(
                 displayName = safeName,
                 phoneE164 = normalized,
                 source = action,
-                createdAtMillis = now,
+                createdAt = now,
                 updatedAt = now
             )
         )
@@ -262,7 +265,7 @@ class ContactRepository(
                 displayName = safeName,
                 phoneE164 = normalized,
                 source = "incoming_sms",
-                createdAtMillis = now,
+                createdAt = now,
                 updatedAt = now
             )
         )
@@ -312,18 +315,18 @@ class ContactRepository(
         email: String?
     ): ImportContactResult {
         val existing = contactDao.findById(contactId)
-            ?: return ImportContactResult.InvalidContactResult("Contact not found")
+            ?: return InvalidContactResult("Contact not found")
         val normalized = PhoneNumbers.normalize(phone)
         if (!PhoneNumbers.isValid(normalized)) {
-            return ImportContactResult.InvalidContactResult("Invalid phone number")
+            return InvalidContactResult("Invalid phone number")
         }
         // Rejects a phone change that would collide with another contact; keeping the same number
         // on the same contact is allowed.
         val other = contactDao.findByPhoneE164(normalized)
         if (other != null && other.id != contactId) {
-            return ImportContactResult.DuplicateContactResult(
+            return DuplicateContactResult(
                 existingContactId = other.id,
-                phoneE164 = normalized
+                phoneE164 = normalized, name = other.displayName
             )
         }
         val safeName = displayName.trim().ifBlank { normalized }
@@ -332,22 +335,12 @@ class ContactRepository(
                 displayName = safeName,
                 phoneE164 = normalized,
                 businessName = businessName?.trim()?.ifBlank { null },
-                city = city?.trim()?.ifBlank { null },
+                location = city?.trim()?.ifBlank { null },
                 email = email?.trim()?.ifBlank { null },
                 updatedAt = System.currentTimeMillis()
             )
         )
-        return ImportContactResult.ExistingContactResult(contactId = contactId, phoneE164 = normalized)
-    }
-
-    suspend fun setContactGroup(contactId: Long, groupId: Int?) {
-        val existing = contactDao.findById(contactId) ?: return
-        contactDao.update(
-            existing.copy(
-                groupId = groupId,
-                updatedAt = System.currentTimeMillis()
-            )
-        )
+        return ExistingContactResult(contactId = contactId, phoneE164 = normalized, name = safeName)
     }
 
     suspend fun createGroup(name: String): Long {
@@ -380,4 +373,60 @@ class ContactRepository(
         contactDao.delete(existing)
     }
 
+    /** Contactable (not suppressed) contacts, A-Z. */
+    fun observeContacts(): Flow<List<ContactEntity>> = contactDao.observeUnsuppressed()
+
+    /** Contactable contacts that came in from the phonebook, the picker or a file. */
+    fun observeImportedContacts(): Flow<List<ContactEntity>> =
+        contactDao.observeUnsuppressed().map { list -> list.filter { it.source in importSources } }
+
+    /** Contacts marked do-not-contact. */
+    fun observeRestrictedContacts(): Flow<List<ContactEntity>> =
+        contactDao.observeAll().map { list -> list.filter { it.suppressed } }
+
+    fun observeGroups(): Flow<List<ContactGroupEntity>> = groupDao.observeGroups()
+
+    fun observeSuppressionEntries(): Flow<List<SuppressionEntity>> =
+        database.invalidationTrackerFlow("suppression_entries").map { suppressionDao.getAllNow() }
+
+    /** A null limit means the contact follows the global daily limit. */
+    suspend fun setDailySmsLimit(contactId: Long, limit: Int?) {
+        val existing = contactDao.findById(contactId) ?: return
+        contactDao.update(existing.copy(dailySmsLimitOverride = limit, updatedAt = System.currentTimeMillis()))
+    }
+
+    /** The edit form's save: the address is the contact's location; notes have no column and are not kept. */
+    suspend fun saveContact(
+        contactId: Long,
+        phone: String,
+        name: String,
+        email: String?,
+        address: String?,
+        notes: String?
+    ): ImportContactResult =
+        updateContact(contactId, name, phone, contactDao.findById(contactId)?.businessName, address, email)
+
+    /** The CRM card: birthday, purchase-reminder interval, pipeline stage and VIP tier. */
+    suspend fun saveCrm(
+        contactId: Long,
+        birthdayMonth: Int?,
+        birthdayDay: Int?,
+        purchaseIntervalMinutes: Int?,
+        pipelineStage: String,
+        vipTier: String
+    ) {
+        val existing = contactDao.findById(contactId) ?: return
+        contactDao.update(
+            existing.copy(
+                birthdayMonth = birthdayMonth,
+                birthdayDay = birthdayDay,
+                purchaseAnniversaryIntervalMinutes = purchaseIntervalMinutes,
+                pipelineStage = pipelineStage,
+                vipTier = vipTier,
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+    }
+
+    private val importSources = setOf("phonebook", "picker", "imported")
 }

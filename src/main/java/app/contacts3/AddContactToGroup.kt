@@ -1,6 +1,6 @@
 package app.contacts3
 
-private suspend fun AddContactToGroup(
+suspend fun AddContactToGroup(
     viewModel: ContactsViewModel,
     groupId: Long,
     contactIds: List<Long>

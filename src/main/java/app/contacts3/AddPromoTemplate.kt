@@ -1,6 +1,6 @@
 package app.contacts3
 
-private suspend fun AddPromoTemplate(
+suspend fun AddPromoTemplate(
     viewModel: ContactsViewModel,
     templateTitle: String,
     templateBody: String,

@@ -1,6 +1,5 @@
 package app.contacts3
 
-import W3.h_2
 import app.contacts2.ImportSummary
 
 /**
@@ -9,7 +8,7 @@ import app.contacts2.ImportSummary
 data class ContactsMeta(
     val groups: List<ContactGroupSummary>,
     val suppressions: List<SuppressedPhone>,
-    val msg: h_2?,
+    val msg: Pair<String, Boolean>?,
     val busy: Boolean,
     val summary: ImportSummary?
 ) {

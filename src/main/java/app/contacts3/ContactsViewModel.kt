@@ -21,7 +21,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
 
     val messageDao: AutomationRepository = (application as TanClickMessagesApp).garteLioRepository
 
-    val filterState = MutableStateFlow(Contacts.All)
+    val filterState = MutableStateFlow(ContactsTab.All)
     val searchQuery = MutableStateFlow("")
 
     // Latest status message paired with its error flag.
@@ -73,14 +73,14 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000),
-        ContactsUiState(Contacts.All, "", emptyList(), emptyList(), emptyList(), null, false, false, null),
+        ContactsUiState(ContactsTab.All, "", emptyList(), emptyList(), emptyList(), null, false, false, null),
     )
 
     /**
      * Replaces any earlier message; if the same message and flag are posted twice in a row, the
      * StateFlow does not emit again.
      */
-    fun postMessage(message: String, isError: Boolean) {
+    fun postMessage(message: String, isError: Boolean = false) {
         feedbackState.value = Pair(message, isError)
     }
 }

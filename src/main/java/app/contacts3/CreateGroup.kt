@@ -1,11 +1,10 @@
 package app.contacts3
 
-import app.campaign.ui.CampaignActionLambda
 
-private suspend fun CreateGroup(
+suspend fun CreateGroup(
     viewModel: ContactsViewModel,
     groupName: String,
-    onCreated: CampaignActionLambda
+    onCreated: (Long) -> Unit
 ) {
     // Blank names, including whitespace-only ones, are rejected before the repository is touched.
     if (groupName.isBlank()) {

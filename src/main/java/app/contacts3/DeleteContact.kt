@@ -1,9 +1,9 @@
 package app.contacts3
 
-private suspend fun DeleteContact(
+suspend fun DeleteContact(
     viewModel: ContactsViewModel,
     contactId: Long
 ) {
-    viewModel.repository.unlinkGroupLeads(contactId)
+    viewModel.repository.deleteContact(contactId)
     viewModel.postMessage("Contact deleted")
 }

@@ -1,10 +1,10 @@
 package app.contacts3
 
-private suspend fun DeleteGroup(
+suspend fun DeleteGroup(
     viewModel: ContactsViewModel,
     groupId: Long
 ) {
     // Removal is by id; the message is posted after the call returns.
-    viewModel.repository.deleteGroup(groupId)
+    viewModel.repository.unlinkGroupLeads(groupId)
     viewModel.postMessage("Group deleted")
 }

@@ -3,11 +3,11 @@ package app.contacts3
 import app.contacts2.ContactDraft
 import app.contacts2.ContactInput
 
-private suspend fun ImportContacts(
+suspend fun ImportContacts(
     viewModel: ContactsViewModel,
     contacts: List<ContactInput>
 ) {
-    viewModel._dialogVisible.value = true
+    viewModel.dialogVisible.value = true
     val summary = viewModel.repository.importContacts(
         contacts.map { contact ->
             ContactDraft(
@@ -16,13 +16,13 @@ private suspend fun ImportContacts(
                 source = "phonebook"
             )
         },
-        autoUpdateExisting = true
+        mergeDuplicates = true
     )
     // The summary is kept so its counts stay available after the message, e.g. 3 new, 1 updated, 0
     // duplicates, 2 invalid.
-    viewModel._pendingRequest.value = summary
+    viewModel.pendingRequest.value = summary
     viewModel.postMessage(
         "Import: ${summary.newCount} new \u00b7 ${summary.updatedCount} updated \u00b7 ${summary.duplicateCount} duplicates \u00b7 ${summary.invalidCount} invalid"
     )
-    viewModel._dialogVisible.value = false
+    viewModel.dialogVisible.value = false
 }

@@ -7,7 +7,7 @@ class MarkDoNotContactJob(
 ) {
     suspend fun run() {
         // The reason text is stored with the mark; the confirmation message does not include it.
-        viewModel.repository.markDoNotContact(contactId, reason)
+        viewModel.repository.suppressDoNotContact(contactId, reason)
         viewModel.postMessage("Marked do-not-contact", isError = false)
     }
 }

@@ -24,14 +24,14 @@ class PasteImportJob(
                     candidate != phone && candidate.filter { char -> char.isDigit() }.length < 9
                 }.orEmpty()
                 ContactDraft(
-                    displayName = name.ifBlank { phone },
+                    name = name.ifBlank { phone },
                     phone = phone,
                     source = "manual",
                 )
             }
             .toList()
 
-        val summary = viewModel.repository.importContacts(drafts, saveImportGroup = true)
+        val summary = viewModel.repository.importContacts(drafts, mergeDuplicates = true)
         viewModel.pendingRequest.value = summary
         viewModel.postMessage("Paste import: ${summary.newCount} new · ${summary.duplicateCount} duplicates · ${summary.invalidCount} invalid", isError = false)
         viewModel.dialogVisible.value = false

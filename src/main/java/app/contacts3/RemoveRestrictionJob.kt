@@ -6,7 +6,7 @@ class RemoveRestrictionJob(
 ) {
     suspend fun run() {
         // Restrictions are keyed by contact key, not by numeric contact id.
-        viewModel.repository.removeRestriction(contactKey)
+        viewModel.repository.deleteByNumber(contactKey)
         viewModel.postMessage("Restriction removed", isError = false)
     }
 }

@@ -7,12 +7,12 @@ import app.contacts2.DuplicateContactResult
 import app.contacts2.ExistingContactResult
 import app.contacts2.InvalidContactResult
 
-private suspend fun SaveContactFromPicker(
+suspend fun SaveContactFromPicker(
     viewModel: ContactsViewModel,
     contact: ContactInput
 ) {
     // Raised before the import and lowered only after a result message is posted.
-    viewModel._dialogVisible.value = true
+    viewModel.dialogVisible.value = true
     // Every result kind posts exactly one message; only duplicate and invalid results are flagged
     // as errors.
     when (
@@ -22,7 +22,7 @@ private suspend fun SaveContactFromPicker(
                 phone = contact.phone,
                 source = "picker"
             ),
-            allowUpdate = false
+            mergeDuplicates = false
         )
     ) {
         is CreatedContactResult -> viewModel.postMessage("Added ${contact.name}")
@@ -30,5 +30,5 @@ private suspend fun SaveContactFromPicker(
         is DuplicateContactResult -> viewModel.postMessage("Already saved: ${contact.name}", isError = true)
         is InvalidContactResult -> viewModel.postMessage(result.message, isError = true)
     }
-    viewModel._dialogVisible.value = false
+    viewModel.dialogVisible.value = false
 }

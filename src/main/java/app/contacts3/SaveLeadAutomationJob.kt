@@ -23,12 +23,12 @@ class SaveLeadAutomationJob(
         viewModel.messageDao.contactAutomationDao.save(
             ContactAutomationEntity(
                 leadId,
-                automated,
                 followUp,
+                automated,
                 null,
-                maxAttempts,
                 priority,
                 channel,
+                maxAttempts,
                 null,
                 scheduledAt,
                 expiresAt,

@@ -6,14 +6,14 @@ import app.contacts2.DuplicateContactResult
 import app.contacts2.ExistingContactResult
 import app.contacts2.InvalidContactResult
 
-private suspend fun SaveManualContact(
+suspend fun SaveManualContact(
     viewModel: ContactsViewModel,
     name: String,
     phone: String,
     email: String,
     notes: String
 ) {
-    viewModel._dialogVisible.value = true
+    viewModel.dialogVisible.value = true
     // Email and notes are passed by position, so ContactDraft must keep the order name, phone,
     // email, notes.
     when (
@@ -25,7 +25,7 @@ private suspend fun SaveManualContact(
                 notes,
                 source = "manual"
             ),
-            allowUpdate = false
+            mergeDuplicates = false
         )
     ) {
         is CreatedContactResult -> viewModel.postMessage("Contact saved (${result.name})")
@@ -33,5 +33,5 @@ private suspend fun SaveManualContact(
         is DuplicateContactResult -> viewModel.postMessage("Already saved: ${result.name}", isError = true)
         is InvalidContactResult -> viewModel.postMessage(result.message, isError = true)
     }
-    viewModel._dialogVisible.value = false
+    viewModel.dialogVisible.value = false
 }

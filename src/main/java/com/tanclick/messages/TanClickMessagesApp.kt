@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import android.app.Application
 import androidx.room.Room
+import app.automation.AutomationRepository
 import com.tanclick.messages.data.db.AppDatabase
 
 class TanClickMessagesApp : Application() {
@@ -9,4 +10,7 @@ class TanClickMessagesApp : Application() {
     val database: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "tanclick_messages.db").build()
     }
+
+    /** Automation templates and per-contact automation (the view models read it under this name). */
+    val garteLioRepository: AutomationRepository by lazy { AutomationRepository(database) }
 }

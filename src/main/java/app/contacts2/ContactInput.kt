@@ -1,0 +1,4 @@
+package app.contacts2
+
+/** A phonebook entry as read from the device. */
+data class ContactInput(val name: String, val phone: String)

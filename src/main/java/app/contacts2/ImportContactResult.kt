@@ -1,0 +1,12 @@
+package app.contacts2
+
+/** The result of saving one contact. */
+sealed class ImportContactResult
+
+data class CreatedContactResult(val contactId: Long, val phoneE164: String, val name: String) : ImportContactResult()
+
+data class ExistingContactResult(val contactId: Long, val phoneE164: String, val name: String) : ImportContactResult()
+
+data class DuplicateContactResult(val existingContactId: Long, val phoneE164: String, val name: String) : ImportContactResult()
+
+data class InvalidContactResult(val message: String) : ImportContactResult()
