@@ -3,8 +3,8 @@ package app.contacts
 import android.content.Context
 import android.provider.ContactsContract
 import app.contacts2.ContactInput
-import model.AmountFormatter
-import runtime.MutableState
+import app.phone.PhoneNumbers
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds [ContactInput] list from phone rows; normalized numbers for dedup.
@@ -39,7 +39,7 @@ suspend fun `ContactsLoader`(
   }
   val byNorm = LinkedHashMap<String, ContactInput>()
   for (c in phones) {
-    val normalized = AmountFormatter.normalize(c.phone)
+    val normalized = PhoneNumbers.normalize(c.phone)
     // putIfAbsent keeps the first row for each number, and LinkedHashMap keeps name order.
     if (!normalized.isBlank()) byNorm.putIfAbsent(normalized, c)
   }

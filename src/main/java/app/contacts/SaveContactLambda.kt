@@ -1,10 +1,10 @@
 package app.contacts
 
-import app.contacts2.CreatedContactResult
+import app.contacts2.ExistingContactResult
 import app.contacts2.DuplicateContactResult
 import app.contacts2.InvalidContactResult
 import app.contacts3.ContactsViewModel
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class SaveContactLambda(
     val repository: ContactsViewModel,
@@ -35,7 +35,7 @@ class SaveContactLambda(
         val result = repository.repository.saveContact(messageId, number, name, email, address, notes)
         // The result pair holds the message and whether it reports an error.
         when (result) {
-            is CreatedContactResult -> {
+            is ExistingContactResult -> {
                 saveResultState.value = Pair("Saved", false)
                 // The error flag is only cleared on success. The invalid and duplicate results
                 // leave isErrorState as it was.

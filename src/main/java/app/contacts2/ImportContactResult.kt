@@ -1,7 +1,7 @@
 package app.contacts2
 
 /** The result of saving one contact. */
-sealed class ImportContactResult
+abstract class ImportContactResult
 
 data class CreatedContactResult(val contactId: Long, val phoneE164: String, val name: String) : ImportContactResult()
 

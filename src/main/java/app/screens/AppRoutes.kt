@@ -3,7 +3,12 @@ package app.screens
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.keys.groupDetailScreen
+import contacts.ContactScreens
+import java.net.URLEncoder
 import messaging.MessagingScreens
 
 /**
@@ -30,6 +35,34 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
             SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
             SettingsNavigateAction(navController, 14)
+        )
+    }
+    // Contacts: CRt0 (the tab; the FAB bumps contactsTrigger), RC26 contact/{id} (FormatLabel), RC27 group/{id}
+    // (ProfileFunctions.groupDetailScreen). The tab's import row opens phonebook_import.
+    composable("contacts") {
+        ContactScreens.ContactsScreen(
+            onOpenContact = { navController.navigate("contact/$it") },
+            onOpenGroup = { navController.navigate("group/$it") },
+            onImport = { navController.navigate("phonebook_import") },
+            trigger = contactsTrigger.intValue
+        )
+    }
+    composable("contact/{contactId}", listOf(navArgument("contactId") { type = NavType.LongType })) { entry ->
+        ContactScreens.ContactDetail(
+            contactId = entry.arguments?.getLong("contactId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onCompose = { phone, name, id ->
+                navController.navigate(
+                    "compose_message?phone=${URLEncoder.encode(phone, "UTF-8")}&name=${URLEncoder.encode(name, "UTF-8")}&contactId=$id"
+                )
+            }
+        )
+    }
+    composable("group/{groupId}", listOf(navArgument("groupId") { type = NavType.LongType })) { entry ->
+        groupDetailScreen(
+            groupId = entry.arguments?.getLong("groupId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onOpenContact = { navController.navigate("contact/$it") }
         )
     }
 }
