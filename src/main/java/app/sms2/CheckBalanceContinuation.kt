@@ -4,7 +4,7 @@ import app.db.dao.SmsApi
 import org.json.JSONObject
 
 /** CheckBalance */
-suspend fun SmsApi.checkBalance(creds: SmsCredentials): SmsResult {
+suspend fun SmsApi.checkBalance(creds: SmsCredentials): SmsResult<BalanceResult> {
     return when (val r = request("/CheckBalance", authParams(creds))) {
         is FailResult -> ErrorResult(r.message, r.httpStatus, r.networkError)
         is SuccessResult -> {

@@ -7,7 +7,7 @@ data class ErrorResult(
     val message: String,
     val httpStatus: Int?,
     val networkError: Boolean
-) : SmsResult() {
+) : SmsResult<Nothing>() {
     override fun toString(): String =
         "Err(message=$message, httpStatus=$httpStatus, networkError=$networkError)"
 }

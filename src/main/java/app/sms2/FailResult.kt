@@ -1,6 +1,5 @@
 package app.sms2
 
-import results.DbUtil
 
 /**
  * Low-level request failure; httpStatus is null unless the server answered.

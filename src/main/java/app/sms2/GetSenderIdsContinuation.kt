@@ -4,7 +4,7 @@ import app.db.dao.SmsApi
 import org.json.JSONArray
 
 /** GetSenderIDList */
-suspend fun SmsApi.getSenderIds(creds: SmsCredentials): SmsResult {
+suspend fun SmsApi.getSenderIds(creds: SmsCredentials): SmsResult<List<SenderIdItem>> {
     return when (val r = request("/GetSenderIDList", authParams(creds))) {
         is FailResult -> ErrorResult(r.message, r.httpStatus, r.networkError)
         is SuccessResult -> {

@@ -1,6 +1,5 @@
 package app.sms2
 
-import results.DbUtil
 import org.json.JSONArray
 import org.json.JSONObject
 

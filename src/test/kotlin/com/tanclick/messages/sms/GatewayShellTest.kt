@@ -1,0 +1,23 @@
+package com.tanclick.messages.sms
+
+import app.db.dao.SmsApi
+import com.tanclick.messages.ShellTest
+import org.junit.After
+import org.junit.Before
+import smsgateway.SmsGatewayStub
+
+/** A shell test with the SMS gateway stand-in running on a free port of this machine and the app pointed at it. */
+abstract class GatewayShellTest : ShellTest() {
+    val gateway = SmsGatewayStub("acct-1", "s3cret", 100.0, "TANCLICK")
+
+    @Before
+    fun startGateway() {
+        System.setProperty(SmsApi.BASE_URL_PROPERTY, gateway.start(0))
+    }
+
+    @After
+    fun stopGateway() {
+        gateway.stop()
+        System.clearProperty(SmsApi.BASE_URL_PROPERTY)
+    }
+}
