@@ -1,6 +1,7 @@
 package license
 
 import app.db.dao.LicenseManager
+import app.db.dao.LicenseManager.Companion.buildResult
 
 /** Verifies and stores a new license. */
 suspend fun LicenseManager.activateLicense(licenseKey: String): LicenseStatus {

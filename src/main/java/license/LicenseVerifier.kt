@@ -7,11 +7,10 @@ import java.security.MessageDigest
 import java.security.Security
 import java.util.Locale
 import java.util.zip.Inflater
-import K5.c_2
-import K5.d_2
-import N5.e_2
-import O5.a_2
-import U5.b_2
+import org.bouncycastle.crypto.CryptoServicesRegistrar
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
+import org.bouncycastle.crypto.signers.Ed25519Signer
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 /**
 Verifies offline signed license tokens.
@@ -69,7 +68,7 @@ object LicenseVerifier {
         if (payload.version != 1) {
             return VerifyResult(false, "bad_version", "Unsupported license version.")
         }
-        if (payload.product != 2) {
+        if (payload.productCode != 2) {
             return VerifyResult(false, "wrong_product", "This license is for another product.")
         }
         // Allows five minutes of clock skew: a token valid from 12:05 is accepted when the device
@@ -186,16 +185,16 @@ object LicenseVerifier {
 
         val payload = LicensePayload(
             version = version,
-            product = product,
-            productCode = product_code,
+            productCode = product,
+            productId = product_code,
             edition = edition,
             editionLabel = editionLabel,
-            entitlementFlags = entitlementFlags,
+            featureFlags = entitlementFlags,
             validFrom,
             expiresAt,
             machineFpHex = machineFpHex,
-            licenseHashHex = "LIC-$licenseHashHex",
-            customerLabelHash = customerRef
+            licenseId = "LIC-$licenseHashHex",
+            customerName = customerRef
         )
         return DecodedBody(payload, null)
     }
@@ -249,15 +248,15 @@ object LicenseVerifier {
         // Any exception during verification is treated as an invalid signature rather than
         // propagated.
         val validSignature = try {
-            val publicKey = e_2(rawPublicKey)
-            val signer = a_2()
+            val publicKey = Ed25519PublicKeyParameters(rawPublicKey)
+            val signer = Ed25519Signer().apply { init(false, publicKey) }
             // fails verification if this lookup yields null
-            d_2.a_3.get() as c_2
+            CryptoServicesRegistrar.getServicesConstraints()
             // The signature covers the compressed payload bytes, so it is checked before inflating
             // untrusted data.
             signer.reset()
-            signer.write(payloadBytes, 0, payloadBytes.size)
-            signer.b(publicKey, signatureBytes)
+            signer.update(payloadBytes, 0, payloadBytes.size)
+            signer.verifySignature(signatureBytes)
         } catch (_: Exception) {
             false
         }
@@ -313,7 +312,7 @@ object LicenseVerifier {
      */
     init {
         if (Security.getProvider("BC") == null) {
-            Security.insertProviderAt(b_2(), 1)
+            Security.insertProviderAt(BouncyCastleProvider(), 1)
         }
     }
 }

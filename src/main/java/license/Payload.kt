@@ -1,6 +1,6 @@
 package license
 
-data class Payload(
+data class LicensePayload(
     val version: Int, val productCode: Int, val productId: String, val edition: Int, val editionLabel: String,
     val featureFlags: Int, val validFromUnix: Long, val expiresUnix: Long, val machineFpHex: String,
     val licenseId: String, val customerName: String,

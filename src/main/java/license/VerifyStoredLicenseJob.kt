@@ -17,6 +17,6 @@ suspend fun LicenseManager.verifyStoredLicense(): LicenseStatus {
     }
     val token = prefs.getString("license_token", null)
     // A blank stored token counts the same as no token.
-    if (!token.isNullOrBlank()) return verifyLicense(token)
+    if (!token.isNullOrBlank()) return LicenseManager.verifyLicense(this, token)
     return LicenseStatus(active = false, code = "inactive", message = "Paste your Brightpost license key to activate.", deviceId = deviceId)
 }

@@ -135,4 +135,13 @@ object MessagingScreens {
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp)
         )
     }
+
+    /** One onboarding page's text (ComposableRouteLambda case 8): title over body. */
+    @Composable
+    fun SettingsFooter(title: String, body: String) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            Text(body, style = MaterialTheme.typography.bodyLarge, color = LocalAppColors.current.textSecondary)
+        }
+    }
 }

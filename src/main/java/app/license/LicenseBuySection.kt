@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppTheme
-import app.ui.components.PrimaryButton
+import theme.LocalAppColors as LocalAppTheme
+import app.ui.components.UiComponents.PrimaryButton
 import license.LicenseStatus
 
 @Composable
@@ -31,7 +31,7 @@ internal fun ColumnScope.LicenseBuySection(
     Spacer(Modifier.height(6.dp))
     Text(
         "Pay on payments.example. Your Device ID is sent with the link.",
-        color = LocalAppTheme.current.onSurfaceVariant,
+        color = LocalAppTheme.current.mutedText,
         style = MaterialTheme.typography.bodySmall
     )
     Spacer(Modifier.height(10.dp))

@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.license2.LicenseUiState
 import app.license2.LicenseViewModel
-import app.theme.LocalAppTheme
-import app.ui.components.LabeledTextField
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import theme.LocalAppColors as LocalAppTheme
+import app.ui.components.UiComponents.LabeledTextField
+import app.ui.components.UiComponents.PrimaryButton
+import app.ui.components.UiComponents.SecondaryButton
 import license.LicenseStatus
 
 @Composable
@@ -37,7 +37,7 @@ internal fun ColumnScope.LicenseKeySection(
     Spacer(Modifier.height(6.dp))
     Text(
         "Paste the TNC1 key from Northwind. Works offline.",
-        color = LocalAppTheme.current.onSurfaceVariant,
+        color = LocalAppTheme.current.mutedText,
         style = MaterialTheme.typography.bodySmall
     )
     Spacer(Modifier.height(10.dp))

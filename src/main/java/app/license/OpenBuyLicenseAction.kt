@@ -1,7 +1,7 @@
 package app.license
 
 import android.content.Context
-import app.keys.ProfileFunctions
+import app.keys.openPurchasePage
 import license.LicenseStatus
 
 /**
@@ -14,6 +14,6 @@ class OpenBuyLicenseAction(
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        ProfileFunctions.openBuyLicense(LICENSE_STATUS, CTX)
+        openPurchasePage(LICENSE_STATUS, CTX)
     }
 }

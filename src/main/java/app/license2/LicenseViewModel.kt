@@ -45,4 +45,15 @@ class LicenseViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    fun setKeyInput(value: String) = state.update { it.copy(keyInput = value) }
+
+    fun activate() {
+        val key = state.value.keyInput
+        viewModelScope.launch { ActivateLicenseAction(this@LicenseViewModel, key)() }
+    }
+
+    fun clearLicense() {
+        viewModelScope.launch { RemoveLicenseAction(this@LicenseViewModel)() }
+    }
+
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.keys.groupDetailScreen
+import app.keys.licenseScreen
 import contacts.ContactScreens
 import java.net.URLEncoder
 import messaging.MessagingScreens
@@ -64,5 +65,9 @@ fun NavGraphBuilder.appRoutes(
             onBack = { navController.popBackStack() },
             onOpenContact = { navController.navigate("contact/$it") }
         )
+    }
+    // RouteContent 14: the licence screen (the More menu's License row); back pops (NavAction 20).
+    composable("license") {
+        licenseScreen(onBack = { navController.popBackStack() })
     }
 }

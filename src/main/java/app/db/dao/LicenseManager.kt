@@ -1,135 +1,64 @@
 package app.db.dao
 
 import android.app.Application
+import android.content.SharedPreferences
 
 import com.tanclick.messages.TanClickMessagesApp
-import com.tanclick.messages.data.db.AppDatabase_Impl
-import dbquery.QueryRunner
 import device.DeviceIds
 import app.entity.LicenseStateEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import licensing.LicenseIoTask
 import license.LicensePayload
 import license.LicenseVerifier
-import licensing.Result
-import securestore.StoreEditor
-import securestore.StorePreferences
+import license.activateLicense
+import license.clearLicense
+import license.verifyStoredLicense
+import license.LicenseStatus as Result
+import android.content.SharedPreferences.Editor as StoreEditor
+import android.content.SharedPreferences as StorePreferences
 import settings.AppSettings
-import tree.NodeTreeSet
-import tree.TreeNode
 
-import java.util.ArrayList
-import java.util.LinkedHashMap
 import kotlin.math.ceil
 import kotlin.math.max
 
+/** The licence repository: verifies and stores the licence, and gives the device id it is bound to. */
 class LicenseManager {
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
 
     constructor(application: Application) {
-        val settings = (application.applicationContext as TanClickMessagesApp).settings
+        val settings = (application.applicationContext as TanClickMessagesApp).secureSettings
         primary = application
         secondary = settings
     }
 
-    constructor(database: AppDatabase_Impl) {
-        primary = database
-        secondary = EntityAdapter(database, 14)
-        // This updater is built but not kept in a field.
-        EntityUpdater(database, 11)
-    }
+    val application: Application get() = primary as Application
 
-    /**
-     * Mode 2 holds two LinkedHashMaps, and any other mode holds two NodeSets. Only the NodeSet
-     * form works with track, contains and isNotEmpty.
-     */
-    constructor(mode: Int) {
-        when (mode) {
-            2 -> {
-                primary = LinkedHashMap<Any?, Any?>()
-                secondary = LinkedHashMap<Any?, Any?>()
-            }
-            else -> {
-                primary = NodeSet(1)
-                secondary = NodeSet(1)
-            }
-        }
-    }
+    val prefs: SharedPreferences get() = (secondary as AppSettings).prefs
 
-    /**
-     * colors and stops must be the same length or longer than colors; the i-th color pairs with
-     * the i-th stop.
-     */
-    constructor(colors: ArrayList<*>, stops: ArrayList<*>) {
-        val size = colors.size
-        primary = IntArray(size)
-        secondary = FloatArray(size)
-        for (i in 0 until size) {
-            (primary as IntArray)[i] = colors[i] as Int
-            (secondary as FloatArray)[i] = stops[i] as Float
-        }
-    }
+    /** The stored licence, checked again (the view model calls it on its own scope). */
+    suspend fun refresh(): Result = withContext(Dispatchers.IO) { verifyStoredLicense() }
 
-    /**
-     * Two colors spread evenly, at 0 and 1.
-     */
-    constructor(start: Int, end: Int) {
-        primary = intArrayOf(start, end)
-        secondary = floatArrayOf(0.0f, 1.0f)
-    }
+    suspend fun activate(key: String): Result = activateLicense(key)
 
-    constructor(start: Int, middle: Int, end: Int) {
-        primary = intArrayOf(start, middle, end)
-        secondary = floatArrayOf(0.0f, 0.5f, 1.0f)
-    }
+    suspend fun remove() = clearLicense()
 
-    fun track(node: TreeNode, intoBoth: Boolean) {
-        val second = secondary as NodeSet
-        val first = primary as NodeSet
-        if (intoBoth) {
-            first.add(node)
-            second.add(node)
-            return
-        }
-        // When not adding to both, a node already in primary is not also put in secondary.
-        if (!(first.items as NodeTreeSet).contains(node)) {
-            second.add(node)
-        }
-    }
+    val deviceId: String get() = DeviceIds.resolve(primary as Application, secondary as AppSettings)
 
-    fun contains(node: TreeNode, onlyFirst: Boolean): Boolean {
-        val contains = ((primary as NodeSet).items as NodeTreeSet).contains(node)
-        if (onlyFirst) {
-            return contains
-        }
-        return contains || ((secondary as NodeSet).items as NodeTreeSet).contains(node)
-    }
-
-    suspend fun runInBackground(): Any? = withContext(Dispatchers.IO, LicenseIoTask(this, null))
-
-    fun getDeviceId(): String = DeviceIds.resolve(primary as Application, secondary as AppSettings)
-
-    /**
-     * True if either set holds a node.
-     */
-    fun isNotEmpty(): Boolean =
-        !(((secondary as NodeSet).items as NodeTreeSet).isEmpty() && ((primary as NodeSet).items as NodeTreeSet).isEmpty())
-
-    fun readPublicKey(): String = (primary as Application).assets.open(PUBLIC_KEY_ASSET)
-        .bufferedReader().use { it.readText() }
+    // No key ships: a missing asset reaches the verifier as an empty key, which it refuses.
+    fun readPublicKey(): String = runCatching { (primary as Application).assets.open(PUBLIC_KEY_ASSET)
+        .bufferedReader().use { it.readText() } }.getOrDefault("")
 
     suspend fun persistLicense(payload: LicensePayload?) {
         if (payload != null) {
             val app   = (primary as Application).applicationContext as TanClickMessagesApp
             val licenseDao = app.database.licenseStateDao()
-            // An expEpochSeconds of 0 means a lifetime license; anything else is stored as
+            // An expiresUnix of 0 means a lifetime license; anything else is stored as
             // "licensed".
-            val steel = if (payload.expEpochSeconds == 0L) "lifetime" else "licensed"
-            val deviceId = getDeviceId()
-            val entity = LicenseStateEntity(status = steel, plan = payload.editionLabel, licenseId = payload.vat, expiresAt = payload.expiryEpochMillis, machineId = deviceId)
-            QueryRunner.runInTransaction(licenseDao.value as AppDatabase_Impl, TransactionBlock(20, licenseDao, entity))
+            val steel = if (payload.expiresUnix == 0L) "lifetime" else "licensed"
+            val deviceId = this.deviceId
+            val entity = LicenseStateEntity(status = steel, plan = payload.editionLabel, licenseId = payload.licenseId, expiresAt = payload.expiresAtMillis, machineId = deviceId)
+            licenseDao.clear(entity)
         }
     }
 
@@ -148,7 +77,7 @@ class LicenseManager {
 
         @JvmStatic
         suspend fun verifyLicense(manager: LicenseManager, licenseKey: String): Result {
-            val deviceId     = manager.getDeviceId()
+            val deviceId     = manager.deviceId
 
             val cryptoVerifyOut = LicenseVerifier.verifyLicense(licenseKey, manager.readPublicKey(), deviceId)
 
@@ -189,7 +118,7 @@ class LicenseManager {
             errorMessage : String?         = null
         ): Result {
 
-            val remainingDays: Int? = payload?.expiryEpochMillis?.let { expiryMillis ->
+            val remainingDays: Int? = payload?.expiresAtMillis?.let { expiryMillis ->
                 val nowMillis = System.currentTimeMillis()
                 val diffMillis = expiryMillis - nowMillis
                 // Rounds up, so any part of a day left counts as a day. 36 hours left gives 1.5,
@@ -202,13 +131,13 @@ class LicenseManager {
             // the message is null.
             val statusMessage = errorMessage ?: when {
                 payload == null               -> null
-                payload.expEpochSeconds == 0L -> "Lifetime license active"
+                payload.expiresUnix == 0L -> "Lifetime license active"
                 else -> "License active · ${remainingDays ?: 0} day(s) remaining"
             }
 
             val note = if (payload != null) {
                 // A blank note is reported as null.
-                if (payload.note.isBlank()) null else payload.note
+                if (payload.customerName.isBlank()) null else payload.customerName
             } else {
                 null
             }
@@ -218,12 +147,12 @@ class LicenseManager {
                 code,
                 statusMessage,
                 deviceId,
-                payload?.vat,
+                payload?.licenseId,
                 note,
                 payload?.editionLabel,
-                payload?.expiryEpochMillis,
+                payload?.expiresAtMillis,
                 remainingDays,
-                payload != null && payload.expEpochSeconds == 0L
+                payload != null && payload.expiresUnix == 0L
             )
         }
     }

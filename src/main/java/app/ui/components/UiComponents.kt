@@ -189,4 +189,25 @@ object UiComponents {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp), content = content)
         }
     }
+
+    /** The licence key field's form (LicenseKeySection): a multi-line field capped at [maxLines]. */
+    @Composable
+    fun LabeledTextField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        singleLine: Boolean = true,
+        placeholder: String? = null,
+        maxLines: Int
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            label = { Text(label) },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = singleLine,
+            placeholder = placeholder?.let { { Text(it) } },
+            maxLines = maxLines
+        )
+    }
 }

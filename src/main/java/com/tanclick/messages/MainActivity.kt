@@ -3,6 +3,7 @@ package com.tanclick.messages
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Campaign
@@ -17,30 +18,68 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.keys.licenseScreen
+import app.license2.LicenseViewModel
 import app.screens.ConditionalSection
+import app.screens.OnboardingPager
+import app.screens.PaddedContent
+import app.screens.PermissionPrompt
 import app.screens.NewOption
 import app.screens.Tab
 import app.screens.TabItem
 import app.screens.appRoutes
 import app.ui.components.messageTypeOptions
+import app.verify.VerifyViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import theme.AppTheme
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppTheme { MainShell() } }
+        setContent { AppTheme { StartContent() } }
+    }
+}
+
+/**
+ * The start: the loading content while the start state loads, the onboarding pager on the first run, the
+ * permission prompt once, then the licence gate: the shell only while the licence is active, else the licence
+ * screen in its required mode.
+ */
+@Composable
+private fun StartContent() {
+    val activity = LocalContext.current as ComponentActivity
+    val app = activity.application as TanClickMessagesApp
+    val verifyViewModel: VerifyViewModel = viewModel(activity)
+    val licenseViewModel: LicenseViewModel = viewModel(activity)
+    val onboardingDone by verifyViewModel.onboardingDone.collectAsState()
+    val licenseState by licenseViewModel.uiState.collectAsState()
+    val promptDone = remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(Unit) {
+        promptDone.value = withContext(Dispatchers.IO) { app.secureSettings.prefs.getBoolean("permissions_prompt_done", false) }
+    }
+    when {
+        onboardingDone == null || promptDone.value == null || licenseState.status == null -> Scaffold { PaddedContent(it) }
+        onboardingDone == false -> Scaffold { OnboardingPager(verifyViewModel, it) }
+        promptDone.value == false -> Scaffold { PermissionPrompt(app, promptDone, it) }
+        licenseState.status?.active == true -> MainShell()
+        else -> Scaffold { Box(Modifier.padding(it)) { licenseScreen(null, required = true) } }
     }
 }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
 import com.tanclick.messages.data.db.AppDatabase
+import settings.AppSettings
 
 class TanClickMessagesApp : Application() {
     /** The one database of the app, opened on first use. */
@@ -13,4 +14,7 @@ class TanClickMessagesApp : Application() {
 
     /** Automation templates and per-contact automation (the view models read it under this name). */
     val garteLioRepository: AutomationRepository by lazy { AutomationRepository(database) }
+
+    /** The settings store: start flags, licence token, device id. */
+    val secureSettings: AppSettings by lazy { AppSettings(this) }
 }

@@ -1,0 +1,74 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.edit
+import androidx.lifecycle.viewModelScope
+import app.input.InputTask
+import app.ui.components.UiComponents
+import app.ui.widgets.DialogFunctions
+import app.verify.VerifyTask
+import app.verify.VerifyViewModel
+import com.tanclick.messages.R
+import com.tanclick.messages.TanClickMessagesApp
+import kotlinx.coroutines.launch
+import messaging.MessagingScreens
+
+/** Plain source of the start's Compose-compiler pieces: PaddedContent, the onboarding pager, the permission prompt. */
+
+/** PaddedContent: the loading content shown while the start state loads. */
+@Composable
+fun PaddedContent(padding: PaddingValues) {
+    Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}
+
+/** The onboarding pager: the pages of ComposableRouteLambda case 8 and the Next action of ActionCallback case 7. */
+@Composable
+fun OnboardingPager(viewModel: VerifyViewModel, padding: PaddingValues) {
+    val pagerState = rememberPagerState { 5 }
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxSize().padding(padding).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
+            when (page) {
+                0 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_welcome_title), stringResource(R.string.onboarding_welcome_body))
+                1 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_contacts_title), stringResource(R.string.onboarding_contacts_body))
+                2 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_send_title), stringResource(R.string.onboarding_send_body))
+                3 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_alerts_title), stringResource(R.string.onboarding_alerts_body))
+                else -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_done_title), stringResource(R.string.onboarding_done_body))
+            }
+        }
+        UiComponents.PrimaryButton(if (pagerState.currentPage >= 4) "Get started" else "Next", {
+            // From the last page onboarding ends; before it, Next scrolls on.
+            if (pagerState.currentPage >= 4) viewModel.viewModelScope.launch(block = VerifyTask(viewModel))
+            else scope.launch(block = InputTask(pagerState))
+        })
+    }
+}
+
+/** SectionContent case 1: the permission prompt over the scaffold's content; dismissing it is SwitchAction case 0. */
+@Composable
+fun PermissionPrompt(app: TanClickMessagesApp, promptDone: MutableState<Boolean?>, padding: PaddingValues) {
+    Box(Modifier.fillMaxSize().padding(padding)) {
+        DialogFunctions.ScreenDialog {
+            // The flag is written before the state flips, so the prompt stays dismissed if the process dies here.
+            app.secureSettings.prefs.edit { putBoolean("permissions_prompt_done", true) }
+            promptDone.value = true
+        }
+    }
+}
