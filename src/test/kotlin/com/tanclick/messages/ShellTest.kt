@@ -2,8 +2,10 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import theme.AppTheme
 
 /**
@@ -11,10 +13,24 @@ import theme.AppTheme
  * licence is active (no key ships, so the program itself stops at the gate).
  */
 abstract class ShellTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val freshApplication = FreshApplicationRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
 
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
+}
+
+/**
+ * Robolectric makes a new Application for each test, but lifecycle's AndroidViewModelFactory keeps the first one in
+ * a static, so a later test's view models would read the first test's database and settings: clear it first.
+ */
+class FreshApplicationRule : ExternalResource() {
+    override fun before() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
 }
