@@ -1,14 +1,14 @@
 package fileimport
 
 import format.AmountFormatter
-import importer.ColumnMapping
-import importer.ImportTable
+import importer.ImportMapping
 import importer.MappedImportRow
+import importer.ParsedTable
 import importer.TableParser
 
 class BuildContactsCoroutine(
-    private val table: ImportTable,
-    private val mapping: ColumnMapping,
+    private val table: ParsedTable,
+    private val mapping: ImportMapping,
 ) {
     fun build(): List<MappedImportRow> {
         val rows = mutableListOf<MappedImportRow>()
@@ -19,20 +19,20 @@ class BuildContactsCoroutine(
             val phone =
                 AmountFormatter.normalize(
                     AmountFormatter.phonePattern,
-                    TableParser.columnValue(mapping.phone, cells),
+                    TableParser.columnValue(mapping.phoneIndex, cells),
                 )
             // Rows with an invalid or already seen phone number are skipped.
             if (!AmountFormatter.isValid(phone) || !seen.add(phone)) return@forEach
             // A blank name falls back to the phone number, so every contact has a display name.
-            val name = TableParser.columnValue(mapping.name, cells).ifBlank { phone }
+            val name = TableParser.columnValue(mapping.nameIndex, cells).ifBlank { phone }
             // Blank optional fields are stored as null, not as empty strings.
             rows += MappedImportRow(
                 name = name,
                 phone = phone,
-                business = TableParser.columnValue(mapping.business, cells).ifBlank { null },
-                location = TableParser.columnValue(mapping.location, cells).ifBlank { null },
-                email = TableParser.columnValue(mapping.email, cells).ifBlank { null },
-                selected = true,
+                business = TableParser.columnValue(mapping.businessIndex, cells).ifBlank { null },
+                location = TableParser.columnValue(mapping.locationIndex, cells).ifBlank { null },
+                email = TableParser.columnValue(mapping.emailIndex, cells).ifBlank { null },
+                valid = true,
             )
         }
         return rows

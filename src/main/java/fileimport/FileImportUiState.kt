@@ -1,9 +1,9 @@
 package fileimport
 
 import app.contacts2.ImportSummary
-import importer.ColumnMapping
-import importer.ImportPreview
-import importer.ImportTable
+import importer.ImportMapping
+import importer.ImportResult
+import importer.ParsedTable
 
 /**
  * Single immutable snapshot of the import screen; every coroutine replaces it through copy, and a
@@ -12,9 +12,9 @@ import importer.ImportTable
 data class FileImportUiState(
     val step: ImportStep = ImportStep.PickFile,
     val fileName: String = "",
-    val table: ImportTable? = null,
-    val mapping: ColumnMapping = ColumnMapping(-1, -1, -1, -1, -1),
-    val preview: ImportPreview? = null,
+    val table: ParsedTable? = null,
+    val mapping: ImportMapping = ImportMapping(-1, -1, -1, -1, -1),
+    val preview: ImportResult? = null,
     val groupName: String = "",
     val createGroup: Boolean = true,
     val busy: Boolean = false,

@@ -24,10 +24,10 @@ class ImportFileCoroutine(
             }
             // A file with no columns cannot be mapped, so it fails here instead of reaching the
             // mapping step.
-            if (table.columns.isEmpty()) {
+            if (table.headers.isEmpty()) {
                 error("No columns found in file")
             }
-            val suggested = TableParser.detectMapping(table.columns)
+            val suggested = TableParser.detectMapping(table.headers)
             viewModel.state.update {
                 it.copy(
                     busy = false,

@@ -13,8 +13,8 @@ class SaveContactsCoroutine(
      */
     suspend fun run() =
         viewModel.importService.importContacts(
-            filePath = viewModel.state.value.fileName,
-            contacts = contacts,
-            groupName = groupName,
+            fileName = viewModel.state.value.fileName,
+            rows = contacts,
+            createGroupName = groupName,
         )
 }

@@ -6,7 +6,7 @@ import contacts.ContactImportResult
 import app.contacts2.ContactRepository
 import app.entity.ImportEntity
 
-internal class ContactImporter(private val dao: AppDatabase) {
+class ContactImporter(private val dao: AppDatabase) {
     private val repository = ContactRepository(dao)
 
     suspend fun importContacts(

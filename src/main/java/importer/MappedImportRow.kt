@@ -3,7 +3,7 @@ package importer
 /**
  * One import row after column mapping and phone normalisation.
  */
-internal data class MappedImportRow(
+data class MappedImportRow(
     val name: String,
     val phone: String,
     val business: String?,

@@ -7,7 +7,7 @@ import model.AmountFormatter
 import org.apache.poi.ss.usermodel.DataFormatter
 import org.apache.poi.ss.usermodel.WorkbookFactory
 
-internal object TableParser {
+object TableParser {
     fun parseTable(inputStream: InputStream, fileName: String): ParsedTable {
         val lower = fileName.lowercase()
         return when {
@@ -169,6 +169,8 @@ internal object TableParser {
     }
 
     private fun List<String>.value(index: Int): String = if (index in indices) this[index].trim() else ""
+
+    fun columnValue(index: Int, row: List<String>): String = row.value(index)
 
     private fun indexOfColumn(headers: List<String>, vararg candidates: String): Int {
         headers.forEachIndexed { index, value ->

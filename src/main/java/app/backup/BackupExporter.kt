@@ -7,10 +7,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class BackupExporter(private val dbHolder: DatabaseProvider) {
+/** The format name a backup carries; the restore accepts only this one. */
+const val BACKUP_FORMAT = "examplesoft-backup"
+
+class BackupExporter(val dbHolder: DatabaseProvider) {
 
     suspend fun export(): File {
-        val db = dbHolder.db()
+        val db = dbHolder.database
         val contacts = db.contactDao().getAllNow()
         val groups = db.groupDao().getAllNow()
         val groupMembers = db.groupMemberDao().getAllNow()
@@ -18,7 +21,7 @@ class BackupExporter(private val dbHolder: DatabaseProvider) {
         val suppressions = db.suppressionDao().getAllNow()
 
         val root = JSONObject()
-        root.put("format", "examplesoft-backup")
+        root.put("format", BACKUP_FORMAT)
         root.put("version", 1)
         root.put("exportedAt", System.currentTimeMillis())
 
@@ -28,7 +31,7 @@ class BackupExporter(private val dbHolder: DatabaseProvider) {
                 // of the object rather than written as null.
                 put(
                     JSONObject()
-                        .put("id", it.contactId)
+                        .put("id", it.id)
                         .put("displayName", it.displayName)
                         .put("phoneE164", it.phoneE164)
                         .put("businessName", it.businessName)
@@ -65,7 +68,7 @@ class BackupExporter(private val dbHolder: DatabaseProvider) {
         // Locale.US keeps the digits ASCII whatever the device locale. The stamp has one-second
         // resolution, so two exports in the same second write to the same file name.
         val stamp = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-        val outFile = File(outDir, "examplesoft-backup-$stamp.json")
+        val outFile = File(outDir, "$BACKUP_FORMAT-$stamp.json")
         outFile.writeText(root.toString(2))
         return outFile
     }

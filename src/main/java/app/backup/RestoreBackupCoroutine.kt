@@ -21,7 +21,7 @@ class RestoreBackupCoroutine(
             ?: error("Could not open backup file")
         val root = JSONObject(raw)
         // A missing "format" key reads as an empty string, so it fails this check too.
-        check(root.optString("format") == "tanclick-messages-backup") { "Not a Harborline Texts backup" }
+        check(root.optString("format") == BACKUP_FORMAT) { "Not a Harborline Texts backup" }
         val db = provider.database
         // Maps contact ids from the backup to ids in the local database
         val contactIds = mutableMapOf<Long, Long>()
@@ -40,13 +40,13 @@ class RestoreBackupCoroutine(
                 displayName = item.optString("displayName", phone),
                 phoneE164 = phone,
                 businessName = item.optString("businessName").ifBlank { null },
-                website = item.optString("location").ifBlank { null },
+                location = item.optString("location").ifBlank { null },
                 email = item.optString("email").ifBlank { null },
-                sourceFileName = item.optString("source", "imported"),
+                source = item.optString("source", "imported"),
                 suppressed = item.optBoolean("suppressed", false),
             )
             if (existing != null) {
-                db.contactDao().update(entity.copy(id = existing.id, createdAt = System.currentTimeMillis()))
+                db.contactDao().update(entity.copy(id = existing.id, createdAt = existing.createdAt))
                 if (oldId > 0L) contactIds[oldId] = existing.id
             } else {
                 val newId = db.contactDao().insert(entity)

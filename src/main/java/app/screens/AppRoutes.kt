@@ -32,4 +32,6 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 14)
         )
     }
+    // Imports and backup (issue 11). RouteContent 16: backup & restore.
+    composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
 }

@@ -1,30 +1,31 @@
 package app.settings.ui
 
-import S.Y_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import app.backup.BackupExportTask
 import app.backup.BackupExporter
 import java.io.File
-import t4.u_2
-import t4.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ShareJsonFileJob(
     val backupExporter: BackupExporter,
     val context: Context,
-    val busy: Y_2<Boolean>,
-    val shareResult: Y_2<String?>,
-    val shareFailed: Y_2<Boolean>,
-) : suspend (u_2) -> Unit {
-    override suspend fun invoke(scope: u_2) {
+    val busy: MutableState<Boolean>,
+    val shareResult: MutableState<String?>,
+    val shareFailed: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Busy is raised and the old message cleared before any work, so a stale result is never
         // shown while a share is running.
         busy.value = true
         shareResult.value = null
         try {
             // The backup file is written on the IO dispatcher.
-            val jsonFile: File = w_2.x(A4.d_2.r, BackupExportTask(backupExporter))
+            val jsonFile: File = withContext(Dispatchers.IO, BackupExportTask(backupExporter))
             // getUriForFile throws IllegalArgumentException when no provider with this authority
             // covers the file, and that reaches the catch below as a failure.
             val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", jsonFile)
