@@ -19,16 +19,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -40,6 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.UiComponents
 import fileimport.FileImportViewModel
 import fileimport.ImportStep
 import importer.MappedImportRow
@@ -77,18 +74,14 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
             Modifier.verticalScroll(rememberScrollState()).padding(start = 16.dp, end = 16.dp, bottom = 28.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            state.message?.let {
-                Text(it, color = if (state.messageIsError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
-            }
+            UiComponents.StatusMessages(state.message.takeIf { state.messageIsError }, state.message.takeIf { !state.messageIsError })
             when (state.step) {
                 ImportStep.PickFile -> {
                     ImportCard {
                         Text("CSV or Excel", style = MaterialTheme.typography.titleMedium)
                         Text("Import numbers from .csv / .xlsx. Map columns, preview, then save locally.")
                     }
-                    Button(onClick = { launcher.launch("*/*") }, enabled = !state.busy) {
-                        Text(if (state.busy) "Reading\u2026" else "Choose file")
-                    }
+                    UiComponents.PrimaryButton(if (state.busy) "Reading\u2026" else "Choose file", { launcher.launch("*/*") }, loading = state.busy)
                 }
                 ImportStep.MapColumns -> {
                     ImportCard {
@@ -102,7 +95,7 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
                     ColumnPicker("Business", columns, m.businessIndex) { viewModel.setColumn(2, it) }
                     ColumnPicker("Location", columns, m.locationIndex) { viewModel.setColumn(3, it) }
                     ColumnPicker("Email", columns, m.emailIndex) { viewModel.setColumn(4, it) }
-                    Button(onClick = viewModel::buildPreview) { Text("Preview import") }
+                    UiComponents.PrimaryButton("Preview import", viewModel::buildPreview)
                 }
                 ImportStep.Preview -> {
                     val preview = state.preview
@@ -120,22 +113,13 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
                         Text("Also create/save into a group")
                     }
                     if (state.createGroup) {
-                        OutlinedTextField(
-                            value = state.groupName,
-                            onValueChange = viewModel::setGroupName,
-                            label = { Text("Group name") },
-                            modifier = Modifier.fillMaxWidth()
-                        )
+                        UiComponents.LabeledTextField(state.groupName, viewModel::setGroupName, "Group name")
                     }
                     val count = preview?.validRows ?: 0
                     Row(Modifier.fillMaxWidth()) {
-                        OutlinedButton(onClick = viewModel::backToMap, modifier = Modifier.weight(1f)) { Text("Back") }
+                        UiComponents.SecondaryButton("Back", viewModel::backToMap, Modifier.weight(1f))
                         Spacer(Modifier.width(6.dp))
-                        Button(
-                            onClick = viewModel::runImport,
-                            enabled = count > 0 && !state.busy,
-                            modifier = Modifier.weight(1f)
-                        ) { Text("Import $count contacts") }
+                        UiComponents.PrimaryButton("Import $count contacts", viewModel::runImport, Modifier.weight(1f), count > 0, state.busy)
                     }
                 }
                 ImportStep.Done -> {
@@ -145,8 +129,8 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
                             Text("${it.newCount} new · ${it.updatedCount} updated · ${it.duplicateCount} duplicates · ${it.invalidCount} invalid")
                         }
                     }
-                    state.groupId?.let { id -> Button(onClick = { onOpenGroup(id) }) { Text("Open group") } }
-                    OutlinedButton(onClick = onBack) { Text("Done") }
+                    state.groupId?.let { id -> UiComponents.PrimaryButton("Open group", { onOpenGroup(id) }) }
+                    UiComponents.SecondaryButton("Done", onBack)
                 }
             }
         }
@@ -154,11 +138,7 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
 }
 
 @Composable
-private fun ImportCard(content: @Composable () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) { content() }
-    }
-}
+private fun ImportCard(content: @Composable () -> Unit) = UiComponents.SoftCard { content() }
 
 /** One field's column: a chip per column of the file, "None" for no column. */
 @OptIn(ExperimentalMaterial3Api::class)

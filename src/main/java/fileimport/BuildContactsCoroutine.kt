@@ -1,6 +1,6 @@
 package fileimport
 
-import format.AmountFormatter
+import app.phone.PhoneNumbers
 import importer.ImportMapping
 import importer.MappedImportRow
 import importer.ParsedTable
@@ -17,12 +17,12 @@ class BuildContactsCoroutine(
         val seen = HashSet<String>()
         table.rows.forEach { cells ->
             val phone =
-                AmountFormatter.normalize(
-                    AmountFormatter.phonePattern,
+                PhoneNumbers.normalize(
+                    PhoneNumbers.phonePattern,
                     TableParser.columnValue(mapping.phoneIndex, cells),
                 )
             // Rows with an invalid or already seen phone number are skipped.
-            if (!AmountFormatter.isValid(phone) || !seen.add(phone)) return@forEach
+            if (!PhoneNumbers.isValid(phone) || !seen.add(phone)) return@forEach
             // A blank name falls back to the phone number, so every contact has a display name.
             val name = TableParser.columnValue(mapping.nameIndex, cells).ifBlank { phone }
             // Blank optional fields are stored as null, not as empty strings.

@@ -2,7 +2,7 @@ package importer
 
 import com.tanclick.messages.data.db.AppDatabase
 import app.contacts2.ContactDraft
-import contacts.ContactImportResult
+import app.contacts2.ImportSummary
 import app.contacts2.ContactRepository
 import app.entity.ImportEntity
 
@@ -13,25 +13,25 @@ class ContactImporter(private val dao: AppDatabase) {
         fileName: String,
         rows: List<MappedImportRow>,
         createGroupName: String?,
-    ): Pair<ContactImportResult, Long?> {
+    ): Pair<ImportSummary, Long?> {
         val drafts = rows.map { row ->
             ContactDraft(
                 name = row.name,
-                phoneE164 = row.phone,
-                business = row.business,
+                phone = row.phone,
+                businessName = row.business,
                 location = row.location,
                 email = row.email,
-                tag = "imported",
+                source = "imported",
             )
         }
-        val result = repository.importContacts(drafts, allowUpdateExisting = true)
+        val result = repository.importContacts(drafts, mergeDuplicates = true)
         dao.importDao().insert(
             ImportEntity(
                 fileName = fileName,
-                totalRows = rows.size + result.invalid + result.duplicates,
-                validCount = result.created + result.existing,
-                duplicateCount = result.duplicates,
-                invalidCount = result.invalid,
+                totalRows = rows.size + result.invalidCount + result.duplicateCount,
+                validCount = result.newCount + result.updatedCount,
+                duplicateCount = result.duplicateCount,
+                invalidCount = result.invalidCount,
             )
         )
 
@@ -45,7 +45,7 @@ class ContactImporter(private val dao: AppDatabase) {
         // are left out of the group.
         rows.forEach { row ->
             val contact = dao.contactDao().findByPhoneE164(row.phone)
-            if (contact != null) contactIds += contact.contactId
+            if (contact != null) contactIds += contact.id
         }
         repository.linkContacts(groupId = groupId, contactIds = contactIds)
         return Pair(result, groupId)

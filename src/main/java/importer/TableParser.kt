@@ -3,7 +3,7 @@ package importer
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.Charset
-import model.AmountFormatter
+import app.phone.PhoneNumbers
 import org.apache.poi.ss.usermodel.DataFormatter
 import org.apache.poi.ss.usermodel.WorkbookFactory
 
@@ -49,14 +49,14 @@ object TableParser {
 
             // The phone is normalised before validation and duplicate checks, so differently
             // written forms of one number count as duplicates.
-            val normalizedPhone = AmountFormatter.normalizePhone(AmountFormatter.defaultCountry, phoneRaw)
+            val normalizedPhone = PhoneNumbers.normalizePhone(PhoneNumbers.defaultCountry, phoneRaw)
             val mappedRow = MappedImportRow(
                 name = row.value(mapping.nameIndex).ifBlank { normalizedPhone },
                 phone = normalizedPhone,
                 business = row.value(mapping.businessIndex).ifBlank { null },
                 location = row.value(mapping.locationIndex).ifBlank { null },
                 email = row.value(mapping.emailIndex).ifBlank { null },
-                valid = AmountFormatter.isValidPhone(normalizedPhone),
+                valid = PhoneNumbers.isValidPhone(normalizedPhone),
             )
 
             // Invalid rows are never added to the seen set, so a later valid row with the same

@@ -67,4 +67,11 @@ fun NavGraphBuilder.appRoutes(
     }
     // Imports and backup (issue 11). RouteContent 16: backup & restore.
     composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
+    // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
+    composable("file_import") {
+        animation.ImportContactsScreen(
+            onBack = { navController.popBackStack() },
+            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
+        )
+    }
 }
