@@ -1,5 +1,7 @@
 package app.drip
 
+import app.db.dao.ContactSourceCount
+
 /** Snapshot of acquisition metrics. */
 data class AcquisitionSnapshot(
     val leadsToday: Int,
@@ -11,5 +13,5 @@ data class AcquisitionSnapshot(
     val pipelineContacted: Int,
     val pipelineVisited: Int,
     val pipelineCustomer: Int,
-    val sources: List<Source>,
+    val sources: List<ContactSourceCount>,
 )

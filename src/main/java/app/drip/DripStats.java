@@ -40,7 +40,7 @@ public final class DripStats {
     public final int hashCode() {
         // Folds each field in with multiplier 31, starting from total, so equal objects give equal
         // hashes.
-        return Integer.hashCode(this.cancelled) + t.i_2.b(this.completed, t.i_2.b(this.notInterested, t.i_2.b(this.customer, t.i_2.b(this.active, Integer.hashCode(this.total) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.cancelled) + (Integer.hashCode(this.completed) + (Integer.hashCode(this.notInterested) + (Integer.hashCode(this.customer) + (Integer.hashCode(this.active) + Integer.hashCode(this.total) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class DripStats {
         sb.append(this.completed);
         sb.append(", cancelled=");
         // Appends the last count and the closing parenthesis.
-        return N1.a_2.l(sb, ")", this.cancelled);
+        return sb.append(this.cancelled).append(")").toString();
     }
 }

@@ -47,4 +47,18 @@ class EnrollmentDao : DripEnrollmentDao {
         val callable = RunQueryCallable(this, query, 4)
         return CoroutinesRoom.execute(base as AppDatabase_Impl, false, signal, callable) as DripEnrollmentEntity?
     }
+
+    override suspend fun insert(enrollment: DripEnrollmentEntity): Long =
+        CoroutinesRoom.execute(base as AppDatabase_Impl, true, RunUpsertTask(this, enrollment, 0)) as Long
+
+    override suspend fun update(enrollment: DripEnrollmentEntity) {
+        CoroutinesRoom.execute(base as AppDatabase_Impl, true, RunUpsertTask(this, enrollment, 1))
+    }
+
+    override suspend fun listForSequence(sequenceId: Long): List<DripEnrollmentEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM drip_enrollments WHERE sequenceId = ? ORDER BY id ASC", 1)
+        query.bindLong(1, sequenceId)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(base as AppDatabase_Impl, false, CancellationSignal(), RunQueryCallable(this, query, 2)) as List<DripEnrollmentEntity>
+    }
 }

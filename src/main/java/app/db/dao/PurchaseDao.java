@@ -8,7 +8,9 @@ import androidx.room.util.DBUtil;
 import app.entity.Invoice;
 import com.tanclick.messages.data.db.AppDatabase_Impl;
 import dao.EntityInserter;
+import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * PurchaseDao_Impl (purchases). R8 merged it with Tink's PrimitiveSet (that half is in
@@ -45,5 +47,27 @@ public final class PurchaseDao implements com.tanclick.messages.data.db.dao.Purc
         CancellationSignal signal = DBUtil.createCancellationSignal();
         QueryCallable callable = new QueryCallable(this, query, 7);
         return CoroutinesRoom.execute((AppDatabase_Impl) database, false, signal, callable, continuation);
+    }
+
+    @Override
+    public Object insert(Invoice purchase, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new PurchaseWriteTask(this, purchase, 0), continuation);
+    }
+
+    @Override
+    public Object update(Invoice purchase, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new PurchaseWriteTask(this, purchase, 1), continuation);
+    }
+
+    @Override
+    public Object getAllNow(Continuation<? super List<Invoice>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM purchases ORDER BY purchasedAt DESC", 0);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, DBUtil.createCancellationSignal(), new QueryCallable(this, query, 1), continuation);
+    }
+
+    @Override
+    public Flow<List<Invoice>> observeRecent() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM purchases ORDER BY purchasedAt DESC LIMIT 30", 0);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"purchases"}, new QueryCallable(this, query, 8));
     }
 }

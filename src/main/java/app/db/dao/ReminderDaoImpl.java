@@ -1,10 +1,18 @@
 package app.db.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import com.tanclick.messages.data.db.AppDatabase_Impl;
+import kotlin.coroutines.Continuation;
+import app.entity.Reminder;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+
 import com.tanclick.messages.data.db.AppDatabase;
 import dao.EntityInserter;
 
 /** ReminderDao_Impl (reminders); the field named deleter holds the UPDATE adapter. */
-public final class ReminderDaoImpl {
+public final class ReminderDaoImpl implements com.tanclick.messages.data.db.dao.ReminderDao {
     public final Object database;
     public final Object inserter;
     public final Object deleter;
@@ -13,5 +21,43 @@ public final class ReminderDaoImpl {
         this.database = database;
         this.inserter = new EntityInserter(database, 27);
         this.deleter = new AppEntityUpdateAdapter(database, 20);
+    }
+
+    @Override
+    public Object insert(Reminder reminder, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new ReminderWriteCallable(this, reminder, 0), continuation);
+    }
+
+    @Override
+    public Object update(Reminder reminder, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new ReminderWriteCallable(this, reminder, 1), continuation);
+    }
+
+    @Override
+    public Object delete(long id, Continuation<? super kotlin.Unit> continuation) {
+        ModifyStatement statement = new ModifyStatement((AppDatabase_Impl) database, 21);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindLong(1, id);
+            try {
+                stmt.executeUpdateDelete();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                statement.release(stmt);
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getById(long id, Continuation<? super Reminder> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE id = ? LIMIT 1", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, null, new ReminderQueryCallable(this, query, 0), continuation);
+    }
+
+    @Override
+    public Flow<List<Reminder>> observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminders ORDER BY dueAt ASC", 0);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"reminders"}, new ReminderQueryCallable(this, query, 2));
     }
 }

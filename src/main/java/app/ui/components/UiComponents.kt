@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.schedule.nextTriggerMillis
+import model.ScheduleTime
 import theme.LocalAppColors
 
 /**
@@ -189,4 +191,12 @@ object UiComponents {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp), content = content)
         }
     }
+
+    /** When a schedule picked as [mode] fires next (app.schedule.nextTriggerMillis); null for Specific without an instant. */
+    fun computeNextTriggerMillis(mode: ScheduleTime, relativeMinutes: Int, specificAt: Long?, weekday: Int, hour: Int, minute: Int): Long? =
+        nextTriggerMillis(mode, relativeMinutes, specificAt, weekday, hour, minute)
+
+    /** The first due time of a payment plan: the same schedule math as [computeNextTriggerMillis]. */
+    fun scheduleStartMillis(mode: ScheduleTime, relativeMinutes: Int, specificAt: Long?, weekday: Int, hour: Int, minute: Int): Long? =
+        nextTriggerMillis(mode, relativeMinutes, specificAt, weekday, hour, minute)
 }

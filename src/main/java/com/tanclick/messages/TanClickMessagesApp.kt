@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import android.app.Application
 import androidx.room.Room
+import app.drip.MarketingRepository
 import com.tanclick.messages.data.db.AppDatabase
 
 class TanClickMessagesApp : Application() {
@@ -9,4 +10,12 @@ class TanClickMessagesApp : Application() {
     val database: AppDatabase by lazy {
         Room.databaseBuilder(this, AppDatabase::class.java, "tanclick_messages.db").build()
     }
+
+    /** Marketing data: settings, coupons, drips, sales, reminders (app.drip). */
+    val marketingRepository: MarketingRepository by lazy { MarketingRepository(database) }
+
+    /** Asked for an early marketing pass after growth jobs change data. */
+    val drip = WakeSignal()
+
+    val notifier: WakeSignal get() = drip
 }

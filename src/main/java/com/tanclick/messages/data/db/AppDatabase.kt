@@ -36,6 +36,13 @@ import app.entity.TemplateEntity
 import com.tanclick.messages.data.db.dao.MessageThreadDao
 import com.tanclick.messages.data.db.dao.DripEnrollmentDao
 import com.tanclick.messages.data.db.dao.PurchaseDao
+import com.tanclick.messages.data.db.dao.MarketingSettingsDao
+import com.tanclick.messages.data.db.dao.CouponDao
+import com.tanclick.messages.data.db.dao.DripSequenceDao
+import com.tanclick.messages.data.db.dao.DripStepDao
+import com.tanclick.messages.data.db.dao.MarketingJobDao
+import com.tanclick.messages.data.db.dao.ReminderDao
+import com.tanclick.messages.data.db.dao.SalePaymentDao
 import com.tanclick.messages.data.db.dao.BusinessProfileDao
 import com.tanclick.messages.data.db.dao.FollowUpDao
 import com.tanclick.messages.data.db.dao.CallEventDao
@@ -135,4 +142,18 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun purchaseDao(): PurchaseDao
 
     abstract fun dripEnrollmentDao(): DripEnrollmentDao
+
+    abstract fun marketingSettingsDao(): MarketingSettingsDao
+
+    abstract fun couponDao(): CouponDao
+
+    abstract fun dripSequenceDao(): DripSequenceDao
+
+    abstract fun dripStepDao(): DripStepDao
+
+    abstract fun marketingJobDao(): MarketingJobDao
+
+    abstract fun reminderDao(): ReminderDao
+
+    abstract fun salePaymentDao(): SalePaymentDao
 }

@@ -14,6 +14,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.tanclick.messages.data.db.dao.MessageThreadDao;
 import com.tanclick.messages.data.db.dao.DripEnrollmentDao;
 import com.tanclick.messages.data.db.dao.PurchaseDao;
+import com.tanclick.messages.data.db.dao.MarketingSettingsDao;
+import com.tanclick.messages.data.db.dao.CouponDao;
+import com.tanclick.messages.data.db.dao.DripSequenceDao;
+import com.tanclick.messages.data.db.dao.DripStepDao;
+import com.tanclick.messages.data.db.dao.MarketingJobDao;
+import com.tanclick.messages.data.db.dao.ReminderDao;
+import com.tanclick.messages.data.db.dao.SalePaymentDao;
 import com.tanclick.messages.data.db.dao.BusinessProfileDao;
 import com.tanclick.messages.data.db.dao.FollowUpDao;
 import com.tanclick.messages.data.db.dao.CallEventDao;
@@ -310,6 +317,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(MessageThreadDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DripEnrollmentDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PurchaseDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MarketingSettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CouponDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DripSequenceDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DripStepDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MarketingJobDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ReminderDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SalePaymentDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BusinessProfileDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FollowUpDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CallEventDao.class, Collections.<Class<?>>emptyList());
@@ -635,6 +649,118 @@ public final class AppDatabase_Impl extends AppDatabase {
           _dripEnrollmentDao = new app.db.dao.EnrollmentDao(this);
         }
         return _dripEnrollmentDao;
+      }
+    }
+  }
+
+  private volatile MarketingSettingsDao _marketingSettingsDao;
+
+  @Override
+  public MarketingSettingsDao marketingSettingsDao() {
+    if (_marketingSettingsDao != null) {
+      return _marketingSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_marketingSettingsDao == null) {
+          _marketingSettingsDao = new app.db.dao.SettingsDaoImpl(this);
+        }
+        return _marketingSettingsDao;
+      }
+    }
+  }
+
+  private volatile CouponDao _couponDao;
+
+  @Override
+  public CouponDao couponDao() {
+    if (_couponDao != null) {
+      return _couponDao;
+    } else {
+      synchronized(this) {
+        if(_couponDao == null) {
+          _couponDao = new app.db.dao.CouponDaoImpl(this);
+        }
+        return _couponDao;
+      }
+    }
+  }
+
+  private volatile DripSequenceDao _dripSequenceDao;
+
+  @Override
+  public DripSequenceDao dripSequenceDao() {
+    if (_dripSequenceDao != null) {
+      return _dripSequenceDao;
+    } else {
+      synchronized(this) {
+        if(_dripSequenceDao == null) {
+          _dripSequenceDao = new app.db.dao.SequenceDao(this);
+        }
+        return _dripSequenceDao;
+      }
+    }
+  }
+
+  private volatile DripStepDao _dripStepDao;
+
+  @Override
+  public DripStepDao dripStepDao() {
+    if (_dripStepDao != null) {
+      return _dripStepDao;
+    } else {
+      synchronized(this) {
+        if(_dripStepDao == null) {
+          _dripStepDao = new app.db.dao.BackendRegistry(this);
+        }
+        return _dripStepDao;
+      }
+    }
+  }
+
+  private volatile MarketingJobDao _marketingJobDao;
+
+  @Override
+  public MarketingJobDao marketingJobDao() {
+    if (_marketingJobDao != null) {
+      return _marketingJobDao;
+    } else {
+      synchronized(this) {
+        if(_marketingJobDao == null) {
+          _marketingJobDao = new app.db.dao.MessagesDaoHolder(this);
+        }
+        return _marketingJobDao;
+      }
+    }
+  }
+
+  private volatile ReminderDao _reminderDao;
+
+  @Override
+  public ReminderDao reminderDao() {
+    if (_reminderDao != null) {
+      return _reminderDao;
+    } else {
+      synchronized(this) {
+        if(_reminderDao == null) {
+          _reminderDao = new app.db.dao.ReminderDaoImpl(this);
+        }
+        return _reminderDao;
+      }
+    }
+  }
+
+  private volatile SalePaymentDao _salePaymentDao;
+
+  @Override
+  public SalePaymentDao salePaymentDao() {
+    if (_salePaymentDao != null) {
+      return _salePaymentDao;
+    } else {
+      synchronized(this) {
+        if(_salePaymentDao == null) {
+          _salePaymentDao = new app.db.dao.SalePaymentDao_Impl(this);
+        }
+        return _salePaymentDao;
       }
     }
   }

@@ -7,4 +7,10 @@ interface DripEnrollmentDao {
     suspend fun countActive(sequenceId: Long, status: String): Int
 
     suspend fun findActiveEnrollment(sequenceId: Long, contactId: Long): DripEnrollmentEntity?
+
+    suspend fun insert(enrollment: DripEnrollmentEntity): Long
+
+    suspend fun update(enrollment: DripEnrollmentEntity)
+
+    suspend fun listForSequence(sequenceId: Long): List<DripEnrollmentEntity>
 }

@@ -1,0 +1,42 @@
+package app.db.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.entity.CouponEntity
+import com.tanclick.messages.data.db.AppDatabase_Impl
+import com.tanclick.messages.data.db.dao.CouponDao
+import dao.EntityInserter
+
+/** CouponDao_Impl (coupons): the generated code kept only its adapters (insert 12, update 9). */
+class CouponDaoImpl(private val database: AppDatabase_Impl) : CouponDao {
+    private val inserter = EntityInserter(database, 12)
+    private val updater = AppEntityUpdateAdapter(database, 9)
+
+    override suspend fun insert(coupon: CouponEntity): Long =
+        CoroutinesRoom.execute(database, true) { database.runInTransaction<Long> { inserter.insertAndReturnId(coupon) } }
+
+    override suspend fun update(coupon: CouponEntity) {
+        CoroutinesRoom.execute(database, true) { database.runInTransaction { updater.handle(coupon) } }
+    }
+
+    override suspend fun findByCode(code: String): CouponEntity? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM coupons WHERE code = ? LIMIT 1", 1)
+        statement.bindString(1, code)
+        return CoroutinesRoom.execute(database, false, null) {
+            query(database, statement, false, null).use { c ->
+                if (!c.moveToFirst()) return@use null
+                fun col(name: String) = getColumnIndexOrThrow(c, name)
+                fun longOrNull(name: String) = col(name).let { if (c.isNull(it)) null else c.getLong(it) }
+                CouponEntity(
+                    id = c.getLong(col("id")), code = c.getString(col("code")), contactId = longOrNull("contactId"),
+                    phoneE164 = col("phoneE164").let { if (c.isNull(it)) null else c.getString(it) },
+                    offerText = c.getString(col("offerText")), expiresAt = longOrNull("expiresAt"),
+                    status = c.getString(col("status")), redeemedAt = longOrNull("redeemedAt"),
+                    messageRowId = longOrNull("messageRowId"), createdAt = c.getLong(col("createdAt")),
+                )
+            }.also { statement.release() }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.tanclick.messages.data.db.dao
+
+import app.entity.CouponEntity
+
+/** Coupons; implemented by app.db.dao.CouponDaoImpl. */
+interface CouponDao {
+    suspend fun insert(coupon: CouponEntity): Long
+
+    suspend fun update(coupon: CouponEntity)
+
+    suspend fun findByCode(code: String): CouponEntity?
+}
