@@ -199,4 +199,25 @@ object UiComponents {
     /** The first due time of a payment plan: the same schedule math as [computeNextTriggerMillis]. */
     fun scheduleStartMillis(mode: ScheduleTime, relativeMinutes: Int, specificAt: Long?, weekday: Int, hour: Int, minute: Int): Long? =
         nextTriggerMillis(mode, relativeMinutes, specificAt, weekday, hour, minute)
+
+    /** The licence key field's form (LicenseKeySection): a multi-line field capped at [maxLines]. */
+    @Composable
+    fun LabeledTextField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        singleLine: Boolean = true,
+        placeholder: String? = null,
+        maxLines: Int
+    ) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            label = { Text(label) },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = singleLine,
+            placeholder = placeholder?.let { { Text(it) } },
+            maxLines = maxLines
+        )
+    }
 }

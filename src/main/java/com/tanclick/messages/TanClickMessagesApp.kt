@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.automation.AutomationRepository
 import app.drip.MarketingRepository
 import com.tanclick.messages.data.db.AppDatabase
+import settings.AppSettings
 
 class TanClickMessagesApp : Application() {
     /** The one database of the app, opened on first use. */
@@ -22,4 +23,7 @@ class TanClickMessagesApp : Application() {
     val drip = WakeSignal()
 
     val notifier: WakeSignal get() = drip
+
+    /** The settings store: start flags, licence token, device id. */
+    val secureSettings: AppSettings by lazy { AppSettings(this) }
 }
