@@ -135,4 +135,8 @@ object MessagingScreens {
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp)
         )
     }
+
+    /** A conversation (route conversation/{threadId}); its body is ConversationScreen. */
+    @Composable
+    fun ThreadDetail(threadId: Long, onBack: () -> Unit) = ConversationScreen(threadId, onBack)
 }

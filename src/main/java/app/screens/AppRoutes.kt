@@ -9,6 +9,13 @@ import androidx.navigation.navArgument
 import app.keys.groupDetailScreen
 import contacts.ContactScreens
 import java.net.URLEncoder
+import app.keys.composeMessageScreen
+import app.keys.testSmsScreen
+import app.sms.AdvancedApiScreen
+import app.sms.BalanceScreen
+import app.sms.SenderIdsScreen
+import app.sms.SmsAccountScreen
+import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -74,4 +81,37 @@ fun NavGraphBuilder.appRoutes(
             onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
         )
     }
+
+    // Messages and the SMS account (issue 9): ComposableRouteLambda 1 and 3, RouteContent 21-25.
+    composable("conversation/{threadId}", listOf(navArgument("threadId") { type = NavType.LongType })) {
+        MessagingScreens.ThreadDetail(it.arguments?.getLong("threadId") ?: 0L, SettingsNavigateAction(navController, 27)::invoke)
+    }
+    composable(
+        "compose_message?phone={phone}&name={name}&contactId={contactId}",
+        listOf(
+            navArgument("phone") { type = NavType.StringType; defaultValue = "" },
+            navArgument("name") { type = NavType.StringType; defaultValue = "" },
+            navArgument("contactId") { type = NavType.LongType; defaultValue = -1L }
+        )
+    ) { entry ->
+        val args = entry.arguments
+        composeMessageScreen(
+            SettingsNavigateAction(navController, 25)::invoke,
+            { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
+            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
+            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            args?.getLong("contactId")?.takeIf { it > 0 }
+        )
+    }
+    composable("sms_account") {
+        SmsAccountScreen(
+            NavigateAction(navController, 28)::invoke, NavigateAction(navController, 29)::invoke,
+            SettingsNavigateAction(navController, 0)::invoke, SettingsNavigateAction(navController, 1)::invoke,
+            SettingsNavigateAction(navController, 2)::invoke
+        )
+    }
+    composable("sms_advanced") { AdvancedApiScreen(SettingsNavigateAction(navController, 3)::invoke) }
+    composable("sms_senders") { SenderIdsScreen(SettingsNavigateAction(navController, 4)::invoke) }
+    composable("sms_test") { testSmsScreen(SettingsNavigateAction(navController, 5)::invoke) }
+    composable("sms_balance") { BalanceScreen(SettingsNavigateAction(navController, 6)::invoke) }
 }

@@ -1,10 +1,10 @@
 package app.sms
 
-import S.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import androidx.lifecycle.viewModelScope
 import gateway.SendSmsJob
-import gateway.SmsViewModel
-import t4.w_2
+import app.sms.account.SmsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Reads every field from state at click time, so the job gets the values current when invoked, not
@@ -23,9 +23,7 @@ class SmsSendAction(
     override fun invoke(): Any {
         // Each value is cast to String, so a null or non-String in any state throws before the job
         // is launched.
-        w_2.p(
-            repository.viewModelScope,
-            null,
+        val job =
             SendSmsJob(
                 apiId.value as String,
                 senderId.value as String,
@@ -33,11 +31,9 @@ class SmsSendAction(
                 apiPassword.value as String,
                 smsType.value as String,
                 encoding.value as String,
-                (provider.value as String).lowercase(),
-                null
-            ),
-            3
-        )
+                (provider.value as String).lowercase()
+            )
+        repository.viewModelScope.launch { job.run() }
         return Unit
     }
 }

@@ -9,6 +9,7 @@ import com.tanclick.messages.data.db.AppDatabase_Impl;
 import dao.EntityInserter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -71,5 +72,12 @@ public final class MessageDaoImpl implements com.tanclick.messages.data.db.dao.M
     @Override
     public Object deleteByThreadId(long threadId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new DeleteByIdCallable(this, threadId, 1), continuation);
+    }
+
+    @Override
+    public Flow<List<MessageEntity>> observeByThread(long threadId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE threadId = ? ORDER BY createdAt ASC, id ASC", 1);
+        query.bindLong(1, threadId);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"messages"}, new MessageQueryTask(this, query, 3));
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 private suspend fun delayedRetryCoroutine(scope: MessagesViewModel, result: SendSuccess) {
     // Waits 1500 ms before retrying. Cancelling during the delay skips the retry.
     delay(1500)
-    scope.repository.retrySendFailedMessage(result.messageId)
+    scope.repository.retryMessage(result.localMessageId)
 }

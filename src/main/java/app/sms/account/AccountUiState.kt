@@ -1,5 +1,7 @@
 package app.sms.account
 
+import app.sms2.SenderIdItem
+
 /**
  * Defaults describe a disconnected account; "—" marks values that have not been loaded yet.
  */
@@ -13,7 +15,7 @@ data class AccountUiState(
     val busy: Boolean = false,
     val message: String? = null,
     val messageIsError: Boolean = false,
-    val senderIds: List<String> = emptyList(),
+    val senderIds: List<SenderIdItem> = emptyList(),
     val smsType: String = "P",
     val encoding: String = "T",
     val performanceMode: String = "balanced"

@@ -1,7 +1,8 @@
 package app.sms.account
 
 import app.sms2.ErrorResult
-import app.sms2.SuccessResult
+import app.sms2.Outcome
+import app.sms2.getSenderIds
 import kotlinx.coroutines.flow.update
 
 class LoadSenderIdsJob(private val viewModel: SmsViewModel) {
@@ -16,7 +17,7 @@ class LoadSenderIdsJob(private val viewModel: SmsViewModel) {
         // Clears the previous message before the call; both result branches reset busy.
         viewModel.uiState.update { it.copy(busy = true, message = null) }
         when (val senderIdResult = viewModel.smsApi.getSenderIds(credentials)) {
-            is SuccessResult -> {
+            is Outcome -> {
                 val senderIds = senderIdResult.value
                 // The list is replaced, not merged, so an empty result clears earlier sender IDs.
                 viewModel.uiState.update { it.copy(busy = false, senderIds = senderIds) }

@@ -1,7 +1,8 @@
 package app.sms.account
 
 import app.sms2.ErrorResult
-import app.sms2.SuccessResult
+import app.sms2.Outcome
+import app.sms2.checkBalance
 import kotlinx.coroutines.flow.update
 
 class RefreshBalanceJob(private val viewModel: SmsViewModel) {
@@ -15,7 +16,7 @@ class RefreshBalanceJob(private val viewModel: SmsViewModel) {
         }
         viewModel.uiState.update { it.copy(busy = true, message = null) }
         when (val balanceResult = viewModel.smsApi.checkBalance(credentials)) {
-            is SuccessResult -> {
+            is Outcome -> {
                 val balanceValue = balanceResult.value
                 viewModel.applyBalance(balanceValue.balance, balanceValue.currency)
                 // Balance and timestamp are applied before busy clears.

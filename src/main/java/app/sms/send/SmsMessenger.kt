@@ -123,6 +123,7 @@ class SmsMessenger(
             // still leaves a record that retryMessage accepts.
             val queuedMessage = MessageEntity(
                 threadId = thread.id,
+                direction = "out",
                 body = normalizedBody,
                 status = "queued",
                 uid = uid,
@@ -141,6 +142,7 @@ class SmsMessenger(
         }
         val scheduledMessage = MessageEntity(
             threadId = thread.id,
+            direction = "out",
             body = normalizedBody,
             status = "scheduled",
             uid = uid,
@@ -286,7 +288,7 @@ class SmsMessenger(
                         status = "submitted",
                         messageId = data.messageId,
                         uid = data.uid ?: uid,
-                        submittedAt = sentAt,
+                        sentAt = sentAt,
                         lastCheckedAt = sentAt,
                         errorDescription = null
                     )

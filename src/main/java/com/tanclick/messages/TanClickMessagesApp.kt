@@ -4,7 +4,15 @@ import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
 import app.drip.MarketingRepository
+import app.db.dao.SmsApi
+import app.settings.SmsSettingsManager
+import app.sms.send.SmsMessenger
+import app.sms.send.scheduledDispatchLoop
 import com.tanclick.messages.data.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class TanClickMessagesApp : Application() {
     /** The one database of the app, opened on first use. */
@@ -22,4 +30,20 @@ class TanClickMessagesApp : Application() {
     val drip = WakeSignal()
 
     val notifier: WakeSignal get() = drip
+
+    /** The app's own coroutines, which live as long as the program (background loops). */
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The SMS account store (credentials, sender ID, SMS type, encoding, cached balance). */
+    val smsAccountStore: SmsSettingsManager by lazy { SmsSettingsManager(this) }
+
+    /** The SMS gateway client. */
+    val smsApi: SmsApi by lazy { SmsApi() }
+
+    val smsMessenger: SmsMessenger by lazy { SmsMessenger(database, smsApi, smsAccountStore) }
+
+    override fun onCreate() {
+        super.onCreate()
+        applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
+    }
 }

@@ -1,6 +1,7 @@
 package com.tanclick.messages.data.db.dao
 
 import app.entity.MessageEntity
+import kotlinx.coroutines.flow.Flow
 
 /** SMS messages of the threads; implemented by app.db.dao.MessageDaoImpl. */
 interface MessageDao {
@@ -19,4 +20,7 @@ interface MessageDao {
     suspend fun deleteById(id: Long)
 
     suspend fun deleteByThreadId(threadId: Long)
+
+    /** The messages of one thread, oldest first, live. */
+    fun observeByThread(threadId: Long): Flow<List<MessageEntity>>
 }

@@ -1,0 +1,148 @@
+package app.keys
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.messages.send.MessagesViewModel
+import app.sms.SmsScreen
+import app.ui.components.UiComponents
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+import theme.LocalAppColors
+
+/**
+ * Plain source of ProfileFunctions.composeMessageScreen (route compose_message): recipient, body with its
+ * segment count, template picker, schedule picker, Send / Schedule send; onSent gets the thread id. The route's
+ * name (compiled parameter initialBody) names the recipient's chip.
+ */
+@Composable
+fun composeMessageScreen(
+    onBack: () -> Unit,
+    onSent: (Any?) -> Any?,
+    initialRecipient: String?,
+    initialName: String?,
+    initialTargetId: Long?,
+    viewModel: MessagesViewModel = viewModel()
+) {
+    val context = LocalContext.current
+    val state by viewModel.composeState.collectAsStateWithLifecycle()
+    val templates by viewModel.templates.collectAsStateWithLifecycle()
+    val result by viewModel.sendResult.collectAsStateWithLifecycle()
+    val showTemplates = remember { mutableStateOf(false) }
+    val scheduledAt = remember { mutableStateOf<Long?>(null) }
+    LaunchedEffect(initialRecipient, initialTargetId) {
+        viewModel.clearSendResult()
+        viewModel.prefill(initialRecipient, initialName, initialTargetId, null)
+    }
+    SmsScreen("New message", onBack) {
+        Text("To", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
+        UiComponents.InputField(state.phone, viewModel::setComposePhone, "Phone number", placeholder = "2557… or pick a contact")
+        Text("Sender: " + state.senderId.ifBlank { "—" }, style = MaterialTheme.typography.bodyMedium)
+        if (state.recentContacts.isNotEmpty()) {
+            Text("Contacts", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                state.recentContacts.forEach { contact ->
+                    AssistChip(onClick = viewModel::removeRecipient, label = { Text("${contact.name} ✕") })
+                }
+            }
+        }
+        UiComponents.InputField(state.body, viewModel::setComposeBody, "Message", singleLine = false, placeholder = "Type your message…", minLines = 5)
+        Text(
+            "${state.chars} chars · ${state.parts} SMS · " + (if (state.encoding == "U") "Unicode" else "GSM") +
+                " · balance ${state.balanceText} → ${state.balanceAfter}",
+            color = LocalAppColors.current.mutedText,
+            style = MaterialTheme.typography.bodySmall
+        )
+        UiComponents.TextActionButton("Use template", { showTemplates.value = true }, enabled = templates.isNotEmpty())
+        scheduledAt.value?.let { at ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("Scheduled: " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(at)))
+                UiComponents.TextActionButton("Clear schedule", { scheduledAt.value = null })
+            }
+        }
+        result?.let { (text, isError) ->
+            Text(text, color = if (isError) MaterialTheme.colorScheme.error else LocalAppColors.current.success)
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            UiComponents.SecondaryButton(
+                if (scheduledAt.value == null) "Schedule" else "Change time",
+                { pickScheduleTime(context, scheduledAt.value ?: (System.currentTimeMillis() + 60 * 60_000L)) { scheduledAt.value = it } },
+                Modifier.weight(1f),
+                enabled = state.phone.isNotBlank() && state.body.isNotBlank() && !state.busy
+            )
+            UiComponents.PrimaryButton(
+                if (scheduledAt.value != null) "Schedule send" else "Send",
+                {
+                    viewModel.clearSendResult()
+                    viewModel.send(scheduledAt.value, onSent)
+                },
+                Modifier.weight(1f),
+                enabled = state.phone.isNotBlank() && state.body.isNotBlank(),
+                loading = state.busy
+            )
+        }
+        Text(
+            "Schedule stores the SMS locally and sends via TanClick SMS at the chosen time.",
+            color = LocalAppColors.current.mutedText,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+    if (showTemplates.value) {
+        AlertDialog(
+            onDismissRequest = { showTemplates.value = false },
+            confirmButton = { TextButton({ showTemplates.value = false }) { Text("Close") } },
+            title = { Text("Templates") },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    templates.forEach { template ->
+                        Text(
+                            template.name,
+                            Modifier.fillMaxWidth().clickable {
+                                viewModel.setComposeBody(template.body)
+                                showTemplates.value = false
+                            }.padding(vertical = 10.dp)
+                        )
+                    }
+                }
+            }
+        )
+    }
+}
+
+/** The schedule picker (ActionRunner's default case): a date, then a 24-hour time, from [initialMillis]. */
+private fun pickScheduleTime(context: Context, initialMillis: Long, onPicked: (Long) -> Unit) {
+    val calendar = Calendar.getInstance().apply { timeInMillis = initialMillis }
+    DatePickerDialog(context, { _, year, month, day ->
+        calendar.set(year, month, day)
+        TimePickerDialog(context, { _, hour, minute ->
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
+            calendar.set(Calendar.MINUTE, minute)
+            calendar.set(Calendar.SECOND, 0)
+            onPicked(calendar.timeInMillis)
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+        datePicker.minDate = System.currentTimeMillis() - 1_000
+        show()
+    }
+}

@@ -1,0 +1,195 @@
+package app.sms
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.sms.account.AccountUiState
+import app.sms.account.SmsViewModel
+import app.ui.components.UiComponents
+import theme.LocalAppColors
+
+/**
+ * Plain source of the SMS account screens (routes sms_account, sms_advanced, sms_senders, sms_balance), whose
+ * compiled form is SettingsScreenLambda, the *Composables singletons and TanClickInfoCard (left out).
+ */
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SmsScreen(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TopAppBar(
+            title = { Text(title) },
+            navigationIcon = {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+            }
+        )
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = content
+        )
+    }
+}
+
+@Composable
+private fun AccountMessage(state: AccountUiState) {
+    state.message?.let {
+        Text(it, color = if (state.messageIsError) MaterialTheme.colorScheme.error else LocalAppColors.current.success)
+    }
+}
+
+private fun balanceLine(state: AccountUiState) =
+    state.balanceText + if (state.currency.isNotBlank()) " " + state.currency else ""
+
+/** sms_account: the account's status card and its four rows. */
+@Composable
+fun SmsAccountScreen(
+    onBack: () -> Unit,
+    onAdvanced: () -> Unit,
+    onSenders: () -> Unit,
+    onTest: () -> Unit,
+    onBalance: () -> Unit,
+    viewModel: SmsViewModel = viewModel()
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(Unit) { viewModel.refresh() }
+    SmsScreen("TanClick SMS Account", onBack) {
+        UiComponents.SoftCard {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                UiComponents.StatusDot(state.connected)
+                Spacer(Modifier.width(10.dp))
+                Text(if (state.connected) "Connected" else "Not connected", style = MaterialTheme.typography.titleMedium)
+            }
+            UiComponents.LabeledValue("Sender ID", state.senderId.ifBlank { "—" })
+            UiComponents.LabeledValue("Balance", balanceLine(state))
+            UiComponents.LabeledValue("Last refreshed", state.lastRefreshedLabel)
+            UiComponents.LabeledValue("API ID", state.apiIdMasked)
+        }
+        UiComponents.NavigationRow("Advanced API Settings", "API ID, password, default sender, SMS type", onAdvanced)
+        UiComponents.NavigationRow("Sender IDs", "Load approved sender IDs and pick the default", onSenders)
+        UiComponents.NavigationRow("Send Test SMS", "Check the connection with one message", onTest)
+        UiComponents.NavigationRow("Balance & Recharge", "Current balance and packages", onBalance)
+    }
+}
+
+/** sms_advanced: credentials, sender ID, SMS type and encoding; Save checks them with a balance call. */
+@Composable
+fun AdvancedApiScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val stored = remember { viewModel.repository.getCredentials() }
+    val apiId = remember { mutableStateOf<Any?>(stored?.apiId.orEmpty()) }
+    val apiPassword = remember { mutableStateOf<Any?>(stored?.apiPassword.orEmpty()) }
+    val senderId = remember { mutableStateOf<Any?>(stored?.senderId.orEmpty()) }
+    val smsType = remember { mutableStateOf<Any?>(state.smsType) }
+    val encoding = remember { mutableStateOf<Any?>(state.encoding) }
+    val provider = remember { mutableStateOf<Any?>("TanClick") }
+    SmsScreen("Advanced API Settings", onBack) {
+        UiComponents.SoftCard {
+            Text("TanClick SMS connection", style = MaterialTheme.typography.titleMedium)
+            Text(
+                "Credentials stay encrypted on this phone. Password is never shown in logs.",
+                color = LocalAppColors.current.mutedText,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        UiComponents.LabeledTextField(apiId.value as String, { apiId.value = it }, "API ID")
+        UiComponents.LabeledTextField(apiPassword.value as String, { apiPassword.value = it }, "API password")
+        UiComponents.LabeledTextField(senderId.value as String, { senderId.value = it.uppercase() }, "Sender ID")
+        Text("SMS type", style = MaterialTheme.typography.labelLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiComponents.SelectableChip("Promotional", { smsType.value = "P" }, selected = smsType.value == "P")
+            UiComponents.SelectableChip("Transactional", { smsType.value = "T" }, selected = smsType.value == "T")
+        }
+        Text("Encoding", style = MaterialTheme.typography.labelLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiComponents.SelectableChip("Text", { encoding.value = "T" }, selected = encoding.value == "T")
+            UiComponents.SelectableChip("Unicode", { encoding.value = "U" }, selected = encoding.value == "U")
+        }
+        UiComponents.PrimaryButton(
+            "Save",
+            SmsSendAction(viewModel, apiId, apiPassword, senderId, smsType, encoding, provider)::invoke,
+            loading = state.busy
+        )
+        AccountMessage(state)
+    }
+}
+
+/** sms_senders: the account's sender IDs; Refresh List loads them, a row's button makes it the default. */
+@Composable
+fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    SmsScreen("Sender IDs", onBack) {
+        UiComponents.SoftCard {
+            Text("Default sender", style = MaterialTheme.typography.titleMedium)
+            UiComponents.LabeledValue("Current", state.senderId.ifBlank { "—" })
+        }
+        UiComponents.PrimaryButton("Refresh List", viewModel::loadSenderIds, loading = state.busy)
+        AccountMessage(state)
+        if (state.senderIds.isEmpty()) {
+            Text(
+                if (state.connected) "No sender IDs loaded yet. Tap Refresh List." else "Connect your TanClick SMS account first.",
+                color = LocalAppColors.current.mutedText
+            )
+        }
+        state.senderIds.forEach { item ->
+            UiComponents.SoftCard {
+                Text(item.senderId, style = MaterialTheme.typography.titleMedium)
+                Text(
+                    listOfNotNull(item.status, item.remarks).joinToString(" · "),
+                    color = LocalAppColors.current.mutedText,
+                    style = MaterialTheme.typography.bodySmall
+                )
+                if (item.senderId == state.senderId) Text("Default", color = LocalAppColors.current.success)
+                else UiComponents.SecondaryButton("Use ${item.senderId}", { viewModel.setDefaultSenderId(item.senderId) })
+            }
+        }
+    }
+}
+
+/** sms_balance: the balance card with Refresh, and where packages are bought. */
+@Composable
+fun BalanceScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    SmsScreen("Balance & Recharge", onBack) {
+        UiComponents.SoftCard {
+            Text("Current balance", style = MaterialTheme.typography.titleMedium)
+            Text(balanceLine(state), color = LocalAppColors.current.accent, style = MaterialTheme.typography.headlineMedium)
+            UiComponents.LabeledValue("Last refreshed", state.lastRefreshedLabel)
+        }
+        UiComponents.PrimaryButton("Refresh", viewModel::refreshBalance, loading = state.busy)
+        AccountMessage(state)
+        UiComponents.SoftCard {
+            Text("Choose package online", style = MaterialTheme.typography.titleMedium)
+            Text(
+                "Packages and prices are on the TanClick payments website. After payment, return here and refresh balance.",
+                color = LocalAppColors.current.mutedText,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+}
