@@ -144,4 +144,7 @@ object MessagingScreens {
             Text(body, style = MaterialTheme.typography.bodyLarge, color = LocalAppColors.current.textSecondary)
         }
     }
+    /** A conversation (route conversation/{threadId}); its body is ConversationScreen. */
+    @Composable
+    fun ThreadDetail(threadId: Long, onBack: () -> Unit) = ConversationScreen(threadId, onBack)
 }
