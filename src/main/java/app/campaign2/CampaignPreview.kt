@@ -12,6 +12,6 @@ data class CampaignPreview(
     val estimatedCredits: Int,
     val maxParts: Int,
     val maxLength: Int,
-    val samples: ArrayList<String>,
+    val samples: List<Pair<String, String>>,
     val duplicateCount: Int
 )

@@ -1,6 +1,8 @@
 package app.campaign2
 
-import app.auth.CredentialStore
+import app.phone.PhoneNumbers
+import app.settings.SmsSettingsManager
+import app.util.SmsUtils
 import app.db.dao.SmsApi
 import app.entity.CampaignEntity
 import app.entity.CampaignRecipientEntity
@@ -11,20 +13,19 @@ import app.entity.GroupMemberEntity
 import app.entity.SuppressionEntity
 import app.schedule.nextWeekdayOccurrence
 import app.sms2.ErrorResult
-import app.sms2.SmsCredentials
 import app.sms2.SmsStatuses
-import app.sms2.SuccessResult
+import app.sms2.Outcome
 import com.tanclick.messages.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import model.SmsText
 import model.TemplateRenderer
 import java.util.UUID
 
 class CampaignRepository(
     val database: AppDatabase,
     val gateway: SmsApi,
-    val credentialStore: CredentialStore,
+    val credentialStore: SmsSettingsManager,
 ) {
     val campaignDao = database.campaignDao()
     val recipientDao = database.campaignRecipientDao()
@@ -33,7 +34,7 @@ class CampaignRepository(
 
     suspend fun createCampaign(input: CreateCampaignInput): Long {
         val preview = buildRecipients(input.bodyTemplate, input.contacts, input.excludeSuppressed)
-        require(preview.valid > 0) { "No valid recipients" }
+        require(preview.validCount > 0) { "No valid recipients" }
         require(input.name.isNotBlank()) { "Campaign name required" }
         require(input.bodyTemplate.isNotBlank()) { "Message required" }
         require(input.senderId.isNotBlank()) { "Sender ID required" }
@@ -51,7 +52,7 @@ class CampaignRepository(
             encoding = input.encoding,
             bodyTemplate = input.bodyTemplate,
             totalRecipients = preview.valid,
-            queuedCount = preview.valid,
+            pendingCount = preview.validCount,
             scheduledAt = scheduledAt,
             autoRepeatEnabled = repeatOn,
             autoRepeatIntervalMinutes = if (isWeekday) 0 else input.autoRepeatIntervalMinutes.coerceAtLeast(0),
@@ -62,20 +63,20 @@ class CampaignRepository(
         ))
         val seen = HashSet<String>()
         val recipients = input.contacts.mapNotNull { contact ->
-            val phone = SmsText.normalizePhone(contact.phoneE164)
+            val phone = PhoneNumbers.normalize(contact.phoneE164)
             // Duplicates are matched on digits only, so the same number written in different
             // formats is kept once. buildRecipients uses the same filters, so its preview count
             // matches the rows made here.
-            if (!SmsText.isValidE164(phone) || !seen.add(SmsText.digitsOnly(phone))) return@mapNotNull null
+            if (!PhoneNumbers.isValid(phone) || !seen.add(phone.filter { it.isDigit() })) return@mapNotNull null
             // Suppression is checked both on the contact flag and in the suppression table.
             if (input.excludeSuppressed && (contact.suppressed || dndStore.findSuppression(phone) != null)) return@mapNotNull null
             val normalized = contact.copy(phoneE164 = phone)
             val body = TemplateRenderer.render(input.bodyTemplate, normalized)
-            val parts = SmsText.measure(body, input.encoding).parts.coerceAtLeast(1)
+            val parts = SmsUtils.estimate(body, input.encoding).parts.coerceAtLeast(1)
             CampaignRecipientEntity(
                 campaignId = campaignId, contactId = contact.id, phoneE164 = phone,
                 displayName = contact.displayName, businessName = contact.businessName,
-                location = contact.location, message = body, parts = parts,
+                location = contact.location, personalizedBody = body, parts = parts,
             )
         }
         recipientDao.insertAll(recipients)
@@ -85,7 +86,7 @@ class CampaignRepository(
             // preview count.
             campaignDao.update(created.copy(
                 totalRecipients = recipients.size,
-                queuedCount = recipients.size,
+                pendingCount = recipients.size,
             ))
         }
         return campaignId
@@ -104,12 +105,12 @@ class CampaignRepository(
         val sample = mutableListOf<Pair<String, String>>()
         val seen = HashSet<String>()
         contacts.forEach { contact ->
-            val phone = SmsText.normalizePhone(contact.phoneE164)
-            if (!SmsText.isValidE164(phone)) {
+            val phone = PhoneNumbers.normalize(contact.phoneE164)
+            if (!PhoneNumbers.isValid(phone)) {
                 invalid++
                 return@forEach
             }
-            if (!seen.add(SmsText.digitsOnly(phone))) {
+            if (!seen.add(phone.filter { it.isDigit() })) {
                 duplicates++
                 return@forEach
             }
@@ -120,7 +121,7 @@ class CampaignRepository(
             val body = TemplateRenderer.render(template, contact.copy(phoneE164 = phone))
             // The preview measures parts with the encoding chosen from the text, not the
             // campaign's encoding.
-            val parts = SmsText.measure(body, null).parts.coerceAtLeast(1)
+            val parts = SmsUtils.estimate(body, null).parts.coerceAtLeast(1)
             valid++
             credits += parts
             longest = maxOf(longest, parts)
@@ -139,10 +140,10 @@ class CampaignRepository(
         val stats = summarize(rows)
         campaignDao.update(campaign.copy(
             totalRecipients = stats.total,
-            submittedCount = stats.sent,
+            submittedCount = stats.submitted,
             deliveredCount = stats.delivered,
-            queuedCount = stats.pending + stats.queued,
-            failedCount = stats.failed + stats.rejected + stats.dndSkipped + stats.expired,
+            pendingCount = stats.pending + stats.queued,
+            failedCount = stats.failed + stats.rejected + stats.dnd + stats.expired,
         ))
         return stats
     }
@@ -284,13 +285,13 @@ class CampaignRepository(
         val newId = campaignDao.insert(CampaignEntity(
                 name = source.name + " (copy)", status = "ready", senderId = source.senderId,
                 smsType = source.smsType, encoding = source.encoding, bodyTemplate = source.bodyTemplate,
-                totalRecipients = rows.size, queuedCount = rows.size,
+                totalRecipients = rows.size, pendingCount = rows.size,
             ))
         recipientDao.insertAll(rows.map {
             CampaignRecipientEntity(
                 campaignId = newId, contactId = it.contactId, phoneE164 = it.phoneE164,
                 displayName = it.displayName, businessName = it.businessName, location = it.location,
-                message = it.message, parts = it.parts,
+                personalizedBody = it.personalizedBody, parts = it.parts,
             )
         })
         refreshCampaignStats(newId)
@@ -342,6 +343,47 @@ class CampaignRepository(
         return groupId
     }
 
+    /**
+     * Replay: the campaign goes again to each recipient without a final outcome (bought, not interested, DND),
+     * with [message] as its text when given, else its own template. False when no row was requeued.
+     */
+    suspend fun replayCampaign(campaignId: Long, message: String): Boolean {
+        val campaign = campaignDao.findById(campaignId) ?: return false
+        val template = message.ifBlank { campaign.bodyTemplate }
+        var requeued = 0
+        recipientDao.findByCampaignId(campaignId).forEach { row ->
+            if (row.status.lowercase() in setOf("bought", "not_interested", "dnd")) return@forEach
+            val contact = ContactEntity(
+                displayName = row.displayName ?: "", phoneE164 = row.phoneE164,
+                businessName = row.businessName, location = row.location, source = "campaign",
+            )
+            val body = TemplateRenderer.render(template, contact)
+            recipientDao.update(row.copy(
+                personalizedBody = body, parts = SmsUtils.estimate(body, campaign.encoding).parts.coerceAtLeast(1),
+                status = "queued", messageId = null, uid = null, errorDescription = null, sentAt = null,
+            ))
+            requeued++
+        }
+        campaignDao.update(campaign.copy(bodyTemplate = template, status = "ready", startedAt = null, completedAt = null))
+        refreshCampaignStats(campaignId)
+        return requeued > 0
+    }
+
+    /** The campaigns tab's list, newest first, live. */
+    fun getCampaigns(): Flow<List<CampaignEntity>> = campaignDao.observeAll()
+
+    /**
+     * Sends up to [batchSize] of the campaign's queued rows through the gateway, one at a time, and returns how
+     * many were tried (0 when none is left or the campaign is gone).
+     */
+    suspend fun sendPendingMessages(campaignId: Long, batchSize: Int): Int {
+        val campaign = campaignDao.findById(campaignId) ?: return 0
+        val queued = recipientDao.findByCampaignId(campaignId).filter { it.status == "queued" }.take(batchSize)
+        queued.forEach { sendMessage(it, campaign) }
+        if (queued.isNotEmpty()) refreshCampaignStats(campaignId)
+        return queued.size
+    }
+
     suspend fun sendMessage(
         recipient: CampaignRecipientEntity, campaign: CampaignEntity,
     ): CampaignRecipientEntity {
@@ -360,19 +402,19 @@ class CampaignRepository(
         // can poll.
         val sending = recipient.copy(status = "sending", uid = uid)
         recipientDao.update(sending)
-        val creds2 = SmsCredentials(credentials.apiUrl, credentials.apiKey, campaign.senderId)
+        val creds2 = credentials.copy(senderId = campaign.senderId)
         // A blank campaign encoding falls back to the encoding measured from this message's own
         // text.
-        val encoding = campaign.encoding.ifBlank { SmsText.measure(recipient.message, null).encoding }
+        val encoding = campaign.encoding.ifBlank { SmsUtils.estimate(recipient.personalizedBody, null).encoding }
         val result = gateway.sendSms(
-            creds2, recipient.phoneE164, recipient.message, campaign.senderId,
+            creds2, recipient.phoneE164, recipient.personalizedBody, campaign.senderId,
             campaign.smsType, encoding, uid,
         )
         val updated = when (result) {
-            is SuccessResult -> sending.copy(
+            is Outcome -> sending.copy(
                 status = "submitted",
                 messageId = result.value.messageId,
-                uid = result.value.clientRef ?: uid,
+                uid = result.value.uid ?: uid,
                 errorDescription = null,
                 sentAt = System.currentTimeMillis(),
             )
@@ -417,7 +459,7 @@ class CampaignRepository(
                 totalRecipients = rows.size,
                 submittedCount = 0,
                 deliveredCount = 0,
-                queuedCount = requeued,
+                pendingCount = requeued,
                 failedCount = 0,
                 startedAt = null,
                 completedAt = null,
@@ -459,7 +501,7 @@ class CampaignRepository(
                 gateway.fetchDeliveryReport(creds, row.messageId, row.uid)
             }
             when (result) {
-                is SuccessResult -> {
+                is Outcome -> {
                     val report = result.value
                     // The gateway's status key is tried in several spellings in turn. A report
                     // with none of them counts as "Pending".
@@ -468,7 +510,7 @@ class CampaignRepository(
                     if (reported.isBlank()) reported = report.optString("Status")
                     if (reported.isBlank()) reported = report.optString("status")
                     if (reported.isBlank()) reported = "Pending"
-                    val newStatus = SmsStatuses.fromDeliveryReport(reported, row.status)
+                    val newStatus = SmsStatuses.normalizeStatus(reported, row.status)
                     // Rows whose status does not change are not written or counted, so the return
                     // value is the number of changed rows.
                     if (newStatus != row.status) {

@@ -1,6 +1,6 @@
 package app.campaign2
 
-import java.util.ArrayList
+import app.entity.ContactEntity
 
 /**
  * Plain carrier of campaign settings. Nothing here checks ranges, so the auto-repeat fields arrive
@@ -9,7 +9,7 @@ import java.util.ArrayList
 data class CreateCampaignInput(
     val name: String,
     val bodyTemplate: String,
-    val contacts: ArrayList<UiContact>,
+    val contacts: List<ContactEntity>,
     val excludeSuppressed: Boolean,
     val senderId: String,
     val smsType: String,

@@ -4,6 +4,17 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.campaign2.CampaignPreview
+import app.contacts2.ContactDraft
+import app.contacts2.ContactRepository
+import app.contacts2.CreatedContactResult
+import app.contacts2.DuplicateContactResult
+import app.contacts2.ExistingContactResult
+import app.contacts2.InvalidContactResult
+import app.entity.CampaignEntity
+import app.entity.CampaignRecipientEntity
+import app.entity.SuppressionEntity
+import java.io.File
+import kotlinx.coroutines.launch
 import app.entity.ContactEntity
 import app.ui.components.UiComponents
 import com.tanclick.messages.TanClickMessagesApp
@@ -23,10 +34,10 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
     /**
      * The cast only succeeds if the manifest's application class is TanClickMessagesApp.
      */
-    private val app = getApplication<TanClickMessagesApp>()
-    private val campaignRepository = app.campaignRepository
-    private val campaignEngine = app.campaignEngine
-    private val preferences = app.secureSettings
+    internal val app = getApplication<TanClickMessagesApp>()
+    internal val campaignRepository = app.campaignRepository
+    internal val campaignEngine = app.campaignEngine
+    internal val preferences = app.smsAccountStore
     private val database = app.database
 
     /**
@@ -132,7 +143,7 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
      * Emits again whenever either table changes, so the contact and group lists stay current.
      */
     private val contactsAndGroups = combine(database.contactDao().observeAll(), database.groupDao().observeGroups()) { contacts, groups ->
-        contacts to groups
+        contacts to groups.map { GroupWithContacts(it, database.contactDao().findByGroupId(it.id)) }
     }
 
     /**
@@ -232,12 +243,12 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
      * Contacts are read from the state's latest value, so this is empty until the combined flow
      * has emitted with loaded contacts.
      */
-    private fun filterSelectedContacts(): List<ContactEntity> {
+    internal fun filterSelectedContacts(): List<ContactEntity> {
         val ids = selectedContactIds.value
-        return state.value.contacts.filter { ids.contains(it.contactId) }
+        return state.value.contacts.filter { ids.contains(it.id) }
     }
 
-    private fun computeScheduledAt(): Long? {
+    internal fun computeScheduledAt(): Long? {
         val mode = scheduleMode.value
         // Specific mode with no chosen instant yields no time instead of calling the calculator
         // with null.
@@ -252,4 +263,134 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
         )
     }
 
+
+    /** The one-off send time the Schedule step chose (ScheduleAction kind 0), read by CreateCampaign. */
+    val scheduledAt = MutableStateFlow<Long?>(null)
+
+    /** A group's members join the selection (or leave it when the group was the one chosen). */
+    fun selectGroup(groupId: Long) {
+        val group = state.value.groups.firstOrNull { it.group.id == groupId } ?: return
+        val ids = group.contacts.map { it.id }
+        if (selectedGroupId.value == groupId) {
+            selectedContactIds.value = selectedContactIds.value - ids.toSet()
+            selectedGroupId.value = null
+        } else {
+            selectedContactIds.value = selectedContactIds.value + ids
+            selectedGroupId.value = groupId
+        }
+    }
+
+    /** The Recipients step's inline form: the new contact is saved and selected. */
+    fun addContact(name: String, phone: String, business: String, location: String) = viewModelScope.launch {
+        val result = ContactRepository(database).importContact(
+            ContactDraft(name.trim(), phone, businessName = business.ifBlank { null },
+                location = location.ifBlank { null }, source = "manual"),
+            false,
+        )
+        when (result) {
+            is CreatedContactResult -> selectedContactIds.value = selectedContactIds.value + result.contactId
+            is ExistingContactResult -> selectedContactIds.value = selectedContactIds.value + result.contactId
+            is DuplicateContactResult -> selectedContactIds.value = selectedContactIds.value + result.existingContactId
+            is InvalidContactResult -> flash.value = Pair(result.message, true)
+        }
+    }
+
+    fun preview() = viewModelScope.launch { PreviewCampaign(this@CampaignWizardViewModel)() }
+
+    /** ScheduleAction: kind 0 schedules (at least 30 s ahead) and creates; kind 1 creates and sends now. */
+    fun schedule(sendNow: Boolean, onCreated: (Long) -> Unit) = viewModelScope.launch {
+        if (!sendNow) {
+            val at = computeScheduledAt()
+            if (at == null || at < System.currentTimeMillis() + 30_000L) {
+                flash.value = Pair("Pick a time at least 30 seconds from now", true)
+                return@launch
+            }
+            scheduledAt.value = at
+        }
+        CreateCampaign(this@CampaignWizardViewModel, sendNow, onCreated)()
+    }
+
+    fun pause() = viewModelScope.launch { campaignEngine.pause() }
+
+    fun stop() = campaignEngine.stop()
+
+    /** Start or Resume (CampaignIdAction 0): a paused send job goes on, else the campaign's job starts. */
+    fun startCampaign(campaignId: Long) = viewModelScope.launch {
+        if (campaignEngine.job?.isActive == true && campaignEngine.stateFlow.value == campaignId) campaignEngine.resume()
+        else campaignEngine.startCampaign(campaignId)
+    }
+
+    /** Retry send failures (CampaignIdAction 1). */
+    fun retryFailures(campaignId: Long) = viewModelScope.launch {
+        campaignRepository.requeueFailed(campaignId)
+        campaignEngine.startCampaign(campaignId)
+    }
+
+    fun refreshCampaign(campaignId: Long) = viewModelScope.launch { campaignRepository.refreshCampaignStats(campaignId) }
+
+    fun updateAutoRepeat(
+        campaign: CampaignEntity, enabled: Boolean, mode: ScheduleTime, intervalMinutes: Int, weekday: Int, hour: Int, minute: Int,
+    ) = viewModelScope.launch {
+        campaignRepository.updateSchedule(
+            campaign.id, enabled, if (mode == ScheduleTime.Weekday) "weekday" else "relative", intervalMinutes, weekday, hour, minute,
+        )
+    }
+
+    /** Buy / reject / interested go through the Mark jobs; Block puts the number on the do-not-contact list. */
+    fun setRecipientStatus(campaignId: Long, recipient: CampaignRecipientEntity, status: String) = viewModelScope.launch {
+        when (status) {
+            "bought" -> MarkBought(this@CampaignWizardViewModel, recipient.id)()
+            "not_interested" -> MarkNotInterested(this@CampaignWizardViewModel, recipient.id)()
+            "interested" -> MarkInterested(this@CampaignWizardViewModel, recipient.id)()
+            "dnd" -> {
+                campaignRepository.dndStore.insert(SuppressionEntity(phoneE164 = recipient.phoneE164, reason = "Blocked from campaign"))
+                recipient.contactId?.let { ContactRepository(database).suppressDoNotContact(it, "Blocked from campaign") }
+                campaignRepository.recipientDao.update(recipient.copy(status = "dnd", outcomeAt = System.currentTimeMillis()))
+                campaignRepository.refreshCampaignStats(campaignId)
+            }
+        }
+    }
+
+    fun deleteCampaign(campaignId: Long) = viewModelScope.launch { CancelCampaign(this@CampaignWizardViewModel, campaignId)() }
+
+    fun deleteCampaigns(campaignIds: Set<Long>) = viewModelScope.launch { campaignRepository.deleteCampaigns(campaignIds) }
+
+    fun replayCampaign(campaignId: Long, message: String) = viewModelScope.launch {
+        if (campaignRepository.replayCampaign(campaignId, message)) campaignEngine.startCampaign(campaignId)
+    }
+
+    fun markComplete(campaignId: Long) = viewModelScope.launch { CompleteCampaign(this@CampaignWizardViewModel, campaignId)() }
+
+    fun duplicate(campaignId: Long, onResult: (Long) -> Unit) =
+        viewModelScope.launch { DuplicateCampaign(this@CampaignWizardViewModel, campaignId, onResult)() }
+
+    /** Refresh status: the callback gets the number of delivery statuses that changed. */
+    fun refreshDelivery(campaignId: Long, onResult: (Int) -> Unit) =
+        viewModelScope.launch { FetchRecipientCount(this@CampaignWizardViewModel, campaignId, onResult)() }
+
+    fun exportReport(campaignId: Long, onFile: (File?) -> Unit) =
+        viewModelScope.launch { ExportReport(this@CampaignWizardViewModel, campaignId, onFile, app.cacheDir)() }
+
+    fun saveAsGroup(campaignId: Long, name: String, onResult: (Long) -> Unit) = viewModelScope.launch {
+        try {
+            onResult(campaignRepository.saveAsGroup(campaignId, name))
+        } catch (e: Exception) {
+            flash.value = Pair(e.message ?: "Could not save the group", true)
+        }
+    }
+
+    /** Back to an empty wizard after a campaign was created (InitialSettingsCoroutine's defaults). */
+    fun reset() {
+        step.value = WizardStep.Recipients
+        campaignName.value = ""
+        body.value = "Habari {{first_name}}, "
+        selectedContactIds.value = emptySet()
+        selectedGroupId.value = null
+        excludeSuppressed.value = true
+        preview.value = null
+        authorized.value = false
+        flash.value = null
+        scheduledAt.value = null
+        autoRepeatEnabled.value = false
+    }
 }

@@ -7,7 +7,7 @@ class CompleteCampaign(private val viewModel: CampaignWizardViewModel, private v
         // Cancelled is set and paused is cleared so a paused loop can wake and see the cancel.
         campaignEngine.cancelled.set(true)
         campaignEngine.paused.set(false)
-        viewModel.campaignRepository.updateStatus(campaignId, "completed")
+        viewModel.campaignRepository.updateCampaignStatus(campaignId, "completed", markCompleted = true)
         viewModel.campaignRepository.refreshCampaignStats(campaignId)
         // Scheduling runs after the status and stats updates.
         viewModel.campaignRepository.scheduleCampaign(campaignId)

@@ -8,8 +8,8 @@ class CreateCampaign(private val viewModel: CampaignWizardViewModel,
     suspend operator fun invoke() {
         // Creation is refused unless this flag is true; the message is shown as an error pair and
         // nothing is written.
-        if (!(viewModel.busy.value as Boolean)) {
-            viewModel.senderId.value = Pair(
+        if (!(viewModel.authorized.value as Boolean)) {
+            viewModel.flash.value = Pair(
                 "Confirm you are authorized to contact these recipients", true
             )
             return
@@ -21,7 +21,7 @@ class CreateCampaign(private val viewModel: CampaignWizardViewModel,
         // A missing credentials object and a blank Sender ID both end here, since the null case
         // falls back to an empty string.
         if (sid.isBlank()) {
-            viewModel.senderId.value = Pair(
+            viewModel.flash.value = Pair(
                 "Connect Parvela SMS and set a Sender ID first", true
             )
             return
@@ -29,43 +29,43 @@ class CreateCampaign(private val viewModel: CampaignWizardViewModel,
 
         // Set true for the duration of the request and reset to false on both the success and
         // failure paths.
-        viewModel.messageIsError.value = true
+        viewModel.busy.value = true
         try {
             val selected = viewModel.filterSelectedContacts()
             val id =
                 viewModel.campaignRepository.createCampaign(
                     CreateCampaignInput(
                         name = viewModel.campaignName.value as String,
-                        body = viewModel.body.value as String,
-                        recipients = selected,
-                        authorized = viewModel.authorized.value as Boolean,
+                        bodyTemplate = viewModel.body.value as String,
+                        contacts = selected,
+                        excludeSuppressed = viewModel.excludeSuppressed.value as Boolean,
                         senderId = sid,
                         smsType = p.getSmsType(),
                         encoding = p.getEncoding().ifBlank { "T" },
-                        scheduledEpochMs = if (updateBalance) {
+                        scheduledAt = if (updateBalance) {
                             null
                         } else {
-                            viewModel.balanceText.value as Long?
+                            viewModel.scheduledAt.value as Long?
                         },
                         autoRepeatEnabled = viewModel.autoRepeatEnabled.value as Boolean,
                         autoRepeatIntervalMinutes = (viewModel.autoRepeatIntervalMinutes.value as Number).toInt(),
                         autoRepeatMode = if (viewModel.autoRepeatMode.value == ScheduleTime.Weekday) "weekday"
                         else "relative",
-                        repeatWeekday = (viewModel.autoRepeatWeekday.value as Number).toInt(),
-                        repeatHour = (viewModel.autoRepeatHour.value as Number).toInt(),
-                        repeatMinute = (viewModel.autoRepeatMinute.value as Number).toInt(),
+                        autoRepeatWeekday = (viewModel.autoRepeatWeekday.value as Number).toInt(),
+                        autoRepeatHour = (viewModel.autoRepeatHour.value as Number).toInt(),
+                        autoRepeatMinute = (viewModel.autoRepeatMinute.value as Number).toInt(),
                     ),
                 )
             if (updateBalance) {
                 viewModel.campaignEngine.startCampaign(id)
             }
-            viewModel.messageIsError.value = false
+            viewModel.busy.value = false
             // The callback runs only after a successful create, and after the start when
             // updateBalance is true.
             callback.invoke(id)
         } catch (e: Exception) {
-            viewModel.messageIsError.value = false
-            viewModel.senderId.value = Pair(e.message ?: "Could not create campaign", true)
+            viewModel.busy.value = false
+            viewModel.flash.value = Pair(e.message ?: "Could not create campaign", true)
         }
 
     }

@@ -1,9 +1,7 @@
 package app.campaign3
 
-import app.campaign.ui.CampaignActionLambda
-
 class DuplicateCampaign(private val viewModel: CampaignWizardViewModel, private val campaignId: Long,
-    private val onResult: CampaignActionLambda) {
+    private val onResult: (Long) -> Unit) {
     suspend operator fun invoke() {
         try {
             // The callback receives the new campaign's id, not the source id.
@@ -12,7 +10,7 @@ class DuplicateCampaign(private val viewModel: CampaignWizardViewModel, private 
         } catch (e: Exception) {
             // Failures surface through the same error pair used by the other actions, so the
             // callback never runs for them.
-            viewModel.senderId.value = Pair(e.message ?: "Duplicate failed", true)
+            viewModel.flash.value = Pair(e.message ?: "Duplicate failed", true)
         }
 
     }

@@ -1,8 +1,7 @@
 package app.campaign3
 
 import app.campaign2.CampaignRepository
-import app.messages.db.MessagesDatabase
-import app.screens.CampaignCallback
+import com.tanclick.messages.data.db.AppDatabase
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,7 +9,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class ExportReport(private val viewModel: CampaignWizardViewModel, private val campaignId: Long,
-    private val callback: CampaignCallback, private val outputDir: File) {
+    private val callback: (File?) -> Unit, private val outputDir: File) {
     suspend operator fun invoke() {
         val repo = viewModel.campaignRepository
         val campaign = repo.campaignDao.findById(campaignId)
@@ -20,7 +19,7 @@ class ExportReport(private val viewModel: CampaignWizardViewModel, private val c
             return
         }
 
-        val db: MessagesDatabase = viewModel.app.database()
+        val db: AppDatabase = viewModel.app.database
         val recipients = db.campaignRecipientDao().getForCampaign(campaignId)
         val dir = File(outputDir, "reports")
         // The return value is ignored; the directory may already exist.
@@ -31,7 +30,7 @@ class ExportReport(private val viewModel: CampaignWizardViewModel, private val c
             .replaceAll("_")
         val file = File(
             dir,
-            "Parvela-Campaign-${s4.h_2.P(40, safeName)}-${campaign.campaignId}.csv"
+            "Parvela-Campaign-${safeName.take(40)}-${campaign.id}.csv"
         )
 
         val csv = StringBuilder()
@@ -66,7 +65,7 @@ class ExportReport(private val viewModel: CampaignWizardViewModel, private val c
             .append("\n# sender,")
             .append(CampaignRepository.csvQuote(campaign.senderId))
             .append('\n')
-        P4.o_2.j0(file, csv.toString(), s4.a_2.a)
+        file.writeText(csv.toString(), Charsets.UTF_8)
         callback.invoke(file)
     }
 }

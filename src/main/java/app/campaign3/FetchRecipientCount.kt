@@ -5,9 +5,9 @@ class FetchRecipientCount(private val viewModel: CampaignWizardViewModel, privat
 
 
     suspend operator fun invoke() {
-        // Sends one batch of at most 40 pending messages; the callback receives the count sent.
+        // Polls the delivery reports of at most 40 sent messages; the callback receives the count that changed.
         val sent =
-            viewModel.campaignRepository.sendPendingMessages(campaignId, batchSize = 40)
+            viewModel.campaignRepository.refreshDeliveryReports(campaignId, 40)
         callback(sent)
     }
 

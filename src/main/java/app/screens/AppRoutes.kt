@@ -3,7 +3,12 @@ package app.screens
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.campaign.ui.CampaignDetail
+import app.keys.campaignListScreen
+import sheets.SheetContent
 import messaging.MessagingScreens
 
 /**
@@ -30,6 +35,28 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
             SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
             SettingsNavigateAction(navController, 14)
+        )
+    }
+    // Campaigns: the tab (RouteContent.java type 1), the wizard (RouteContent.kt, SheetContent) and the detail
+    // (ComposableRouteLambda 0); a created campaign opens with the wizard popped (NavigateLambda 7).
+    composable("campaigns") {
+        campaignListScreen(
+            onOpenCampaign = { navController.navigate("campaign/$it") },
+            onCreateCampaign = { navController.navigate("campaign_wizard") },
+            createTrigger = campaignsTrigger.intValue
+        )
+    }
+    composable("campaign_wizard") {
+        SheetContent(
+            onClose = { navController.popBackStack() },
+            onOpenCampaign = { navController.navigate("campaign/$it") { popUpTo("campaigns") } }
+        )
+    }
+    composable("campaign/{campaignId}", arguments = listOf(navArgument("campaignId") { type = NavType.LongType })) { entry ->
+        CampaignDetail(
+            entry.arguments?.getLong("campaignId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onAction = { navController.navigate("campaign/$it") }
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Block
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.ThumbDown
+import androidx.compose.material.icons.rounded.ThumbUp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -58,7 +59,7 @@ import app.campaign2.CampaignRepository
 import app.campaign2.CampaignStats
 import app.entity.CampaignRecipientEntity
 import app.entity.CampaignRun
-import app.schedule.ScheduleTime
+import model.ScheduleTime
 import app.ui.components.AppCard
 import app.ui.dialogs.DangerConfirmDialog
 import app.ui.dialogs.ReplayBottomSheet
@@ -79,17 +80,17 @@ val statusFilters = listOf(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> Unit)?) {
+fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((Long) -> Unit)?) {
     // The cast requires this screen to be hosted directly by a ComponentActivity. The view model
     // is scoped to that activity, so it is shared with any other screen that asks for it the same
     // way, and it outlives this composable.
     val activity = LocalContext.current as ComponentActivity
     val context = LocalContext.current
     val viewModel: CampaignWizardViewModel = viewModel(viewModelStoreOwner = activity)
-    val repository = viewModel.repository
+    val repository = viewModel.campaignRepository
     val campaign by repository.campaignDao.observeById(campaignId).collectAsState(initial = null)
     val recipients by repository.recipientDao.observeForCampaign(campaignId).collectAsState(initial = emptyList())
-    val runs by repository.runDao.observeForCampaign(campaignId).collectAsState(initial = emptyList())
+    val runs by repository.statsDao.observeForCampaign(campaignId).collectAsState(initial = emptyList())
 
     val showDeletePopup = remember { mutableStateOf(false) }
     val showReplaySheet = remember { mutableStateOf(false) }
@@ -105,9 +106,9 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
         mutableStateOf(campaign?.autoRepeatEnabled == true)
     }
 
-    val scheduleType = remember(campaign?.id, campaign?.repeatType) {
+    val scheduleType = remember(campaign?.id, campaign?.autoRepeatMode) {
         mutableStateOf(
-            if (campaign?.repeatType?.equals("weekday", ignoreCase = true) == true)
+            if (campaign?.autoRepeatMode?.equals("weekday", ignoreCase = true) == true)
                 ScheduleTime.Weekday
             else
                 ScheduleTime.Relative
@@ -115,26 +116,26 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
     }
     // A missing or small interval is raised to 60 minutes. Null or 0 gives 60, 30 gives 60, and 90
     // stays 90.
-    val intervalMinutes = remember(campaign?.id, campaign?.repeatIntervalMinutes) {
-        mutableStateOf((campaign?.repeatIntervalMinutes ?: 0).coerceAtLeast(60))
+    val intervalMinutes = remember(campaign?.id, campaign?.autoRepeatIntervalMinutes) {
+        mutableStateOf((campaign?.autoRepeatIntervalMinutes ?: 0).coerceAtLeast(60))
     }
     // Defaults to 2 when the campaign has no stored weekday.
-    val weekday = remember(campaign?.id, campaign?.repeatWeekday) {
-        mutableStateOf(campaign?.repeatWeekday ?: 2)
+    val weekday = remember(campaign?.id, campaign?.autoRepeatWeekday) {
+        mutableStateOf(campaign?.autoRepeatWeekday ?: 2)
     }
 
     // Together with the minutes below, the fallback time is 13:25 when nothing is stored.
-    val hours = remember(campaign?.id, campaign?.repeatHour) {
-        mutableStateOf(campaign?.repeatHour ?: 13)
+    val hours = remember(campaign?.id, campaign?.autoRepeatHour) {
+        mutableStateOf(campaign?.autoRepeatHour ?: 13)
     }
 
-    val minutes = remember(campaign?.id, campaign?.repeatMinute) {
-        mutableStateOf(campaign?.repeatMinute ?: 25)
+    val minutes = remember(campaign?.id, campaign?.autoRepeatMinute) {
+        mutableStateOf(campaign?.autoRepeatMinute ?: 25)
     }
 
     // Stats are recomputed only when the recipients list instance changes, not on every
     // recomposition.
-    val stats = remember(recipients) { CampaignRepository.computeStats(recipients) }
+    val stats = remember(recipients) { CampaignRepository.summarize(recipients) }
     val current = campaign
     // The formatter is created once and reused. The pattern gives day, short month name, year, a
     // middle dot, then 24-hour time, in the device locale.
@@ -171,8 +172,8 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
             // A recipient matches on its name first, then on its address
             for (r in base) {
                 // A recipient without a name can only match on its address.
-                val matchesName = r.name?.lowercase()?.contains(q) == true
-                val matchesPhone = r.address.lowercase().contains(q)
+                val matchesName = r.displayName?.lowercase()?.contains(q) == true
+                val matchesPhone = r.phoneE164.lowercase().contains(q)
                 if (matchesName || matchesPhone) add(r)
             }
         }
@@ -224,6 +225,8 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
                 Toast.makeText(context, "Auto repeat saved", Toast.LENGTH_SHORT).show()
             }
 
+            item { CampaignProgressCard(current, stats) }
+            item { CampaignControls(viewModel, current, onAction) }
             item { SectionHeaderContent(stats, 0, "Delivery") }
             item { SectionHeaderContent(stats, 1, "Responses") }
             item { SectionHeaderContent(stats, 2, "Problems") }
@@ -348,14 +351,15 @@ fun CampaignDetail(campaignId: Long, onBack: () -> Unit, onAction: ((String) -> 
                 // Tapping a row passes its address to onAction. When onAction is null, the tap
                 // does nothing.
                 items(filteredRecipients) { rec ->
-                    Box(modifier = Modifier.clickable { onAction?.invoke(rec.address) }) {
+                    Box {
                         // These status strings are the ones the filters and the closed check
                         // compare against.
                         RecipientRow(
                             rec,
                             onBuy = { viewModel.setRecipientStatus(campaignId, rec, "bought") },
                             onReject = { viewModel.setRecipientStatus(campaignId, rec, "not_interested") },
-                            onBlock = { viewModel.setRecipientStatus(campaignId, rec, "dnd") }
+                            onBlock = { viewModel.setRecipientStatus(campaignId, rec, "dnd") },
+                            onInterested = { viewModel.setRecipientStatus(campaignId, rec, "interested") }
                         )
                     }
                 }
@@ -399,11 +403,11 @@ fun RunDateText(run: CampaignRun, dateFormat: SimpleDateFormat) {
     val text = stringResource(
         2131558651,
         dateFormat.format(Date(run.startedAt)),
-        run.totalCount,
         run.sentCount,
-        run.deliveredCount,
         run.failedCount,
-        run.skippedCount
+        run.boughtCount,
+        run.interestedCount,
+        run.notInterestedCount
     )
     Text(text, color = LocalAppColors.current.textSecondary, style = MaterialTheme.typography.bodySmall)
     Spacer(modifier = Modifier.height(4.dp))
@@ -430,7 +434,7 @@ fun SectionHeaderContent(
                     0 -> {
                         StatTile("Total", stats.total.toString(), Modifier.weight(1f))
                         StatTile("Pending", stats.pending.toString(), Modifier.weight(1f))
-                        StatTile("Sent", stats.sent.toString(), Modifier.weight(1f))
+                        StatTile("Sent", stats.submitted.toString(), Modifier.weight(1f))
                         StatTile("Delivered", stats.delivered.toString(), Modifier.weight(1f))
                     }
 
@@ -456,7 +460,8 @@ fun RecipientRow(
     recipient: CampaignRecipientEntity,
     onBuy: () -> Unit,
     onReject: () -> Unit,
-    onBlock: () -> Unit
+    onBlock: () -> Unit,
+    onInterested: () -> Unit = {}
 ) {
     // Bought and not-interested recipients are closed and offer no actions
     val isClosed = recipient.status.equals("bought", ignoreCase = true) ||
@@ -477,13 +482,13 @@ fun RecipientRow(
                 // When there is no name, the address is shown in its place. The separate address
                 // line appears only when a name exists, so the address is never printed twice.
                 Text(
-                    recipient.name ?: recipient.address,
+                    recipient.displayName ?: recipient.phoneE164,
                     style = MaterialTheme.typography.bodyMedium,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
-                if (recipient.name != null) Text(
-                    recipient.address,
+                if (recipient.displayName != null) Text(
+                    recipient.phoneE164,
                     style = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Monospace),
                     color = LocalAppColors.current.textSecondary
                 )
@@ -496,6 +501,9 @@ fun RecipientRow(
                 }
                 IconButton(onClick = onReject) {
                     Icon(Icons.Rounded.ThumbDown, "Reject", modifier = Modifier.size(15.dp))
+                }
+                IconButton(onClick = onInterested) {
+                    Icon(Icons.Rounded.ThumbUp, "Interested", modifier = Modifier.size(15.dp))
                 }
                 IconButton(onClick = onBuy) {
                     Icon(Icons.Rounded.Favorite, "Buy", modifier = Modifier.size(15.dp))

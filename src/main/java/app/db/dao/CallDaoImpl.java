@@ -60,4 +60,24 @@ public final class CallDaoImpl implements com.tanclick.messages.data.db.dao.Camp
     public Object deleteByIds(List<Long> ids, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new DatabaseCallable(5, this, ids), continuation);
     }
+
+    @Override
+    public Flow<List<CampaignEntity>> observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM campaigns ORDER BY createdAt DESC, id DESC", 0);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"campaigns"}, new CampaignQueryTask(this, query, 2));
+    }
+
+    @Override
+    public Object findScheduledDue(long now, Continuation<? super List<CampaignEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM campaigns WHERE status = 'scheduled' AND scheduledAt IS NOT NULL AND scheduledAt <= ? ORDER BY scheduledAt", 1);
+        query.bindLong(1, now);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, DBUtil.createCancellationSignal(), new CampaignQueryTask(this, query, 0), continuation);
+    }
+
+    @Override
+    public Object findRepeatDue(long now, Continuation<? super List<CampaignEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM campaigns WHERE autoRepeatEnabled = 1 AND nextRepeatAt IS NOT NULL AND nextRepeatAt <= ? ORDER BY nextRepeatAt", 1);
+        query.bindLong(1, now);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, DBUtil.createCancellationSignal(), new CampaignQueryTask(this, query, 1), continuation);
+    }
 }

@@ -16,4 +16,13 @@ interface CampaignDao {
     suspend fun deleteById(id: Long)
 
     suspend fun deleteByIds(ids: List<Long>)
+
+    /** Newest first, live: the campaigns tab. */
+    fun observeAll(): Flow<List<CampaignEntity>>
+
+    /** Scheduled campaigns whose time has come. */
+    suspend fun findScheduledDue(now: Long): List<CampaignEntity>
+
+    /** Auto-repeat campaigns whose next run has come. */
+    suspend fun findRepeatDue(now: Long): List<CampaignEntity>
 }
