@@ -9,6 +9,9 @@ import androidx.navigation.navArgument
 import app.campaign.ui.CampaignDetail
 import app.keys.campaignListScreen
 import sheets.SheetContent
+import app.keys.groupDetailScreen
+import contacts.ContactScreens
+import java.net.URLEncoder
 import messaging.MessagingScreens
 
 /**
@@ -57,6 +60,43 @@ fun NavGraphBuilder.appRoutes(
             entry.arguments?.getLong("campaignId") ?: 0L,
             onBack = { navController.popBackStack() },
             onAction = { navController.navigate("campaign/$it") }
+        )
+    }
+    // Contacts: CRt0 (the tab; the FAB bumps contactsTrigger), RC26 contact/{id} (FormatLabel), RC27 group/{id}
+    // (ProfileFunctions.groupDetailScreen). The tab's import row opens phonebook_import.
+    composable("contacts") {
+        ContactScreens.ContactsScreen(
+            onOpenContact = { navController.navigate("contact/$it") },
+            onOpenGroup = { navController.navigate("group/$it") },
+            onImport = { navController.navigate("phonebook_import") },
+            trigger = contactsTrigger.intValue
+        )
+    }
+    composable("contact/{contactId}", listOf(navArgument("contactId") { type = NavType.LongType })) { entry ->
+        ContactScreens.ContactDetail(
+            contactId = entry.arguments?.getLong("contactId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onCompose = { phone, name, id ->
+                navController.navigate(
+                    "compose_message?phone=${URLEncoder.encode(phone, "UTF-8")}&name=${URLEncoder.encode(name, "UTF-8")}&contactId=$id"
+                )
+            }
+        )
+    }
+    composable("group/{groupId}", listOf(navArgument("groupId") { type = NavType.LongType })) { entry ->
+        groupDetailScreen(
+            groupId = entry.arguments?.getLong("groupId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onOpenContact = { navController.navigate("contact/$it") }
+        )
+    }
+    // Imports and backup (issue 11). RouteContent 16: backup & restore.
+    composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
+    // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
+    composable("file_import") {
+        animation.ImportContactsScreen(
+            onBack = { navController.popBackStack() },
+            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
         )
     }
 }
