@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
@@ -30,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.campaign.ui.ScheduleAction
 import app.campaign3.CampaignWizardState
 import app.campaign3.CampaignWizardViewModel
 import app.campaign3.WizardStep
@@ -81,9 +83,9 @@ fun SheetContent(onClose: () -> Unit, onOpenCampaign: (Long) -> Unit) {
 
 @Composable
 private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = onChange)
+        Switch(checked = checked, onCheckedChange = null)
     }
 }
 
@@ -165,7 +167,7 @@ private fun PreviewStep(vm: CampaignWizardViewModel, state: CampaignWizardState,
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         UiComponents.SecondaryButton("Back", { vm.setStep(WizardStep.Message) })
         UiComponents.SecondaryButton("Schedule", { vm.setStep(WizardStep.Schedule) })
-        UiComponents.PrimaryButton("Send now", { vm.schedule(true, created) }, Modifier.weight(1f), enabled = !state.busy)
+        UiComponents.PrimaryButton("Send now", ScheduleAction(vm, { created(it as Long) }, 1), Modifier.weight(1f), enabled = !state.busy)
     }
 }
 
@@ -216,8 +218,8 @@ private fun ScheduleStep(vm: CampaignWizardViewModel, state: CampaignWizardState
     }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         UiComponents.SecondaryButton("Back", { vm.setStep(WizardStep.Preview) })
-        UiComponents.SecondaryButton("Send now", { vm.schedule(true, created) }, enabled = !state.busy)
-        UiComponents.PrimaryButton("Schedule campaign", { vm.schedule(false, created) }, Modifier.weight(1f), enabled = !state.busy)
+        UiComponents.SecondaryButton("Send now", ScheduleAction(vm, { created(it as Long) }, 1), enabled = !state.busy)
+        UiComponents.PrimaryButton("Schedule campaign", ScheduleAction(vm, { created(it as Long) }, 0), Modifier.weight(1f), enabled = !state.busy)
     }
 }
 

@@ -51,7 +51,7 @@ class CampaignRepository(
             smsType = input.smsType,
             encoding = input.encoding,
             bodyTemplate = input.bodyTemplate,
-            totalRecipients = preview.valid,
+            totalRecipients = preview.validCount,
             pendingCount = preview.validCount,
             scheduledAt = scheduledAt,
             autoRepeatEnabled = repeatOn,

@@ -297,19 +297,6 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
 
     fun preview() = viewModelScope.launch { PreviewCampaign(this@CampaignWizardViewModel)() }
 
-    /** ScheduleAction: kind 0 schedules (at least 30 s ahead) and creates; kind 1 creates and sends now. */
-    fun schedule(sendNow: Boolean, onCreated: (Long) -> Unit) = viewModelScope.launch {
-        if (!sendNow) {
-            val at = computeScheduledAt()
-            if (at == null || at < System.currentTimeMillis() + 30_000L) {
-                flash.value = Pair("Pick a time at least 30 seconds from now", true)
-                return@launch
-            }
-            scheduledAt.value = at
-        }
-        CreateCampaign(this@CampaignWizardViewModel, sendNow, onCreated)()
-    }
-
     fun pause() = viewModelScope.launch { campaignEngine.pause() }
 
     fun stop() = campaignEngine.stop()

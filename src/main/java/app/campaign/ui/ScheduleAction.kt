@@ -22,14 +22,14 @@ class ScheduleAction(
                 if (scheduledAt != null && scheduledAt > System.currentTimeMillis() + 30_000) {
                     // Stored before launching so creation sees the chosen time.
                     viewModel.scheduledAt.value = scheduledAt
-                    viewModel.viewModelScope.launch(block = CreateCampaign(viewModel, false, onCreated))
+                    viewModel.viewModelScope.launch { CreateCampaign(viewModel, false, onCreated)() }
                 } else {
                     // The true flag travels with the message in the error pair.
-                    viewModel.error.value = Pair("Pick a schedule time at least 30 seconds from now", true)
+                    viewModel.flash.value = Pair("Pick a schedule time at least 30 seconds from now", true)
                 }
             }
             else -> {
-                viewModel.viewModelScope.launch(block = CreateCampaign(viewModel, true, onCreated))
+                viewModel.viewModelScope.launch { CreateCampaign(viewModel, true, onCreated)() }
             }
         }
     }

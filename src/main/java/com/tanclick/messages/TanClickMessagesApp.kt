@@ -3,6 +3,8 @@ package com.tanclick.messages
 import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
+import app.campaign2.CampaignRepository
+import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
 import com.tanclick.messages.data.db.AppDatabase
 
@@ -22,4 +24,10 @@ class TanClickMessagesApp : Application() {
     val drip = WakeSignal()
 
     val notifier: WakeSignal get() = drip
+
+    /** Campaign data and sending (app.campaign2). */
+    val campaignRepository: CampaignRepository by lazy { CampaignRepository(database, smsApi, smsAccountStore) }
+
+    /** The campaign send engine; its 15 s loop starts with the program. */
+    val campaignEngine: CampaignScheduler by lazy { CampaignScheduler(campaignRepository, applicationScope) }
 }
