@@ -6,6 +6,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.campaign.ui.CampaignDetail
+import app.keys.campaignListScreen
+import sheets.SheetContent
 import app.keys.groupDetailScreen
 import app.keys.licenseScreen
 import contacts.ContactScreens
@@ -43,6 +46,28 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
             SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
             SettingsNavigateAction(navController, 14)
+        )
+    }
+    // Campaigns: the tab (RouteContent.java type 1), the wizard (RouteContent.kt, SheetContent) and the detail
+    // (ComposableRouteLambda 0); a created campaign opens with the wizard popped (NavigateLambda 7).
+    composable("campaigns") {
+        campaignListScreen(
+            onOpenCampaign = { navController.navigate("campaign/$it") },
+            onCreateCampaign = { navController.navigate("campaign_wizard") },
+            createTrigger = campaignsTrigger.intValue
+        )
+    }
+    composable("campaign_wizard") {
+        SheetContent(
+            onClose = { navController.popBackStack() },
+            onOpenCampaign = { navController.navigate("campaign/$it") { popUpTo("campaigns") } }
+        )
+    }
+    composable("campaign/{campaignId}", arguments = listOf(navArgument("campaignId") { type = NavType.LongType })) { entry ->
+        CampaignDetail(
+            entry.arguments?.getLong("campaignId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onAction = { navController.navigate("campaign/$it") }
         )
     }
     // Contacts: CRt0 (the tab; the FAB bumps contactsTrigger), RC26 contact/{id} (FormatLabel), RC27 group/{id}

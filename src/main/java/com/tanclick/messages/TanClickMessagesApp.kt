@@ -3,6 +3,8 @@ package com.tanclick.messages
 import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
+import app.campaign2.CampaignRepository
+import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
 import app.db.dao.SmsApi
 import app.settings.SmsSettingsManager
@@ -34,6 +36,7 @@ class TanClickMessagesApp : Application() {
 
     /** The settings store: start flags, licence token, device id. */
     val secureSettings: AppSettings by lazy { AppSettings(this) }
+
     /** The app's own coroutines, which live as long as the program (background loops). */
     val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -49,4 +52,10 @@ class TanClickMessagesApp : Application() {
         super.onCreate()
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
     }
+
+    /** Campaign data and sending (app.campaign2). */
+    val campaignRepository: CampaignRepository by lazy { CampaignRepository(database, smsApi, smsAccountStore) }
+
+    /** The campaign send engine; its 15 s loop starts with the program. */
+    val campaignEngine: CampaignScheduler by lazy { CampaignScheduler(campaignRepository, applicationScope) }
 }
