@@ -8,7 +8,7 @@ import app.campaign4.MarketingViewModel
  * returns at once.
  */
 suspend fun DelayedRetry2500(
-    state: androidx.compose.runtime.MutableState<MarketingUiState>,
+    state: androidx.compose.runtime.State<MarketingUiState>,
     emitter: MarketingViewModel,
 ) {
     val flash = state.value.flash

@@ -32,7 +32,7 @@ class EventDispatcher(
                 // On sends RouteArgLambda(29), off sends StateTransform(0), so the two states take
                 // different update paths.
                 if (v as Boolean) sink.updateSettings(RouteArgLambda(29))
-                else sink.updateSettings(StateTransform(0))
+                else sink.updateSettings { (it as app.entity.MarketingSettingsEntity).copy(dripEnabled = false) }
             }
             9 -> sink.updateSettings(FlagSetter(v as Boolean, 5))
             10 -> sink.updateSettings(FlagSetter(v as Boolean, 7))

@@ -21,10 +21,10 @@ class SettingsTransform(
     override fun invoke(v: Any?): Any? = when (kind) {
         0 -> (v as MarketingSettingsEntity).copy(birthdayTemplate = text)
         1 -> (v as MarketingSettingsEntity).copy(anniversaryTemplate = text)
-        2 -> (v as MarketingSettingsEntity).copy(dripTemplate = text)
+        2 -> (v as MarketingSettingsEntity).copy(marketDayTemplate = text)
         3 -> (v as MarketingSettingsEntity).copy(winbackTemplate = text)
-        4 -> (v as MarketingSettingsEntity).copy(followUpTemplate = text)
-        5 -> (v as MarketingSettingsEntity).copy(reminderTemplate = text)
+        4 -> (v as MarketingSettingsEntity).copy(businessCardTemplate = text)
+        5 -> (v as MarketingSettingsEntity).copy(paymentOverdueTemplate = text)
         6 -> (v as MarketingSettingsEntity).copy(missedCallMagnetTemplate = text)
         7 -> (v as MarketingSettingsEntity).copy(reviewTemplate = text)
         8 -> (v as MarketingSettingsEntity).copy(paymentInstallmentTemplate = text)

@@ -1,6 +1,6 @@
 package app.campaign4
 
-import app.entity.Contact
+import app.entity.ContactEntity as Contact
 
 object CouponMapper {
     /**

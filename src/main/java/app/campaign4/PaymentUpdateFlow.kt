@@ -2,11 +2,12 @@ package app.campaign4
 
 import app.entity.BusinessProfileEntity
 import app.entity.Invoice
+import model.MessageFormats
 
 /**
  * Business fields may be null when no profile exists; the template receives them as null.
  */
-internal fun buildSmsBody(invoice: Invoice, business: BusinessProfileEntity?, amount: Double, template: String): String = MessageFormats.render(template, invoice.customerName, business?.businessName, business?.location, invoice.phone, invoice.total, invoice.paid, invoice.balance(), invoice.previousBalance, amount, invoice.dueAt, business?.businessPhone)
+internal fun buildSmsBody(invoice: Invoice, business: BusinessProfileEntity?, amount: Double, template: String): String = MessageFormats.buildMessage(template, invoice.customerName, business?.businessName, business?.location, invoice.phoneE164, invoice.productName, invoice.amountPaid, invoice.getOutstandingAmount(), invoice.amountTotal, amount, invoice.nextDueAt, business?.businessPhone)
 
 internal suspend fun MarketingViewModel.PaymentUpdateFlow(vm: MarketingViewModel, id: Long, amount: Double, paymentMethod: String) {
     // A null result means the payment was not applied; the method returns before any SMS is sent

@@ -177,7 +177,7 @@ class RouteArgLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 // Returns a copy flagged as loading; the input entity is left unchanged.
-                return (p1 as MarketingSettingsEntity).copy(isLoading = true)
+                return (p1 as MarketingSettingsEntity).copy(dripEnabled = true)
             }
         }
     }
