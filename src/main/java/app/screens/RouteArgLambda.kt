@@ -9,6 +9,8 @@ import app.entity.CampaignEntity
 import app.entity.CampaignRecipientEntity
 import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
+import app.entity.GroupMemberEntity
+import app.screens.Tab as NavDestination
 import app.entity.MarketingSettingsEntity
 
 /**
@@ -144,13 +146,13 @@ class RouteArgLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
                 return campaign.id
             }
             22 -> {
-                val group = p1 as ContactGroupEntity
+                val group = p1 as GroupMemberEntity
                 // Returns the contact id of the membership row, so a list keyed on it needs each
                 // contact at most once.
                 return group.contactId
             }
             23 -> {
-                val group = p1 as ContactGroupEntity
+                val group = p1 as GroupMemberEntity
                 return group.groupId
             }
             24 -> {
