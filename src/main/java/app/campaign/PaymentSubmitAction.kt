@@ -1,9 +1,11 @@
 package app.campaign
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.campaign4.MarketingViewModel
-import app.campaign4.SavePaymentAndNotify
+import app.campaign4.savePaymentAndNotify
 import app.ui.components.UiComponents
+import kotlinx.coroutines.launch
 import model.ScheduleTime
 
 /**
@@ -11,26 +13,26 @@ import model.ScheduleTime
  */
 class PaymentSubmitAction(
    val vm: MarketingViewModel,
-   val priceText: S.Y_2<Any?>,
-   val discountText: S.Y_2<Any?>,
-   val paymentType: S.Y_2<Any?>,
-   val planType: S.Y_2<Any?>,
-   val specificStartMillis: S.Y_2<Any?>,
-   val selectedPeriod: S.Y_2<Any?>,
-   val selectedMonths: S.Y_2<Any?>,
-   val selectedDayOfWeek: S.Y_2<Any?>,
-   val selectedDayOfMonth: S.Y_2<Any?>,
-   val termDays: S.Y_2<Any?>,
-   val customerName: S.Y_2<Any?>,
-   val customerPhone: S.Y_2<Any?>,
-   val selectedProduct: S.Y_2<Any?>,
-   val selectedPeriods: S.Y_2<Any?>,
-   val autoRenew: S.Y_2<Any?>,
-   val monthlyRent: S.Y_2<Any?>
-) : j4.a_2<Any?> {
-   override fun e(): Any? {
+   val priceText: MutableState<Any?>,
+   val discountText: MutableState<Any?>,
+   val paymentType: MutableState<Any?>,
+   val planType: MutableState<Any?>,
+   val specificStartMillis: MutableState<Any?>,
+   val selectedPeriod: MutableState<Any?>,
+   val selectedMonths: MutableState<Any?>,
+   val selectedDayOfWeek: MutableState<Any?>,
+   val selectedDayOfMonth: MutableState<Any?>,
+   val termDays: MutableState<Any?>,
+   val customerName: MutableState<Any?>,
+   val customerPhone: MutableState<Any?>,
+   val selectedProduct: MutableState<Any?>,
+   val selectedPeriods: MutableState<Any?>,
+   val autoRenew: MutableState<Any?>,
+   val monthlyRent: MutableState<Any?>
+) : () -> Unit {
+   override fun invoke() {
       // An unparseable or empty price becomes 0.0.
-      val parsedPrice = s4.n_2.o(priceText.value as String)
+      val parsedPrice = (priceText.value as String).toDoubleOrNull()
       val defaultRent = 0.0
       val price: Double
       if (parsedPrice != null) {
@@ -38,7 +40,7 @@ class PaymentSubmitAction(
       } else {
          price = 0.0
       }
-      val parsedDiscount = s4.n_2.o(discountText.value as String)
+      val parsedDiscount = (discountText.value as String).toDoubleOrNull()
       // Without a separate value the price is used
       val discount = parsedDiscount ?: price
       val firstDueMillis: Long?
@@ -47,7 +49,7 @@ class PaymentSubmitAction(
          // A specific schedule needs a chosen start date
          if (plan === ScheduleTime.Specific && (specificStartMillis.value as Long?) == null) {
             // Returns without saving, leaving the form as is until a start date is chosen.
-            return W3.o_2.a
+            return
          }
          firstDueMillis = UiComponents.scheduleStartMillis(planType.value as ScheduleTime, (selectedPeriod.value as Number).toInt(),
             specificStartMillis.value as Long?, (selectedMonths.value as Number).toInt(),
@@ -55,7 +57,7 @@ class PaymentSubmitAction(
       } else {
          firstDueMillis = null
       }
-      val parsedDays = s4.o_2.x(termDays.value as String)
+      val parsedDays = (termDays.value as String).toIntOrNull()
       // Term defaults to 30 days when the text is not a whole number.
       val days = parsedDays ?: 30
       val name = customerName.value as String
@@ -64,7 +66,7 @@ class PaymentSubmitAction(
       val type = paymentType.value as String
       val periods = (selectedPeriods.value as Number).toInt()
       val renew = autoRenew.value as Boolean
-      val parsedRent = s4.n_2.o(monthlyRent.value as String)
+      val parsedRent = (monthlyRent.value as String).toDoubleOrNull()
       val rent = parsedRent ?: defaultRent
       val expiresAt: Long?
       if (autoRenew.value as Boolean) {
@@ -77,9 +79,8 @@ class PaymentSubmitAction(
       val vm = this.vm
       // The save runs asynchronously; this handler returns before it finishes and reports no
       // result.
-      t4.w_2.p(vm.viewModelScope, null,
-         SavePaymentAndNotify(vm, name, phone, product, price, discount, type, firstDueMillis, periods, renew, rent, expiresAt, null),
-         3)
-      return W3.o_2.a
+      vm.viewModelScope.launch {
+         vm.savePaymentAndNotify(name, phone, product, price, discount, type, firstDueMillis, periods, renew, rent, expiresAt)
+      }
    }
 }

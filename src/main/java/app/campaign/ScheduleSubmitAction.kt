@@ -3,10 +3,10 @@ package app.campaign
 import androidx.lifecycle.viewModelScope
 import app.campaign4.MarketingViewModel
 import app.campaign4.ReminderScheduler
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.ui.components.UiComponents
 import model.ScheduleTime
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler that gathers the form's current state values and launches reminder scheduling in
@@ -40,31 +40,27 @@ class ScheduleSubmitAction(
         if (scheduleType.value == ScheduleTime.Specific && scheduledTime.value == null) return
         // The coroutine is tied to viewModelScope, so it is cancelled if the view model is cleared
         // before scheduling finishes.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            ReminderScheduler(
-                viewModel = viewModel,
-                phone = phone.value,
-                title = title.value,
-                body = body.value,
-                scheduledAt = UiComponents.computeNextTriggerMillis(
-                    repeatType = scheduleType.value,
-                    hour = hour.value,
-                    scheduledTime = scheduledTime.value,
-                    minute = minute.value,
-                    dayOfMonth = dayOfMonth.value,
-                    monthValue = monthValue.value
-                ),
-                repeatType = "once",
-                customerName = customerName.value,
-                intervalMinutes = effectiveInterval,
-                priority = priority.value,
-                enabled = enabled.value,
-                kind = kind.value,
-                continuation = null
-            ),
-            3
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.ReminderScheduler(
+                viewModel,
+                phone.value,
+                title.value,
+                body.value,
+                UiComponents.computeNextTriggerMillis(
+                    scheduleType.value,
+                    hour.value,
+                    scheduledTime.value,
+                    minute.value,
+                    dayOfMonth.value,
+                    monthValue.value
+                ) ?: return@launch,
+                "once",
+                customerName.value,
+                effectiveInterval,
+                priority.value,
+                enabled.value,
+                kind.value,
+            )
+        }
     }
 }

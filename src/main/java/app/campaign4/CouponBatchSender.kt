@@ -16,7 +16,7 @@ internal suspend fun MarketingViewModel.CouponBatchSender(vm: MarketingViewModel
     var sent = 0
     batch.forEach { row ->
         val message = "Your code ${row.code}: $expiry. From ${business?.businessName ?: "us"}."
-        val r = vm.smsMessenger.sendSms(row.phone, message, relatedId = row.couponId)
+        val r = vm.smsMessenger.sendMessage(row.phone, message, prefilledContactId = row.contactId)
         when (r) {
             is SendSuccess -> sent++
             is SendFailure -> {}

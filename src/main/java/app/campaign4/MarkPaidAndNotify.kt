@@ -1,6 +1,5 @@
 package app.campaign4
 
-import app.sms.send.SmsMessenger
 import model.MessageFormats
 
 suspend fun MarketingViewModel.markPaidAndNotify(sequenceId: Long) {
@@ -16,20 +15,19 @@ suspend fun MarketingViewModel.markPaidAndNotify(sequenceId: Long) {
         invoice.customerName,
         business?.businessName,
         business?.location,
-        invoice.phone,
+        invoice.phoneE164,
         invoice.productName,
-        invoice.totalAmount,
+        invoice.amountTotal,
         0.0,
-        invoice.totalAmount,
-        invoice.amountDue(),
+        invoice.amountTotal,
+        invoice.getOutstandingAmount(),
         null,
         business?.businessPhone
     )
-    SmsMessenger.sendMessage(
-        repository = messagingRepository,
-        to = invoice.phone,
+    smsMessenger.sendMessage(
+        toNumber = invoice.phoneE164,
         body = message,
-        contactId = invoice.contactId
+        prefilledContactId = invoice.contactId
     )
     showFlash("Fully paid · SMS sent")
     // The notifier refresh and reload run only after the send call returns.

@@ -21,10 +21,10 @@ internal suspend fun MarketingViewModel.PaymentUpdateFlow(vm: MarketingViewModel
     // Only one template is used per payment: the debt template while a balance remains, the paid
     // template once settled.
     if (!r.fullyPaid) {
-        vm.smsMessenger.sendSms(r.sale.phone, buildSmsBody(r.sale, business, amount, setting.debtSmsTemplate), relatedId = r.sale.contactId)
+        vm.smsMessenger.sendMessage(r.sale.phoneE164, buildSmsBody(r.sale, business, amount, setting.paymentDebtUpdateTemplate), prefilledContactId = r.sale.contactId)
         vm.showMessage("Payment updated · debt SMS sent", showDialog = false)
     } else {
-        vm.smsMessenger.sendSms(r.sale.phone, buildSmsBody(r.sale, business, amount, setting.paidSmsTemplate), relatedId = r.sale.contactId)
+        vm.smsMessenger.sendMessage(r.sale.phoneE164, buildSmsBody(r.sale, business, amount, setting.paymentFullyPaidTemplate), prefilledContactId = r.sale.contactId)
         vm.showMessage("Fully paid · SMS sent", showDialog = false)
     }
     // Drip sync runs after the SMS, so the sync sees the updated invoice.

@@ -1,7 +1,6 @@
 package app.campaign4
 
 import app.drip.PaymentRecordInput
-import app.sms.send.SmsMessenger
 import model.MessageFormats
 
 /**
@@ -23,15 +22,15 @@ suspend fun MarketingViewModel.savePaymentAndNotify(
     val result = marketingRepository.processPurchase(
         PaymentRecordInput(
             customerName = customerName,
-            phone = phone,
+            phoneRaw = phone,
             productName = productName,
-            totalAmount = totalAmount,
+            amountTotal = totalAmount,
             amountPaid = amountPaid,
             paymentType = paymentType,
-            nextPaymentDueAt = nextPaymentDueAt,
-            totalInstallments = totalInstallments,
-            isRecurring = isRecurring,
-            discountPercent = discountPercent,
+            nextDueAt = nextPaymentDueAt,
+            reminderIntervalMinutes = totalInstallments,
+            couponEnabled = isRecurring,
+            couponPercent = discountPercent,
             couponExpiresAt = couponExpiresAt
         )
     )
@@ -46,10 +45,10 @@ suspend fun MarketingViewModel.savePaymentAndNotify(
     // Balances within one cent count as paid, which keeps rounding leftovers from asking for more
     // money.
     val installment = paymentType.equals("installment", ignoreCase = true) &&
-        invoice.amountDue() > 0.01
+        invoice.getOutstandingAmount() > 0.01
     // A zero balance picks the fully-paid template even when the payment type is installment.
     val template = when {
-        invoice.amountDue() <= 0.01 -> settings.paymentFullyPaidTemplate
+        invoice.getOutstandingAmount() <= 0.01 -> settings.paymentFullyPaidTemplate
         installment -> settings.paymentInstallmentTemplate
         else -> settings.paymentConfirmTemplate
     }
@@ -61,28 +60,27 @@ suspend fun MarketingViewModel.savePaymentAndNotify(
         phone,
         productName,
         amountPaid,
-        invoice.amountDue(),
+        invoice.getOutstandingAmount(),
         totalAmount,
         amountPaid,
         nextPaymentDueAt,
         business?.businessPhone
     )
     // Two texts go out for every saved payment: the confirmation first, then the coupon text.
-    SmsMessenger.sendMessage(
-        repository = messagingRepository,
-        to = phone,
+    smsMessenger.sendMessage(
+        toNumber = phone,
         body = confirmMessage,
-        contactId = result.contactId
+        prefilledContactId = result.contactId
     )
     val couponMessage = MessageFormats.buildMessage(
-        settings.paymentCouponTemplate,
+        settings.paymentThankYouTemplate,
         customerName,
         business?.businessName,
         business?.location,
         phone,
         productName,
         amountPaid,
-        invoice.amountDue(),
+        invoice.getOutstandingAmount(),
         totalAmount,
         amountPaid,
         nextPaymentDueAt,
@@ -95,11 +93,10 @@ suspend fun MarketingViewModel.savePaymentAndNotify(
     } else {
         couponMessage
     }
-    SmsMessenger.sendMessage(
-        repository = messagingRepository,
-        to = phone,
+    smsMessenger.sendMessage(
+        toNumber = phone,
         body = body,
-        contactId = result.contactId
+        prefilledContactId = result.contactId
     )
     // The code also appears in the flash so staff can read it back to the customer.
     val couponSuffix = if (result.couponCode != null) " · ${result.couponCode}" else ""

@@ -74,4 +74,18 @@ fun NavGraphBuilder.appRoutes(
             onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
         )
     }
+    // Growth (issue 14). ComposableRouteLambda 6: the hub (SettingsNavigateAction 29 back, GrowthNavigateAction 0-6);
+    // RouteContent 0-2, 5: sales templates, birthday, reminders, drip.
+    composable("growth_hub") {
+        animation.GrowthHubScreen(
+            SettingsNavigateAction(navController, 29), GrowthNavigateAction(navController, 0),
+            GrowthNavigateAction(navController, 1), GrowthNavigateAction(navController, 2),
+            GrowthNavigateAction(navController, 3), GrowthNavigateAction(navController, 4),
+            GrowthNavigateAction(navController, 5), GrowthNavigateAction(navController, 6)
+        )
+    }
+    composable("growth_sales_templates") { dialogs.FormatPrompt(onBack = { navController.popBackStack() }) }
+    composable("growth_birthday") { dialogs.AlertDialog(onBack = { navController.popBackStack() }) }
+    composable("growth_reminders") { dialogs.ProgressDialog(onBack = { navController.popBackStack() }) }
+    composable("growth_drip") { animation.NurtureSettingsScreen(onBack = { navController.popBackStack() }) }
 }
