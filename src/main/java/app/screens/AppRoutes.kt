@@ -6,10 +6,20 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.campaign.ui.CampaignDetail
+import app.keys.campaignListScreen
+import sheets.SheetContent
 import app.keys.groupDetailScreen
 import app.keys.licenseScreen
 import contacts.ContactScreens
 import java.net.URLEncoder
+import app.keys.composeMessageScreen
+import app.keys.testSmsScreen
+import app.sms.AdvancedApiScreen
+import app.sms.BalanceScreen
+import app.sms.SenderIdsScreen
+import app.sms.SmsAccountScreen
+import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -36,6 +46,28 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
             SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
             SettingsNavigateAction(navController, 14)
+        )
+    }
+    // Campaigns: the tab (RouteContent.java type 1), the wizard (RouteContent.kt, SheetContent) and the detail
+    // (ComposableRouteLambda 0); a created campaign opens with the wizard popped (NavigateLambda 7).
+    composable("campaigns") {
+        campaignListScreen(
+            onOpenCampaign = { navController.navigate("campaign/$it") },
+            onCreateCampaign = { navController.navigate("campaign_wizard") },
+            createTrigger = campaignsTrigger.intValue
+        )
+    }
+    composable("campaign_wizard") {
+        SheetContent(
+            onClose = { navController.popBackStack() },
+            onOpenCampaign = { navController.navigate("campaign/$it") { popUpTo("campaigns") } }
+        )
+    }
+    composable("campaign/{campaignId}", arguments = listOf(navArgument("campaignId") { type = NavType.LongType })) { entry ->
+        CampaignDetail(
+            entry.arguments?.getLong("campaignId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onAction = { navController.navigate("campaign/$it") }
         )
     }
     // Contacts: CRt0 (the tab; the FAB bumps contactsTrigger), RC26 contact/{id} (FormatLabel), RC27 group/{id}
@@ -66,8 +98,65 @@ fun NavGraphBuilder.appRoutes(
             onOpenContact = { navController.navigate("contact/$it") }
         )
     }
+    // Imports and backup (issue 11). RouteContent 16: backup & restore.
+    composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
+    // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
+    composable("file_import") {
+        animation.ImportContactsScreen(
+            onBack = { navController.popBackStack() },
+            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
+        )
+    }
     // RouteContent 14: the licence screen (the More menu's License row); back pops (NavAction 20).
     composable("license") {
         licenseScreen(onBack = { navController.popBackStack() })
     }
+
+    // Messages and the SMS account (issue 9): ComposableRouteLambda 1 and 3, RouteContent 21-25.
+    composable("conversation/{threadId}", listOf(navArgument("threadId") { type = NavType.LongType })) {
+        MessagingScreens.ThreadDetail(it.arguments?.getLong("threadId") ?: 0L, SettingsNavigateAction(navController, 27)::invoke)
+    }
+    composable(
+        "compose_message?phone={phone}&name={name}&contactId={contactId}",
+        listOf(
+            navArgument("phone") { type = NavType.StringType; defaultValue = "" },
+            navArgument("name") { type = NavType.StringType; defaultValue = "" },
+            navArgument("contactId") { type = NavType.LongType; defaultValue = -1L }
+        )
+    ) { entry ->
+        val args = entry.arguments
+        composeMessageScreen(
+            SettingsNavigateAction(navController, 25)::invoke,
+            { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
+            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
+            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            args?.getLong("contactId")?.takeIf { it > 0 }
+        )
+    }
+    composable("sms_account") {
+        SmsAccountScreen(
+            NavigateAction(navController, 28)::invoke, NavigateAction(navController, 29)::invoke,
+            SettingsNavigateAction(navController, 0)::invoke, SettingsNavigateAction(navController, 1)::invoke,
+            SettingsNavigateAction(navController, 2)::invoke
+        )
+    }
+    composable("sms_advanced") { AdvancedApiScreen(SettingsNavigateAction(navController, 3)::invoke) }
+    composable("sms_senders") { SenderIdsScreen(SettingsNavigateAction(navController, 4)::invoke) }
+    composable("sms_test") { testSmsScreen(SettingsNavigateAction(navController, 5)::invoke) }
+    composable("sms_balance") { BalanceScreen(SettingsNavigateAction(navController, 6)::invoke) }
+
+    // Growth (issue 14). ComposableRouteLambda 6: the hub (SettingsNavigateAction 29 back, GrowthNavigateAction 0-6);
+    // RouteContent 0-2, 5: sales templates, birthday, reminders, drip.
+    composable("growth_hub") {
+        animation.GrowthHubScreen(
+            SettingsNavigateAction(navController, 29), GrowthNavigateAction(navController, 0),
+            GrowthNavigateAction(navController, 1), GrowthNavigateAction(navController, 2),
+            GrowthNavigateAction(navController, 3), GrowthNavigateAction(navController, 4),
+            GrowthNavigateAction(navController, 5), GrowthNavigateAction(navController, 6)
+        )
+    }
+    composable("growth_sales_templates") { dialogs.FormatPrompt(onBack = { navController.popBackStack() }) }
+    composable("growth_birthday") { dialogs.AlertDialog(onBack = { navController.popBackStack() }) }
+    composable("growth_reminders") { dialogs.ProgressDialog(onBack = { navController.popBackStack() }) }
+    composable("growth_drip") { animation.NurtureSettingsScreen(onBack = { navController.popBackStack() }) }
 }
