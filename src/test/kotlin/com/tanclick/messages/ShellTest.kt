@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -26,11 +27,13 @@ abstract class ShellTest {
 
 /**
  * Robolectric makes a new Application for each test, but lifecycle's AndroidViewModelFactory keeps the first one in
- * a static, so a later test's view models would read the first test's database and settings: clear it first.
+ * a static, so a later test's view models would read the first test's database and settings, and FileProvider
+ * caches the first test's file roots: clear both first.
  */
 class FreshApplicationRule : ExternalResource() {
     override fun before() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }
