@@ -117,9 +117,9 @@ fun AdvancedApiScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel())
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        UiComponents.LabeledTextField(apiId.value as String, { apiId.value = it }, "API ID")
-        UiComponents.LabeledTextField(apiPassword.value as String, { apiPassword.value = it }, "API password")
-        UiComponents.LabeledTextField(senderId.value as String, { senderId.value = it.uppercase() }, "Sender ID")
+        UiComponents.LabeledTextField(apiId.value as String, { StateSetter(apiId, 0)(it) }, "API ID")
+        UiComponents.LabeledTextField(apiPassword.value as String, { StateSetter(apiPassword, 1)(it) }, "API password")
+        UiComponents.LabeledTextField(senderId.value as String, { StateSetter(senderId, 2)(it) }, "Sender ID")
         Text("SMS type", style = MaterialTheme.typography.labelLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             UiComponents.SelectableChip("Promotional", { smsType.value = "P" }, selected = smsType.value == "P")

@@ -1,8 +1,7 @@
 package app.sms
 
-import S.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import model.ScheduleTime
-import s4.h_2
 
 /**
  * One callback type serves many fields: caseIndex picks how the argument is cast and normalized
@@ -134,12 +133,12 @@ class StateSetter(
 
         26 -> {
             // keep digits only
-            val p1 = p1 as String; state.value = h_2.P(2, p1.filter { it.isDigit() })
+            val p1 = p1 as String; state.value = p1.filter { it.isDigit() }.take(2)
         }
 
         27 -> {
             // keep digits only
-            val p1 = p1 as String; state.value = h_2.P(2, p1.filter { it.isDigit() })
+            val p1 = p1 as String; state.value = p1.filter { it.isDigit() }.take(2)
         }
 
         28 -> {
@@ -148,7 +147,7 @@ class StateSetter(
 
         else -> {
             // keep digits only
-            val p1 = p1 as String; state.value = h_2.P(4, p1.filter { it.isDigit() })
+            val p1 = p1 as String; state.value = p1.filter { it.isDigit() }.take(4)
         }
     }
 }
