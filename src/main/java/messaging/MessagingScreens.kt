@@ -136,6 +136,14 @@ object MessagingScreens {
         )
     }
 
+    /** One onboarding page's text (ComposableRouteLambda case 8): title over body. */
+    @Composable
+    fun SettingsFooter(title: String, body: String) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            Text(body, style = MaterialTheme.typography.bodyLarge, color = LocalAppColors.current.textSecondary)
+        }
+    }
     /** A conversation (route conversation/{threadId}); its body is ConversationScreen. */
     @Composable
     fun ThreadDetail(threadId: Long, onBack: () -> Unit) = ConversationScreen(threadId, onBack)
