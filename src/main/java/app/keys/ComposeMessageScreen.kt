@@ -63,7 +63,7 @@ fun composeMessageScreen(
             Text("Contacts", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.recentContacts.forEach { contact ->
-                    AssistChip(onClick = viewModel::removeRecipient, label = { Text("${contact.name} ✕") })
+                    AssistChip(onClick = { viewModel.pickContact(contact) }, label = { Text(contact.name) })
                 }
             }
         }

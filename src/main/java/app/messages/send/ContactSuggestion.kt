@@ -1,4 +1,4 @@
 package app.messages.send
 
-/** A recipient picked for the draft, shown as a chip under "Contacts". */
+/** A contact offered under the compose screen's phone field ("Contacts"); a tap makes it the recipient. */
 data class ContactSuggestion(val name: String, val phone: String, val contactId: Long?)

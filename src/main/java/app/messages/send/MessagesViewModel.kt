@@ -41,6 +41,8 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    private val contacts = database.contactDao().observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /** The last send/schedule/resend/poll outcome: (text, isError); the screen shows it and clears it. */
     val sendResult = MutableStateFlow<Pair<String, Boolean>?>(null)
 
@@ -62,7 +64,8 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
 
     fun setComposeBody(body: String) = editDraft { it.copy(body = body) }
 
-    fun removeRecipient() = editDraft { it.copy(phone = "", title = "", contactId = null) }
+    /** A contact suggested under the phone field becomes the recipient (SwitchAction case 21). */
+    fun pickContact(contact: ContactSuggestion) = editDraft { it.copy(phone = contact.phone, title = contact.name, contactId = contact.contactId) }
 
     fun clearSendResult() {
         sendResult.value = null
@@ -123,7 +126,19 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
             busy = draft.busy,
             message = null,
             messageIsError = false,
-            recentContacts = if (draft.title.isNotBlank()) listOf(ContactSuggestion(draft.title, draft.phone, draft.contactId)) else emptyList()
+            recentContacts = suggestions(draft)
         )
+    }
+
+    /** While a number is typed and no contact is picked: up to five contacts whose name or number holds it. */
+    private fun suggestions(draft: ComposeDraft): List<ContactSuggestion> {
+        val typed = draft.phone.trim()
+        if (typed.isEmpty() || draft.contactId != null) return emptyList()
+        val digits = typed.filter { it.isDigit() }
+        return contacts.value.asSequence()
+            .filter { it.displayName.contains(typed, ignoreCase = true) || (digits.isNotEmpty() && it.phoneE164.contains(digits)) }
+            .take(5)
+            .map { ContactSuggestion(it.displayName, it.phoneE164, it.id) }
+            .toList()
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.entity.ContactEntity
 import app.entity.MessageEntity
 import app.entity.MessageThreadEntity
 import kotlinx.coroutines.runBlocking
@@ -65,10 +66,13 @@ class MessagesJobsTest : GatewayShellTest() {
     }
 
     @Test
-    fun sendNowSubmitsTheRowAndTheGatewayHoldsIt() {
-        compose("0712 345 678", "Habari, mzigo umefika")
+    fun sendNowToAPickedContactSubmitsTheRowAndTheGatewayHoldsIt() {
+        runBlocking { app.database.contactDao().insert(ContactEntity(displayName = "Asha Juma", phoneE164 = "+255712345678", source = "manual")) }
+        compose("ash", "Habari, mzigo umefika")
+        compose.onNodeWithText("Asha Juma").performClick()
         compose.onNodeWithText("Send").performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasText("✓ Submitted · 1 SMS"), 10_000)
+        assertEquals("Asha Juma", runBlocking { threads.findByNormalizedPhone("+255712345678") }!!.title)
         val row = storedMessage()!!
         assertEquals("submitted", row.status)
         val held = gateway.sent().single()
