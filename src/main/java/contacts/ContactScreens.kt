@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -72,7 +73,7 @@ object ContactScreens {
     fun ContactsScreen(onOpenContact: (Long) -> Unit, onOpenGroup: (Long) -> Unit, onImport: () -> Unit, trigger: Int) {
         val vm = contactsViewModel()
         val state by vm.uiState.collectAsState()
-        val all by vm.repository.contactDao.observeAll().collectAsState(initial = emptyList())
+        val all by remember { vm.repository.contactDao.observeAll() }.collectAsState(initial = emptyList())
         val showAdd = remember { mutableStateOf(false) }
         val showCreateGroup = remember { mutableStateOf(false) }
         // ContactSyncCoroutine: a bump of the FAB counter opens the dialog.
@@ -107,6 +108,8 @@ object ContactScreens {
                 UiComponents.TextActionButton("Create group", { showCreateGroup.value = true })
                 UiComponents.TextActionButton("Phonebook import", onImport)
             }
+            if (showAdd.value) AddContactDialog(vm) { showAdd.value = false }
+            if (showCreateGroup.value) CreateGroupDialog(vm, onOpenGroup) { showCreateGroup.value = false }
             UiComponents.StatusMessages(
                 state.message.takeIf { state.messageIsError },
                 state.message.takeIf { !state.messageIsError }
@@ -134,8 +137,6 @@ object ContactScreens {
                 }
             }
         }
-        if (showAdd.value) AddContactDialog(vm) { showAdd.value = false }
-        if (showCreateGroup.value) CreateGroupDialog(vm, onOpenGroup) { showCreateGroup.value = false }
     }
 
     @Composable
@@ -160,45 +161,50 @@ object ContactScreens {
         val email = remember { mutableStateOf("") }
         val notes = remember { mutableStateOf("") }
         val busy by vm.dialogVisible.collectAsState()
-        AlertDialog(
-            onDismissRequest = onClose,
-            title = { Text("Add contact") },
-            text = {
-                Column {
-                    UiComponents.LabeledTextField(name.value, { name.value = it }, "Name")
-                    UiComponents.LabeledTextField(phone.value, { phone.value = it }, "Phone", placeholder = "2557\u2026 or 07\u2026")
-                    UiComponents.LabeledTextField(email.value, { email.value = it }, "Email")
-                    UiComponents.LabeledTextField(notes.value, { notes.value = it }, "Notes")
-                }
-            },
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        vm.viewModelScope.launch { SaveManualContact(vm, name.value, phone.value, email.value, notes.value) }
-                        onClose()
-                    },
-                    enabled = !busy && name.value.isNotBlank()
-                ) { Text("Save") }
-            },
-            dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } }
-        )
+        FormDialog("Add contact", onClose, "Save", !busy && name.value.isNotBlank(), {
+            vm.viewModelScope.launch { SaveManualContact(vm, name.value, phone.value, email.value, notes.value) }
+            onClose()
+        }) {
+            UiComponents.LabeledTextField(name.value, { name.value = it }, "Name")
+            UiComponents.LabeledTextField(phone.value, { phone.value = it }, "Phone", placeholder = "2557\u2026 or 07\u2026")
+            UiComponents.LabeledTextField(email.value, { email.value = it }, "Email")
+            UiComponents.LabeledTextField(notes.value, { notes.value = it }, "Notes")
+        }
     }
 
     @Composable
     private fun CreateGroupDialog(vm: ContactsViewModel, onCreated: (Long) -> Unit, onClose: () -> Unit) {
         val name = remember { mutableStateOf("") }
-        AlertDialog(
-            onDismissRequest = onClose,
-            title = { Text("Create group") },
-            text = { UiComponents.LabeledTextField(name.value, { name.value = it }, "Group name") },
-            confirmButton = {
-                TextButton(onClick = {
-                    vm.viewModelScope.launch { CreateGroup(vm, name.value, onCreated) }
-                    onClose()
-                }) { Text("Create") }
-            },
-            dismissButton = { TextButton(onClick = onClose) { Text("Cancel") } }
-        )
+        FormDialog("Create group", onClose, "Create", true, {
+            vm.viewModelScope.launch { CreateGroup(vm, name.value, onCreated) }
+            onClose()
+        }) {
+            UiComponents.LabeledTextField(name.value, { name.value = it }, "Group name")
+        }
+    }
+
+    /**
+     * The add, edit and create-group forms: a card shown above the screen's content (title, fields, then
+     * Cancel/Close and the confirm button).
+     */
+    @Composable
+    private fun FormDialog(
+        title: String,
+        onClose: () -> Unit,
+        confirmLabel: String,
+        confirmEnabled: Boolean,
+        onConfirm: () -> Unit,
+        dismissLabel: String = "Cancel",
+        fields: @Composable () -> Unit
+    ) {
+        UiComponents.SoftCard {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            fields()
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onClose) { Text(dismissLabel) }
+                TextButton(onClick = onConfirm, enabled = confirmEnabled) { Text(confirmLabel) }
+            }
+        }
     }
 
     /** contact/{contactId}: the contact's card, its actions, the CRM and daily-limit cards and lead automation. */
@@ -232,6 +238,7 @@ object ContactScreens {
                 UiComponents.LabeledValue("Source", c.source)
                 if (c.suppressed) Text("Do not contact", color = MaterialTheme.colorScheme.error)
             }
+            if (showEdit.value) EditContactDialog(vm, c) { showEdit.value = false }
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 UiComponents.TextActionButton("Send message", { onCompose(c.phoneE164, c.displayName, c.id) })
                 UiComponents.TextActionButton("Edit", { showEdit.value = true })
@@ -256,8 +263,6 @@ object ContactScreens {
             }
             Spacer(Modifier.height(24.dp))
         }
-        val c = contact
-        if (showEdit.value && c != null) EditContactDialog(vm, c) { showEdit.value = false }
         if (showDelete.value) {
             AlertDialog(
                 onDismissRequest = { showDelete.value = false },
@@ -285,30 +290,20 @@ object ContactScreens {
         val notes = remember { mutableStateOf("") }
         val result = remember { mutableStateOf<Pair<String, Boolean>?>(null) }
         val isError = remember { mutableStateOf(false) }
-        AlertDialog(
-            onDismissRequest = onClose,
-            title = { Text("Edit contact") },
-            text = {
-                Column {
-                    UiComponents.LabeledTextField(name.value, { name.value = it }, "Name")
-                    UiComponents.LabeledTextField(phone.value, { phone.value = it }, "Phone")
-                    UiComponents.LabeledTextField(email.value, { email.value = it }, "Email")
-                    UiComponents.LabeledTextField(address.value, { address.value = it }, "Address")
-                    UiComponents.LabeledTextField(notes.value, { notes.value = it }, "Notes")
-                    result.value?.let { (text, error) ->
-                        Text(text, color = if (error) MaterialTheme.colorScheme.error else LocalAppColors.current.success)
-                    }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = {
-                    vm.viewModelScope.launch {
-                        SaveContactLambda(vm, c.id, phone, name, email, address, notes, result, isError).save()
-                    }
-                }, enabled = name.value.isNotBlank()) { Text("Save") }
-            },
-            dismissButton = { TextButton(onClick = onClose) { Text("Close") } }
-        )
+        FormDialog("Edit contact", onClose, "Save", name.value.isNotBlank(), {
+            vm.viewModelScope.launch {
+                SaveContactLambda(vm, c.id, phone, name, email, address, notes, result, isError).save()
+            }
+        }, dismissLabel = "Close") {
+            UiComponents.LabeledTextField(name.value, { name.value = it }, "Name")
+            UiComponents.LabeledTextField(phone.value, { phone.value = it }, "Phone")
+            UiComponents.LabeledTextField(email.value, { email.value = it }, "Email")
+            UiComponents.LabeledTextField(address.value, { address.value = it }, "Address")
+            UiComponents.LabeledTextField(notes.value, { notes.value = it }, "Notes")
+            result.value?.let { (text, error) ->
+                Text(text, color = if (error) MaterialTheme.colorScheme.error else LocalAppColors.current.success)
+            }
+        }
     }
 
     /** CustomerFormContent variant 0: birthday, purchase reminder, pipeline stage, VIP tier. */
@@ -434,9 +429,9 @@ object ContactScreens {
 
     @Composable
     private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
             Text(label, Modifier.weight(1f))
-            Switch(checked = checked, onCheckedChange = onChange)
+            Switch(checked = checked, onCheckedChange = null)
         }
     }
 }
