@@ -134,6 +134,21 @@ object ContactScreens {
                             }
                         }
                     }
+                    // Listed numbers that no contact holds (opt-outs by SMS, restored backups).
+                    if (state.tab == ContactsTab.Restricted && state.query.isBlank()) {
+                        val held = all.map { it.phoneE164 }.toSet()
+                        items(state.suppressions.filter { it.phone !in held }, key = { "dnc_" + it.phone }) { entry ->
+                            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                                Column(Modifier.weight(1f)) {
+                                    Text(entry.phone, style = MaterialTheme.typography.titleMedium)
+                                    Text(entry.reason, style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
+                                }
+                                UiComponents.TextActionButton("Remove restriction", {
+                                    vm.viewModelScope.launch { RemoveRestrictionJob(vm, entry.phone).run() }
+                                })
+                            }
+                        }
+                    }
                 }
             }
         }

@@ -40,7 +40,7 @@ import theme.LocalAppColors
 
 /**
  * group/{groupId}: plain source of ProfileFunctions.groupDetailScreen (Compose-compiler output, out of the build).
- * The group's name, a members summary, Add contacts (a dialog of the contacts not yet in the group), Delete group
+ * The group's name, a members summary, Add contacts (a dialog of the active contacts not yet in the group, AddToGroupLambda), Delete group
  * (confirm), and the member rows, each opening the contact, with Remove (CustomerFormContent variant 2).
  */
 @Composable
@@ -49,7 +49,7 @@ fun groupDetailScreen(groupId: Long, onBack: () -> Unit, onOpenContact: (Long) -
     val repository = vm.repository
     val group by remember(groupId) { repository.groupDao.observeById(groupId) }.collectAsState(initial = null)
     val members by remember(groupId) { repository.contactDao.observeByGroupId(groupId) }.collectAsState(initial = emptyList())
-    val allContacts by remember { repository.contactDao.observeAll() }.collectAsState(initial = emptyList())
+    val activeContacts by remember { repository.contactDao.observeUnsuppressed() }.collectAsState(initial = emptyList())
     val memberCount by remember(groupId) { repository.groupDao.observeMemberCount(groupId) }.collectAsState(initial = 0)
     val state by vm.uiState.collectAsState()
     val showAdd = remember { mutableStateOf(false) }
@@ -105,14 +105,14 @@ fun groupDetailScreen(groupId: Long, onBack: () -> Unit, onOpenContact: (Long) -
     }
     if (showAdd.value) {
         val memberIds = members.map { it.id }.toSet()
-        val candidates = allContacts.filter { it.id !in memberIds }
+        val candidates = activeContacts.filter { it.id !in memberIds }
         AlertDialog(
             onDismissRequest = { showAdd.value = false },
             confirmButton = { TextButton(onClick = { showAdd.value = false }) { Text("Done") } },
             title = { Text("Add contacts") },
             text = {
                 if (candidates.isEmpty()) {
-                    Text("No contacts to add")
+                    Text("All active contacts are already in this group.")
                 } else {
                     LazyColumn(Modifier.heightIn(max = 360.dp)) {
                         // TemplateRow: "name · phone", a tap adds the contact (LoadContactsAction kind 1).

@@ -16,10 +16,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
+import app.entity.SuppressionEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +37,10 @@ import org.robolectric.shadows.ShadowLooper
 class ContactsTest : ShellTest() {
     /**
      * AndroidViewModelFactory keeps its first Application in a static, so a later test's view models would read
-     * the first test's database: each test starts with it cleared.
+     * the first test's database: it is cleared before and after each test here.
      */
     @Before
+    @After
     fun freshViewModelFactory() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
@@ -166,6 +169,7 @@ class ContactsTest : ShellTest() {
     @Test
     fun doNotContactMovesToRestrictedAndRemovingBringsItBack() {
         val id = stored("Dnc Person", "+255755000001")
+        runBlocking { app.database.suppressionDao().insert(SuppressionEntity(phoneE164 = "+255755000009", reason = "STOP")) }
         openContact("Dnc Person")
         button("Mark do-not-contact").performClick()
         until({ contacts.findById(id)!! }) { it.suppressed }
@@ -174,7 +178,9 @@ class ContactsTest : ShellTest() {
         gone("Dnc Person")
         button("Restricted").performClick()
         waitFor("Dnc Person")
-        button("Remove restriction").performClick()
+        // A listed number that no contact holds shows under the restricted contacts.
+        waitFor("+255755000009")
+        compose.onAllNodes(hasClickAction() and hasText("Remove restriction"))[0].performClick()
         until({ contacts.findById(id)!! }) { !it.suppressed }
         assertNull(runBlocking { app.database.suppressionDao().findSuppression("+255755000001") })
         button("All").performClick()
