@@ -391,25 +391,41 @@ object ContactScreens {
     }
 
     /**
-     * Per-contact lead automation (SettingsSection, SaveSettingsAction, TemplateAddHandler): follow-up and promo
-     * switches, delay overrides (defaults 1440/1440/2880 as SettingsLoadCoroutine sets them), add a promo template.
+     * Per-contact lead automation (SettingsSection, SettingsLoadCoroutine, SaveSettingsAction, TemplateAddHandler):
+     * the contact's row is copied into the form (a null switch inherits the global choice; delays default to
+     * 1440/1440/2880 and count only while their override is on); Save stores the form; a promo template can be
+     * added for this contact.
      */
     @Composable
     private fun LeadAutomationCard(vm: ContactsViewModel, contactId: Long) {
-        val followUp = remember { mutableStateOf(true) }
-        val promo = remember { mutableStateOf(true) }
+        val followUp = remember { mutableStateOf<Boolean?>(null) }
+        val promo = remember { mutableStateOf<Boolean?>(null) }
         val followUpOverride = remember { mutableStateOf(false) }
         val followUpDelay = remember { mutableStateOf("1440") }
         val followUpRepeat = remember { mutableStateOf("1440") }
         val promoOverride = remember { mutableStateOf(false) }
         val promoDelay = remember { mutableStateOf("2880") }
+        val promoTemplateId = remember { mutableStateOf<Long?>(null) }
+        val followUpTemplateId = remember { mutableStateOf<Long?>(null) }
         val templateName = remember { mutableStateOf("") }
         val templateBody = remember { mutableStateOf("") }
         val sendNow = remember { mutableStateOf(false) }
+        LaunchedEffect(contactId) {
+            val row = vm.messageDao.contactAutomationDao.findByContactId(contactId)
+            followUp.value = row?.followUpEnabled
+            promo.value = row?.promoEnabled
+            followUpDelay.value = (row?.followUpDelayMinutes ?: 1440).toString()
+            followUpRepeat.value = (row?.followUpRepeatMinutes ?: 1440).toString()
+            promoDelay.value = (row?.promoDelayMinutes ?: 2880).toString()
+            promoTemplateId.value = row?.promoTemplateId
+            followUpTemplateId.value = row?.followUpTemplateId
+            followUpOverride.value = row?.followUpDelayMinutes != null
+            promoOverride.value = row?.promoDelayMinutes != null
+        }
         UiComponents.SectionLabel("Lead automation")
         UiComponents.SoftCard {
-            SwitchRow("Follow-up messages", followUp.value) { followUp.value = it }
-            SwitchRow("Promo messages", promo.value) { promo.value = it }
+            SwitchRow(globalLabel("Follow-up messages", followUp.value), followUp.value == true) { followUp.value = it }
+            SwitchRow(globalLabel("Promo messages", promo.value), promo.value == true) { promo.value = it }
             SwitchRow("Custom follow-up timing", followUpOverride.value) { followUpOverride.value = it }
             if (followUpOverride.value) {
                 UiComponents.LabeledTextField(followUpDelay.value, { followUpDelay.value = it.filter(Char::isDigit) }, "Follow-up delay (minutes)")
@@ -420,12 +436,15 @@ object ContactScreens {
                 UiComponents.LabeledTextField(promoDelay.value, { promoDelay.value = it.filter(Char::isDigit) }, "Promo delay (minutes)")
             }
             UiComponents.PrimaryButton("Save automation", {
-                // SaveSettingsAction: a delay is kept only while its override is on; LeadAutomationAction's order.
                 val fuDelay = followUpDelay.value.toIntOrNull().takeIf { followUpOverride.value }
                 val fuRepeat = followUpRepeat.value.toIntOrNull().takeIf { followUpOverride.value }
                 val prDelay = promoDelay.value.toIntOrNull().takeIf { promoOverride.value }
+                // LeadAutomationAction's argument order.
                 vm.viewModelScope.launch {
-                    SaveLeadAutomationJob(vm, contactId, promo.value, followUp.value, prDelay, fuDelay, fuRepeat, null, null).run()
+                    SaveLeadAutomationJob(
+                        vm, contactId, promo.value, followUp.value, prDelay, fuDelay, fuRepeat,
+                        promoTemplateId.value, followUpTemplateId.value
+                    ).run()
                 }
             })
             UiComponents.SectionLabel("Add promo template")
@@ -441,6 +460,8 @@ object ContactScreens {
             }, enabled = templateName.value.isNotBlank() && templateBody.value.isNotBlank())
         }
     }
+
+    private fun globalLabel(label: String, value: Boolean?) = if (value == null) "$label (global default)" else label
 
     @Composable
     private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {

@@ -230,7 +230,10 @@ class ContactsTest : ShellTest() {
     fun leadAutomationAndPromoTemplateAreSaved() {
         val id = stored("Lead Auto", "+255788000001")
         openContact("Lead Auto")
-        toggle("Promo messages").performScrollTo().performClick()
+        // Both switches start inheriting the global choice; each tap sets the contact's own value.
+        toggle("Follow-up messages (global default)").performScrollTo().performClick()
+        toggle("Promo messages (global default)").performScrollTo().performClick()
+        toggle("Promo messages").performClick()
         toggle("Custom promo delay").performScrollTo().performClick()
         field("Promo delay (minutes)").performScrollTo().performTextClearance()
         field("Promo delay (minutes)").performTextInput("60")
@@ -242,6 +245,11 @@ class ContactsTest : ShellTest() {
         field("Message").performScrollTo().performTextInput("Karibu tena")
         button("Add template").performScrollTo().performClick()
         until({ templateFor(id) }) { it == listOf("promo", "Lead promo", "Karibu tena") }
+        // Opened again, the form starts from the saved row.
+        compose.onNode(hasContentDescription("Back")).performClick()
+        compose.onNodeWithText("Lead Auto").performClick()
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("Promo delay (minutes)") and hasText("60"), 10_000)
+        toggle("Promo messages").assertExists()
     }
 
     private fun automationRow(contactId: Long): List<Any?>? =

@@ -6,4 +6,7 @@ import app.entity.ContactAutomationEntity
 interface ContactAutomationDao {
     /** INSERT OR REPLACE: one row per contact. */
     suspend fun save(settings: ContactAutomationEntity)
+
+    /** The contact's row, or null while the contact follows the global settings. */
+    suspend fun findByContactId(contactId: Long): ContactAutomationEntity?
 }
