@@ -3,7 +3,11 @@ package app.screens
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import animation.TemplateEditScreen
+import app.templates.TemplatesScreen
 import messaging.MessagingScreens
 
 /**
@@ -32,4 +36,16 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 14)
         )
     }
+    // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
+    // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
+    composable("templates") {
+        TemplatesScreen(onBack = { navController.popBackStack() }, onOpenTemplate = { id ->
+            navController.navigate("template_editor?templateId=" + (id?.takeIf { it > 0L } ?: -1L))
+        })
+    }
+    // RouteContent 19: a stored id of 0 or below becomes null (a new template).
+    composable("template_editor?templateId={templateId}", listOf(navArgument("templateId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+        TemplateEditScreen(entry.arguments?.getLong("templateId")?.takeIf { it > 0L }, onBack = { navController.popBackStack() })
+    }
+    // End of issue 12's routes.
 }

@@ -1,6 +1,6 @@
 package app.templates2
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class DuplicateTemplateAction(
     private val owner: TemplatesViewModel,

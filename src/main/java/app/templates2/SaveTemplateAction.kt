@@ -1,7 +1,6 @@
 package app.templates2
 
-import app.campaign.MultiLambda
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class SaveTemplateAction(
     private val id: Long?,
@@ -9,7 +8,7 @@ class SaveTemplateAction(
     private val title: String,
     private val description: String,
     private val tag: String,
-    private val onSaved: MultiLambda,
+    private val onSaved: (Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -18,7 +17,7 @@ class SaveTemplateAction(
                 owner.repository.updateTemplate(id, title, description, tag)
                 id
             } else {
-                owner.repository.insertTemplate(title, description, tag)
+                owner.repository.createTemplate(title, description, tag)
             }
             // Status is posted before onSaved runs, so onSaved is skipped when saving throws, and
             // an exception from onSaved is reported as a save error.

@@ -3,42 +3,35 @@ package app.templates2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.db.dao.TemplateDao
-import app.db.dao.TemplateQueryCallable
-import app.work.WorkScheduler
+import app.support.TemplateRepository
 import com.tanclick.messages.TanClickMessagesApp
-import com.tanclick.messages.data.db.AppDatabase_Impl
-import flow.CombinedFlow
-import flow.Flows
-import flow.SharingStrategies
-import room.RoomCoroutines
-import room.SqlQuery
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 class TemplatesViewModel(application: Application) : AndroidViewModel(application) {
-    val repository = WorkScheduler(
+    val repository = TemplateRepository(
         (application as TanClickMessagesApp).database,
     )
     /**
      * Holds a one-shot status message and its error flag; actions set it only while it is null.
      */
-    val uiState = Flows.mutableStateFlow<Pair<String, Boolean>?>(null)
+    val uiState = MutableStateFlow<Pair<String, Boolean>?>(null)
     val templatesState = run {
-        val templateDao = repository.templateDao as TemplateDao
-        // Newest edits first.
-        val query = SqlQuery.acquire(0, "SELECT * FROM templates ORDER BY updatedAt DESC")
-        val callable = TemplateQueryCallable(templateDao, query, 3)
-        // The flow re-queries whenever the templates table changes.
-        val templates = RoomCoroutines.createFlow(
-            templateDao.db as AppDatabase_Impl,
-            arrayOf("templates"),
-            callable,
-        )
+        // Newest edits first; the flow re-queries whenever the templates table changes.
+        val templates = repository.templateDao.observeAll()
         // Combines rows with the pending message, starting from an empty list and no message until
         // the first query emits.
-        Flows.stateIn(
-            CombinedFlow(templates, uiState, TemplateDataLoader(0)),
+        combine(templates, uiState) { rows, transient ->
+            TemplatesUiState(
+                templates = rows,
+                message = transient?.first,
+                messageIsError = transient != null && transient.second,
+            )
+        }.stateIn(
             viewModelScope,
-            SharingStrategies.of(2),
+            SharingStarted.WhileSubscribed(5000),
             TemplatesUiState(emptyList(), null, false),
         )
     }
