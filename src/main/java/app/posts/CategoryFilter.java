@@ -1,6 +1,6 @@
 package app.posts;
 
-import util.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ import java.util.Set;
  * Posts are kept only if at least one of their category IDs is in this set.
  */
 public abstract class CategoryFilter {
-    public static final Set allowedCategories = SetUtils.setOf(new Integer[]{6, 3});
+    public static final Set allowedCategories = SetsKt.setOf(new Integer[]{6, 3});
 }

@@ -172,5 +172,14 @@ fun NavGraphBuilder.appRoutes(
     composable("template_editor?templateId={templateId}", listOf(navArgument("templateId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
         TemplateEditScreen(entry.arguments?.getLong("templateId")?.takeIf { it > 0L }, onBack = { navController.popBackStack() })
     }
+    // RouteContent 13: about us (NavAction 19 back).
+    composable("about_us") { dialogs.InfoDialog(onBack = { navController.popBackStack() }) }
+    // ComposableRouteLambda 4: the tips list (SmsNavAction 26 back, NavigateLambda 10 opens tip/{id}); 5: one tip.
+    composable("tips") {
+        app.keys.tipsScreen(onBack = { navController.popBackStack() }, onOpenTip = { navController.navigate("tip/$it") })
+    }
+    composable("tip/{tipId}", listOf(navArgument("tipId") { type = NavType.LongType })) { entry ->
+        app.keys.TipDetailScreen(entry.arguments?.getLong("tipId") ?: 0L, onBack = { navController.popBackStack() })
+    }
     // End of issue 12's routes.
 }
