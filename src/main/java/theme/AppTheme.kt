@@ -8,6 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.settings.SettingsViewModel
 
 /** The app's own colours beside Material's scheme; one theme, read through [LocalAppColors]. */
 data class AppColors(
@@ -39,7 +44,7 @@ private val DarkColors = AppColors(
 val LocalAppColors = staticCompositionLocalOf { LightColors }
 
 @Composable
-fun AppTheme(themeMode: ThemeMode = ThemeMode.System, content: @Composable () -> Unit) {
+fun AppTheme(themeMode: ThemeMode = selectedThemeMode(), content: @Composable () -> Unit) {
     val dark = when (themeMode) {
         ThemeMode.System -> isSystemInDarkTheme()
         ThemeMode.Light -> false
@@ -51,4 +56,11 @@ fun AppTheme(themeMode: ThemeMode = ThemeMode.System, content: @Composable () ->
     CompositionLocalProvider(LocalAppColors provides colors) {
         MaterialTheme(colorScheme = scheme, content = content)
     }
+}
+
+/** The theme picked in appearance settings (SettingsViewModel.themeState), read in the activity that shows the app. */
+@Composable
+private fun selectedThemeMode(): ThemeMode {
+    val activity = LocalContext.current as? ComponentActivity ?: return ThemeMode.System
+    return viewModel<SettingsViewModel>(activity).themeState.collectAsState().value
 }

@@ -181,5 +181,7 @@ fun NavGraphBuilder.appRoutes(
     composable("tip/{tipId}", listOf(navArgument("tipId") { type = NavType.LongType })) { entry ->
         app.keys.TipDetailScreen(entry.arguments?.getLong("tipId") ?: 0L, onBack = { navController.popBackStack() })
     }
+    // RouteContent 15: appearance settings (NavAction 21 back).
+    composable("appearance_settings") { animation.SettingsScreen(onBack = { navController.popBackStack() }) }
     // End of issue 12's routes.
 }

@@ -24,7 +24,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val themeState: StateFlow<ThemeMode> = _themeState.asStateFlow()
 
     init {
-        val prefs = repository.delegate
+        val prefs = repository.prefs
         // Keys and fallbacks must match the ones the setters write. The elvis guards against a
         // null stored value.
         val lang = prefs.getString("language_preference", "system") ?: "system"
@@ -45,7 +45,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setTheme(theme: ThemeMode) {
         // apply() writes asynchronously, so the in-memory state is updated without waiting for
         // disk.
-        repository.delegate.edit().putString("theme_preference", theme.name).apply()
+        repository.prefs.edit().putString("theme_preference", theme.name).apply()
 
         _themeState.value = theme
 
@@ -53,7 +53,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setLanguage(lang: String) {
-        repository.delegate.edit().putString("language_preference", lang).apply()
+        repository.prefs.edit().putString("language_preference", lang).apply()
         // Applied after persisting, so the stored language and the active locale agree even if
         // this call recreates the activity.
         LanguageManager.applyLanguage(lang)
@@ -61,12 +61,12 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setNotificationsEnabled(enabled: Boolean) {
-        repository.delegate.edit().putBoolean("notifications_enabled", enabled).apply()
+        repository.prefs.edit().putBoolean("notifications_enabled", enabled).apply()
         _state.update { it.copy(notifications = enabled) }
     }
 
     fun setPerformanceMode(mode: String) {
-        repository.delegate.edit().putString("performance_mode", mode).apply()
+        repository.prefs.edit().putString("performance_mode", mode).apply()
         _state.update { it.copy(performance = mode) }
     }
 }

@@ -1,7 +1,6 @@
 package app.settings2;
 
 import app.settings.SettingsViewModel;
-import callback.ActionFunction;
 import kotlin.Unit;
 import theme.ThemeMode;
 
@@ -9,7 +8,7 @@ import theme.ThemeMode;
  * Click action that sets one preference; index picks the value. Cases 0–2 and 5–7 set the same
  * three themes in different order, and cases 3–4 repeat 9–10.
  */
-public final class SettingsSelectionAction implements ActionFunction {
+public final class SettingsSelectionAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final SettingsViewModel settings;
 
@@ -19,7 +18,7 @@ public final class SettingsSelectionAction implements ActionFunction {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
                 ThemeMode theme = ThemeMode.Light;

@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import theme.AppTheme
@@ -15,6 +16,12 @@ abstract class ShellTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
+
+    init {
+        // lifecycle keeps one AndroidViewModelFactory in a static, holding the first test's Application: reset it, so
+        // the view models of this test get this test's Application (its database and settings).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
 }
