@@ -21,6 +21,12 @@ abstract class ShellTest {
 
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
 
+    init {
+        // lifecycle keeps one AndroidViewModelFactory in a static, holding the first test's Application: reset it, so
+        // the view models of this test get this test's Application (its database and settings).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
 }
 
