@@ -2,6 +2,8 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import theme.AppTheme
@@ -16,5 +18,12 @@ abstract class ShellTest {
 
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
 
-    fun showShell() = compose.setContent { AppTheme { MainShell() } }
+    fun showShell() {
+        // Robolectric keeps statics between tests: lifecycle's shared AndroidViewModelFactory would otherwise build
+        // this test's view models on the first test's Application (and so on its database).
+        AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider's static path cache would keep the first test's data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        compose.setContent { AppTheme { MainShell() } }
+    }
 }

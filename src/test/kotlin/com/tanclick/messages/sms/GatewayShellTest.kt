@@ -1,6 +1,5 @@
 package com.tanclick.messages.sms
 
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import app.db.dao.SmsApi
 import com.tanclick.messages.ShellTest
 import org.junit.After
@@ -14,9 +13,6 @@ abstract class GatewayShellTest : ShellTest() {
     @Before
     fun startGateway() {
         System.setProperty(SmsApi.BASE_URL_PROPERTY, gateway.start(0))
-        // Robolectric keeps statics between tests: lifecycle's shared AndroidViewModelFactory would otherwise
-        // build this test's view models on the first test's Application (and so its database).
-        AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
