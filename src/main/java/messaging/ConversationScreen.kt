@@ -33,6 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.entity.MessageEntity
 import app.messages.send.MessagesViewModel
+import app.sms.ActionRunner
 import app.sms2.SmsStatuses
 import app.ui.components.UiComponents
 import java.text.DateFormat
@@ -50,6 +51,7 @@ fun ConversationScreen(threadId: Long, onBack: () -> Unit, viewModel: MessagesVi
     val thread by produceState<String?>(null, threadId) { value = viewModel.thread(threadId)?.let { it.title.ifBlank { it.phoneE164 } } }
     val result by viewModel.sendResult.collectAsStateWithLifecycle()
     val confirmDelete = remember { mutableStateOf(false) }
+    val retrying = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(thread.orEmpty()) },
@@ -73,7 +75,7 @@ fun ConversationScreen(threadId: Long, onBack: () -> Unit, viewModel: MessagesVi
             verticalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp)
         ) {
-            items(messages, key = { it.id }) { message -> MessageRow(message) { viewModel.resend(message) } }
+            items(messages, key = { it.id }) { message -> MessageRow(message, ActionRunner(viewModel, retrying, message, 5)::invoke) }
         }
     }
     if (confirmDelete.value) {
@@ -93,7 +95,7 @@ fun ConversationScreen(threadId: Long, onBack: () -> Unit, viewModel: MessagesVi
 }
 
 @Composable
-private fun MessageRow(message: MessageEntity, onRetry: () -> Unit) {
+private fun MessageRow(message: MessageEntity, onRetry: () -> Any) {
     UiComponents.SoftCard {
         Text(message.body, style = MaterialTheme.typography.bodyLarge)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
@@ -111,6 +113,6 @@ private fun MessageRow(message: MessageEntity, onRetry: () -> Unit) {
             )
         }
         message.errorDescription?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-        if (message.status in setOf("failed", "rejected", "queued")) UiComponents.TextActionButton("Retry", onRetry)
+        if (message.status in setOf("failed", "rejected", "queued")) UiComponents.TextActionButton("Retry", { onRetry() })
     }
 }

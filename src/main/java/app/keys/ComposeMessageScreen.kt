@@ -1,8 +1,5 @@
 package app.keys
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -24,16 +21,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.messages.send.MessagesViewModel
+import app.sms.ActionRunner
 import app.sms.SmsScreen
 import app.ui.components.UiComponents
 import java.text.DateFormat
-import java.util.Calendar
 import java.util.Date
 import theme.LocalAppColors
 
 /**
  * Plain source of ProfileFunctions.composeMessageScreen (route compose_message): recipient, body with its
- * segment count, template picker, schedule picker, Send / Schedule send; onSent gets the thread id. The route's
+ * segment count, template picker, schedule picker and Send / Schedule send (ActionRunner's default case and
+ * case 4); onSent gets the thread id. The route's
  * name (compiled parameter initialBody) names the recipient's chip.
  */
 @Composable
@@ -50,7 +48,7 @@ fun composeMessageScreen(
     val templates by viewModel.templates.collectAsStateWithLifecycle()
     val result by viewModel.sendResult.collectAsStateWithLifecycle()
     val showTemplates = remember { mutableStateOf(false) }
-    val scheduledAt = remember { mutableStateOf<Long?>(null) }
+    val scheduledAt = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(initialRecipient, initialTargetId) {
         viewModel.clearSendResult()
         viewModel.prefill(initialRecipient, initialName, initialTargetId, null)
@@ -75,7 +73,7 @@ fun composeMessageScreen(
             style = MaterialTheme.typography.bodySmall
         )
         UiComponents.TextActionButton("Use template", { showTemplates.value = true }, enabled = templates.isNotEmpty())
-        scheduledAt.value?.let { at ->
+        (scheduledAt.value as Long?)?.let { at ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Scheduled: " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(at)))
                 UiComponents.TextActionButton("Clear schedule", { scheduledAt.value = null })
@@ -87,7 +85,7 @@ fun composeMessageScreen(
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             UiComponents.SecondaryButton(
                 if (scheduledAt.value == null) "Schedule" else "Change time",
-                { pickScheduleTime(context, scheduledAt.value ?: (System.currentTimeMillis() + 60 * 60_000L)) { scheduledAt.value = it } },
+                ActionRunner(context, scheduledAt.value, { picked: Any? -> scheduledAt.value = picked }, 7)::invoke,
                 Modifier.weight(1f),
                 enabled = state.phone.isNotBlank() && state.body.isNotBlank() && !state.busy
             )
@@ -95,7 +93,7 @@ fun composeMessageScreen(
                 if (scheduledAt.value != null) "Schedule send" else "Send",
                 {
                     viewModel.clearSendResult()
-                    viewModel.send(scheduledAt.value, onSent)
+                    ActionRunner(viewModel, onSent, scheduledAt, 4)()
                 },
                 Modifier.weight(1f),
                 enabled = state.phone.isNotBlank() && state.body.isNotBlank(),
@@ -127,22 +125,5 @@ fun composeMessageScreen(
                 }
             }
         )
-    }
-}
-
-/** The schedule picker (ActionRunner's default case): a date, then a 24-hour time, from [initialMillis]. */
-private fun pickScheduleTime(context: Context, initialMillis: Long, onPicked: (Long) -> Unit) {
-    val calendar = Calendar.getInstance().apply { timeInMillis = initialMillis }
-    DatePickerDialog(context, { _, year, month, day ->
-        calendar.set(year, month, day)
-        TimePickerDialog(context, { _, hour, minute ->
-            calendar.set(Calendar.HOUR_OF_DAY, hour)
-            calendar.set(Calendar.MINUTE, minute)
-            calendar.set(Calendar.SECOND, 0)
-            onPicked(calendar.timeInMillis)
-        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
-    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
-        datePicker.minDate = System.currentTimeMillis() - 1_000
-        show()
     }
 }

@@ -1,6 +1,6 @@
 package app.sms
 
-import S.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.contacts3.ContactsViewModel
@@ -16,8 +16,8 @@ import app.templates2.DuplicateTemplateAction
 import app.templates2.TemplatesViewModel
 import app.ui.components.GroupDao
 import gateway.SendPhoneMessageJob
-import gateway.SmsViewModel
-import t4.w_2
+import app.sms.account.SmsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Each caseIndex gives the three arguments different types; callers must pass them in the order
@@ -42,7 +42,7 @@ class ActionRunner(
                 val state1 = myState1.value as String
                 val myState2 = thirdArg as Y_2<Any?>
                 val state2 = myState2.value as String
-                w_2.p(myVm.viewModelScope, null, SendPhoneMessageJob(myVm, state1, state2, null), 3)
+                myVm.viewModelScope.launch { SendPhoneMessageJob(myVm, state1, state2).run() }
             }
             1 -> {
                 val myVm = firstArg as AutomationProduct
@@ -58,14 +58,14 @@ class ActionRunner(
                 val state2 = myc.phoneE164
                 // The job is launched before the message is set, so "Restriction removed" shows
                 // without waiting for the job to finish.
-                w_2.p(myVm.viewModelScope, null, RemoveRestrictionJob(myVm, state2, null), 3)
+                myVm.viewModelScope.launch { RemoveRestrictionJob(myVm, state2).run() }
                 val myState3 = thirdArg as Y_2<Any?>
                 myState3.value = Pair("Restriction removed", false)
             }
             3 -> {
                 val myInv = firstArg as Invoice
                 val myState1 = secondArg as Y_2<Any?>
-                myState1.value = myInv.timestamp
+                myState1.value = myInv.purchasedAt
                 val myState2 = thirdArg as Y_2<Any?>
                 myState2.value = ""
             }
@@ -78,23 +78,23 @@ class ActionRunner(
                     // A scheduled time must be more than 30 seconds ahead: with now = 1,000,000
                     // ms, ts 1,030,000 is rejected and 1,030,001 is sent.
                     if (ts <= now + 30_000L) {
-                        myVm.sendResult.k(
+                        myVm.sendResult.compareAndSet(
                             null,
                             Pair("Pick a time at least 30 seconds from now", true)
                         )
                     } else {
-                        w_2.p(myVm.viewModelScope, null, SendMessageJob(myVm, ts, cb, null), 3)
+                        myVm.viewModelScope.launch { SendMessageJob(myVm, ts, cb).run() }
                     }
                 } else {
                     // A null timestamp means send without scheduling, so the 30-second check does
                     // not apply.
-                    w_2.p(myVm.viewModelScope, null, SendMessageJob(myVm, null, cb, null), 3)
+                    myVm.viewModelScope.launch { SendMessageJob(myVm, null, cb).run() }
                 }
             }
             5 -> {
                 val d = thirdArg as MessageEntity
                 val vm = firstArg as MessagesViewModel
-                w_2.p(vm.viewModelScope, null, ResendMessageJob(vm, d.id, null), 3)
+                vm.viewModelScope.launch { ResendMessageJob(vm, d.id).run() }
                 val state = secondArg as Y_2<Any?>
                 // Clears the state right after launching the resend, without waiting for the job.
                 state.value = null
@@ -102,7 +102,7 @@ class ActionRunner(
             6 -> {
                 val id = secondArg as Long
                 val vm = firstArg as TemplatesViewModel
-                w_2.p(vm.viewModelScope, null, DuplicateTemplateAction(vm, id, null), 3)
+                vm.viewModelScope.launch(block = DuplicateTemplateAction(vm, id))
                 val onDismiss = thirdArg as () -> Any?
                 onDismiss.invoke()
             }

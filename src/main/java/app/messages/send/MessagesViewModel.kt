@@ -71,20 +71,6 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
         sendResult.value = null
     }
 
-    /** Send now, or schedule when [scheduledAt] is more than 30 s ahead (ActionRunner case 4). */
-    fun send(scheduledAt: Long?, onSent: (Any?) -> Any?) {
-        if (scheduledAt != null && scheduledAt <= System.currentTimeMillis() + 30_000L) {
-            sendResult.compareAndSet(null, Pair("Pick a time at least 30 seconds from now", true))
-        } else {
-            viewModelScope.launch { SendMessageJob(this@MessagesViewModel, scheduledAt, onSent).run() }
-        }
-    }
-
-    /** Resend a failed or queued message (ActionRunner case 5). */
-    fun resend(message: MessageEntity) {
-        viewModelScope.launch { ResendMessageJob(this@MessagesViewModel, message.id).run() }
-    }
-
     /** Asks the gateway for the delivery reports of the messages still on their way. */
     fun pollNow() {
         viewModelScope.launch {

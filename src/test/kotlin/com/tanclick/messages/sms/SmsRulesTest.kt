@@ -1,7 +1,9 @@
 package com.tanclick.messages.sms
 
 import app.entity.SuppressionEntity
+import androidx.compose.runtime.mutableStateOf
 import app.messages.send.MessagesViewModel
+import app.sms.ActionRunner
 import app.sms.send.SendFailure
 import app.sms.send.SendSuccess
 import app.sms2.SmsStatuses
@@ -34,7 +36,7 @@ class SmsRulesTest : GatewayShellTest() {
         val vm = MessagesViewModel(app)
         vm.setComposePhone("+255712345678")
         vm.setComposeBody("Soon")
-        vm.send(System.currentTimeMillis() + 20_000) {}
+        ActionRunner(vm, { _: Any? -> }, mutableStateOf<Any?>(System.currentTimeMillis() + 20_000), 4)()
         assertEquals("Pick a time at least 30 seconds from now" to true, vm.sendResult.value)
         assertEquals(null, runBlocking { app.database.messageThreadDao().findByNormalizedPhone("+255712345678") })
     }
