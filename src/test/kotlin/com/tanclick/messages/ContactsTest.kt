@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
@@ -21,8 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,16 +32,6 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w400dp-h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : ShellTest() {
-    /**
-     * AndroidViewModelFactory keeps its first Application in a static, so a later test's view models would read
-     * the first test's database: it is cleared before and after each test here.
-     */
-    @Before
-    @After
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private val contacts get() = app.database.contactDao()
     private val groups get() = app.database.groupDao()
 
