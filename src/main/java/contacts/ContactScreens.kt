@@ -75,6 +75,7 @@ object ContactScreens {
         val all by vm.repository.contactDao.observeAll().collectAsState(initial = emptyList())
         val showAdd = remember { mutableStateOf(false) }
         val showCreateGroup = remember { mutableStateOf(false) }
+        val showPaste = remember { mutableStateOf(false) }
         // ContactSyncCoroutine: a bump of the FAB counter opens the dialog.
         LaunchedEffect(trigger) { if (trigger > 0) showAdd.value = true }
         Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
@@ -107,6 +108,12 @@ object ContactScreens {
                 UiComponents.TextActionButton("Create group", { showCreateGroup.value = true })
                 UiComponents.TextActionButton("Phonebook import", onImport)
             }
+            // Imports (issue 11): pasted numbers and one picked phonebook number.
+            val pickOne = ImportActions.rememberPhonebookPick(vm)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                UiComponents.TextActionButton("Paste numbers", { showPaste.value = true })
+                UiComponents.TextActionButton("Pick from phonebook", pickOne)
+            }
             UiComponents.StatusMessages(
                 state.message.takeIf { state.messageIsError },
                 state.message.takeIf { !state.messageIsError }
@@ -136,6 +143,7 @@ object ContactScreens {
         }
         if (showAdd.value) AddContactDialog(vm) { showAdd.value = false }
         if (showCreateGroup.value) CreateGroupDialog(vm, onOpenGroup) { showCreateGroup.value = false }
+        if (showPaste.value) ImportActions.PasteNumbersDialog(vm) { showPaste.value = false }
     }
 
     @Composable

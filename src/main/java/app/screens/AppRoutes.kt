@@ -67,6 +67,8 @@ fun NavGraphBuilder.appRoutes(
     }
     // Imports and backup (issue 11). RouteContent 16: backup & restore.
     composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
+    // RouteContent 28: the phonebook import (the contacts tab's import row).
+    composable("phonebook_import") { dialogs.ChoiceDialog(onBack = { navController.popBackStack() }) }
     // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
     composable("file_import") {
         animation.ImportContactsScreen(

@@ -2,7 +2,9 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Before
 import org.junit.Rule
 import theme.AppTheme
 
@@ -17,4 +19,13 @@ abstract class ShellTest {
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
 
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it saw in a static; Robolectric makes a new Application
+     * (and database) per test, so the static is cleared or later tests' view models would use the first database.
+     */
+    @Before
+    fun forgetFirstApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 }
