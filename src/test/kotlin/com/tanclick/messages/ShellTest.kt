@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Before
@@ -21,11 +22,13 @@ abstract class ShellTest {
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
 
     /**
-     * AndroidViewModelFactory keeps the first Application it saw in a static; Robolectric makes a new Application
-     * (and database) per test, so the static is cleared or later tests' view models would use the first database.
+     * AndroidViewModelFactory keeps the first Application it saw in a static, and FileProvider its first paths (under
+     * the first data directory); Robolectric makes a new Application, database and data directory per test, so both
+     * statics are cleared or later tests would use the first test's.
      */
     @Before
     fun forgetFirstApplication() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
