@@ -6,6 +6,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import animation.TemplateEditScreen
+import app.templates.TemplatesScreen
 import app.campaign.ui.CampaignDetail
 import app.keys.campaignListScreen
 import sheets.SheetContent
@@ -161,4 +163,27 @@ fun NavGraphBuilder.appRoutes(
     composable("growth_birthday") { dialogs.AlertDialog(onBack = { navController.popBackStack() }) }
     composable("growth_reminders") { dialogs.ProgressDialog(onBack = { navController.popBackStack() }) }
     composable("growth_drip") { animation.NurtureSettingsScreen(onBack = { navController.popBackStack() }) }
+    // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
+    // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
+    composable("templates") {
+        TemplatesScreen(onBack = { navController.popBackStack() }, onOpenTemplate = { id ->
+            navController.navigate("template_editor?templateId=" + (id?.takeIf { it > 0L } ?: -1L))
+        })
+    }
+    // RouteContent 19: a stored id of 0 or below becomes null (a new template).
+    composable("template_editor?templateId={templateId}", listOf(navArgument("templateId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+        TemplateEditScreen(entry.arguments?.getLong("templateId")?.takeIf { it > 0L }, onBack = { navController.popBackStack() })
+    }
+    // RouteContent 13: about us (NavAction 19 back).
+    composable("about_us") { dialogs.InfoDialog(onBack = { navController.popBackStack() }) }
+    // ComposableRouteLambda 4: the tips list (SmsNavAction 26 back, NavigateLambda 10 opens tip/{id}); 5: one tip.
+    composable("tips") {
+        app.keys.tipsScreen(onBack = { navController.popBackStack() }, onOpenTip = { navController.navigate("tip/$it") })
+    }
+    composable("tip/{tipId}", listOf(navArgument("tipId") { type = NavType.LongType })) { entry ->
+        app.keys.TipDetailScreen(entry.arguments?.getLong("tipId") ?: 0L, onBack = { navController.popBackStack() })
+    }
+    // RouteContent 15: appearance settings (NavAction 21 back).
+    composable("appearance_settings") { animation.SettingsScreen(onBack = { navController.popBackStack() }) }
+    // End of issue 12's routes.
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import theme.AppTheme
 
 /**
@@ -14,21 +14,32 @@ import theme.AppTheme
  * licence is active (no key ships, so the program itself stops at the gate).
  */
 abstract class ShellTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val freshApplication = FreshApplicationRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     val app: TanClickMessagesApp get() = ApplicationProvider.getApplicationContext()
 
-    fun showShell() = compose.setContent { AppTheme { MainShell() } }
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it saw in a static, and FileProvider its first paths (under
-     * the first data directory); Robolectric makes a new Application, database and data directory per test, so both
-     * statics are cleared or later tests would use the first test's.
-     */
-    @Before
-    fun forgetFirstApplication() {
+    init {
+        // lifecycle keeps one AndroidViewModelFactory in a static, holding the first test's Application: reset it, so
+        // the view models of this test get this test's Application (its database and settings).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps its paths (under the first test's data directory) in a static cache too.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    fun showShell() = compose.setContent { AppTheme { MainShell() } }
+}
+
+/**
+ * Robolectric makes a new Application for each test, but lifecycle's AndroidViewModelFactory keeps the first one in
+ * a static, so a later test's view models would read the first test's database and settings: clear it first.
+ */
+class FreshApplicationRule : ExternalResource() {
+    override fun before() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 }
