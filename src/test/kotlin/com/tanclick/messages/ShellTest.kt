@@ -26,6 +26,8 @@ abstract class ShellTest {
         // lifecycle keeps one AndroidViewModelFactory in a static, holding the first test's Application: reset it, so
         // the view models of this test get this test's Application (its database and settings).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps its paths (under the first test's data directory) in a static cache too.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
