@@ -3,7 +3,7 @@ package app.setup
 import app.automation.AutomationRepository
 import app.drip.MarketingRepository
 import app.entity.MarketingSettingsEntity
-import app.messages.db.MessagesDatabase
+import app.settings.SmsSettingsManager
 import com.tanclick.messages.data.db.AppDatabase
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ class SetupPackHelper(
     val database: AppDatabase,
     val profileRepository: AutomationRepository,
     val marketingRepository: MarketingRepository,
-    val smsAccountStore: MessagesDatabase
+    val smsAccountStore: SmsSettingsManager
 ) {
     /**
      * Returns a copy of current in which each listed template is replaced by the pack value, but

@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -21,6 +22,8 @@ abstract class ShellTest {
         // lifecycle keeps one AndroidViewModelFactory in a static, holding the first test's Application: reset it, so
         // the view models of this test get this test's Application (its database and settings).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider caches each authority's roots in a static too, under the first test's data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun showShell() = compose.setContent { AppTheme { MainShell() } }
