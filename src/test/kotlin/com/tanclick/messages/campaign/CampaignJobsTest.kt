@@ -1,7 +1,9 @@
 package com.tanclick.messages.campaign
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -24,6 +26,7 @@ import app.entity.GroupMemberEntity
 import app.entity.SuppressionEntity
 import com.tanclick.messages.sms.GatewayShellTest
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +61,9 @@ class CampaignJobsTest : GatewayShellTest() {
     }
 
     private fun waitFor(what: () -> Boolean) = compose.waitUntil(15_000) { what() }
+
+    /** The newest campaign's id (the one the wizard just made). */
+    private fun newestId(): Long = runBlocking { db.campaignDao().observeAll().first() }.firstOrNull()?.id ?: -1L
 
     private fun campaign(id: Long): CampaignEntity = runBlocking { repo.campaignDao.findById(id)!! }
 
@@ -102,13 +108,14 @@ class CampaignJobsTest : GatewayShellTest() {
         compose.onNodeWithText("Habari Asha, ofa leo", substring = true).assertExists()
         click("Send now")
         compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
-        waitFor { statusOf(1) == "completed" }
+        val id = newestId()
+        waitFor { statusOf(id) == "completed" }
         val held = gateway.sent()
         assertEquals(setOf("255712345001", "255712345002", "255712345003", "255712345004"), held.map { it.to }.toSet())
         assertTrue(held.any { it.text == "Habari Daudi, ofa leo" && it.senderId == "TANCLICK" })
-        assertEquals(List(4) { "submitted" }, rows(1).map { it.status })
-        assertEquals(held.map { it.id.toString() }.toSet(), rows(1).map { it.messageId }.toSet())
-        assertEquals(4 to 4, campaign(1).totalRecipients to campaign(1).submittedCount)
+        assertEquals(List(4) { "submitted" }, rows(id).map { it.status })
+        assertEquals(held.map { it.id.toString() }.toSet(), rows(id).map { it.messageId }.toSet())
+        assertEquals(4 to 4, campaign(id).totalRecipients to campaign(id).submittedCount)
         assertEquals(96.0, gateway.balance(), 0.0)
     }
 
@@ -123,7 +130,7 @@ class CampaignJobsTest : GatewayShellTest() {
         compose.onNodeWithText("Minutes from now").performTextReplacement("60")
         click("Schedule campaign")
         compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
-        val scheduled = campaign(1)
+        val scheduled = campaign(newestId())
         assertEquals("scheduled", scheduled.status)
         assertTrue(scheduled.scheduledAt!! > System.currentTimeMillis() + 59 * 60_000L)
         runBlocking { engine.processScheduled() }
@@ -134,7 +141,7 @@ class CampaignJobsTest : GatewayShellTest() {
             engine.job!!.join()
         }
         assertEquals(4, gateway.sent().size)
-        assertEquals("completed", campaign(1).status)
+        assertEquals("completed", campaign(scheduled.id).status)
     }
 
     @Test
@@ -143,8 +150,10 @@ class CampaignJobsTest : GatewayShellTest() {
         click("Schedule")
         click("Enable auto-repeat")
         compose.onNode(hasText("Send now") and hasClickAction()).performScrollTo().performClick()
-        waitFor { statusOf(1) == "completed" }
-        val done = campaign(1)
+        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
+        val id = newestId()
+        waitFor { statusOf(id) == "completed" }
+        val done = campaign(id)
         assertTrue(done.autoRepeatEnabled && done.nextRepeatAt!! > System.currentTimeMillis() + 1439 * 60_000L)
         runBlocking {
             repo.campaignDao.update(done.copy(nextRepeatAt = System.currentTimeMillis() - 1000))
@@ -153,7 +162,7 @@ class CampaignJobsTest : GatewayShellTest() {
         }
         assertEquals(8, gateway.sent().size)
         assertEquals(2, gateway.sent().count { it.to == "255712345001" })
-        assertEquals("completed", campaign(1).status)
+        assertEquals("completed", campaign(id).status)
     }
 
     @Test
@@ -208,7 +217,7 @@ class CampaignJobsTest : GatewayShellTest() {
         sent(id)
         openDetail(id)
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasContentDescription("Buy"))
-        compose.onAllNodesWithContentDescription("Buy")[0].performClick()
+        compose.onAllNodesWithContentDescription("Buy")[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor { rows(id).any { it.status == "bought" } }
         assertEquals(1, runBlocking { repo.refreshCampaignStats(id) }.bought)
     }
@@ -231,7 +240,7 @@ class CampaignJobsTest : GatewayShellTest() {
         openDetail(id)
         click("Save as group")
         compose.onNodeWithText("Group name").performTextReplacement("Promo leads")
-        click("Save")
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
         compose.waitUntilAtLeastOneExists(hasText("Saved as group"), 10_000)
         runBlocking {
             val group = db.groupDao().findByName("Promo leads")!!
@@ -267,7 +276,7 @@ class CampaignJobsTest : GatewayShellTest() {
         compose.onAllNodes(hasText("Promo") and hasClickAction())[1].performClick()
         compose.onNode(hasText("2 selected")).assertExists()
         compose.onNode(hasContentDescription("Delete selected")).performClick()
-        click("Delete")
+        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
         waitFor { runBlocking { repo.campaignDao.findById(first) == null && repo.campaignDao.findById(second) == null } }
         assertEquals(emptyList<CampaignRecipientEntity>(), rows(first) + rows(second))
     }
