@@ -2,11 +2,12 @@ package app.campaign4
 
 import app.entity.BusinessProfileEntity
 import app.entity.Invoice
+import model.MessageFormats
 
 /**
  * Business fields may be null when no profile exists; the template receives them as null.
  */
-internal fun buildSmsBody(invoice: Invoice, business: BusinessProfileEntity?, amount: Double, template: String): String = MessageFormats.render(template, invoice.customerName, business?.businessName, business?.location, invoice.phone, invoice.total, invoice.paid, invoice.balance(), invoice.previousBalance, amount, invoice.dueAt, business?.businessPhone)
+internal fun buildSmsBody(invoice: Invoice, business: BusinessProfileEntity?, amount: Double, template: String): String = MessageFormats.buildMessage(template, invoice.customerName, business?.businessName, business?.location, invoice.phoneE164, invoice.productName, invoice.amountPaid, invoice.getOutstandingAmount(), invoice.amountTotal, amount, invoice.nextDueAt, business?.businessPhone)
 
 internal suspend fun MarketingViewModel.PaymentUpdateFlow(vm: MarketingViewModel, id: Long, amount: Double, paymentMethod: String) {
     // A null result means the payment was not applied; the method returns before any SMS is sent
@@ -20,10 +21,10 @@ internal suspend fun MarketingViewModel.PaymentUpdateFlow(vm: MarketingViewModel
     // Only one template is used per payment: the debt template while a balance remains, the paid
     // template once settled.
     if (!r.fullyPaid) {
-        vm.smsMessenger.sendSms(r.sale.phone, buildSmsBody(r.sale, business, amount, setting.debtSmsTemplate), relatedId = r.sale.contactId)
+        vm.smsMessenger.sendMessage(r.sale.phoneE164, buildSmsBody(r.sale, business, amount, setting.paymentDebtUpdateTemplate), prefilledContactId = r.sale.contactId)
         vm.showMessage("Payment updated · debt SMS sent", showDialog = false)
     } else {
-        vm.smsMessenger.sendSms(r.sale.phone, buildSmsBody(r.sale, business, amount, setting.paidSmsTemplate), relatedId = r.sale.contactId)
+        vm.smsMessenger.sendMessage(r.sale.phoneE164, buildSmsBody(r.sale, business, amount, setting.paymentFullyPaidTemplate), prefilledContactId = r.sale.contactId)
         vm.showMessage("Fully paid · SMS sent", showDialog = false)
     }
     // Drip sync runs after the SMS, so the sync sees the updated invoice.
