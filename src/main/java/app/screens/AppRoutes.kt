@@ -6,9 +6,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import animation.TemplateEditScreen
+import app.templates.TemplatesScreen
+import app.campaign.ui.CampaignDetail
+import app.keys.campaignListScreen
+import sheets.SheetContent
 import app.keys.groupDetailScreen
+import app.keys.licenseScreen
 import contacts.ContactScreens
 import java.net.URLEncoder
+import app.keys.composeMessageScreen
+import app.keys.testSmsScreen
+import app.sms.AdvancedApiScreen
+import app.sms.BalanceScreen
+import app.sms.SenderIdsScreen
+import app.sms.SmsAccountScreen
+import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -35,6 +48,28 @@ fun NavGraphBuilder.appRoutes(
             SettingsNavigateAction(navController, 10), SettingsNavigateAction(navController, 11),
             SettingsNavigateAction(navController, 12), SettingsNavigateAction(navController, 13),
             SettingsNavigateAction(navController, 14)
+        )
+    }
+    // Campaigns: the tab (RouteContent.java type 1), the wizard (RouteContent.kt, SheetContent) and the detail
+    // (ComposableRouteLambda 0); a created campaign opens with the wizard popped (NavigateLambda 7).
+    composable("campaigns") {
+        campaignListScreen(
+            onOpenCampaign = { navController.navigate("campaign/$it") },
+            onCreateCampaign = { navController.navigate("campaign_wizard") },
+            createTrigger = campaignsTrigger.intValue
+        )
+    }
+    composable("campaign_wizard") {
+        SheetContent(
+            onClose = { navController.popBackStack() },
+            onOpenCampaign = { navController.navigate("campaign/$it") { popUpTo("campaigns") } }
+        )
+    }
+    composable("campaign/{campaignId}", arguments = listOf(navArgument("campaignId") { type = NavType.LongType })) { entry ->
+        CampaignDetail(
+            entry.arguments?.getLong("campaignId") ?: 0L,
+            onBack = { navController.popBackStack() },
+            onAction = { navController.navigate("campaign/$it") }
         )
     }
     // Contacts: CRt0 (the tab; the FAB bumps contactsTrigger), RC26 contact/{id} (FormatLabel), RC27 group/{id}
@@ -74,6 +109,44 @@ fun NavGraphBuilder.appRoutes(
             onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
         )
     }
+    // RouteContent 14: the licence screen (the More menu's License row); back pops (NavAction 20).
+    composable("license") {
+        licenseScreen(onBack = { navController.popBackStack() })
+    }
+
+    // Messages and the SMS account (issue 9): ComposableRouteLambda 1 and 3, RouteContent 21-25.
+    composable("conversation/{threadId}", listOf(navArgument("threadId") { type = NavType.LongType })) {
+        MessagingScreens.ThreadDetail(it.arguments?.getLong("threadId") ?: 0L, SettingsNavigateAction(navController, 27)::invoke)
+    }
+    composable(
+        "compose_message?phone={phone}&name={name}&contactId={contactId}",
+        listOf(
+            navArgument("phone") { type = NavType.StringType; defaultValue = "" },
+            navArgument("name") { type = NavType.StringType; defaultValue = "" },
+            navArgument("contactId") { type = NavType.LongType; defaultValue = -1L }
+        )
+    ) { entry ->
+        val args = entry.arguments
+        composeMessageScreen(
+            SettingsNavigateAction(navController, 25)::invoke,
+            { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
+            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
+            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            args?.getLong("contactId")?.takeIf { it > 0 }
+        )
+    }
+    composable("sms_account") {
+        SmsAccountScreen(
+            NavigateAction(navController, 28)::invoke, NavigateAction(navController, 29)::invoke,
+            SettingsNavigateAction(navController, 0)::invoke, SettingsNavigateAction(navController, 1)::invoke,
+            SettingsNavigateAction(navController, 2)::invoke
+        )
+    }
+    composable("sms_advanced") { AdvancedApiScreen(SettingsNavigateAction(navController, 3)::invoke) }
+    composable("sms_senders") { SenderIdsScreen(SettingsNavigateAction(navController, 4)::invoke) }
+    composable("sms_test") { testSmsScreen(SettingsNavigateAction(navController, 5)::invoke) }
+    composable("sms_balance") { BalanceScreen(SettingsNavigateAction(navController, 6)::invoke) }
+
     // Growth (issue 14). ComposableRouteLambda 6: the hub (SettingsNavigateAction 29 back, GrowthNavigateAction 0-6);
     // RouteContent 0-2, 5: sales templates, birthday, reminders, drip.
     composable("growth_hub") {
@@ -88,4 +161,27 @@ fun NavGraphBuilder.appRoutes(
     composable("growth_birthday") { dialogs.AlertDialog(onBack = { navController.popBackStack() }) }
     composable("growth_reminders") { dialogs.ProgressDialog(onBack = { navController.popBackStack() }) }
     composable("growth_drip") { animation.NurtureSettingsScreen(onBack = { navController.popBackStack() }) }
+    // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
+    // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
+    composable("templates") {
+        TemplatesScreen(onBack = { navController.popBackStack() }, onOpenTemplate = { id ->
+            navController.navigate("template_editor?templateId=" + (id?.takeIf { it > 0L } ?: -1L))
+        })
+    }
+    // RouteContent 19: a stored id of 0 or below becomes null (a new template).
+    composable("template_editor?templateId={templateId}", listOf(navArgument("templateId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+        TemplateEditScreen(entry.arguments?.getLong("templateId")?.takeIf { it > 0L }, onBack = { navController.popBackStack() })
+    }
+    // RouteContent 13: about us (NavAction 19 back).
+    composable("about_us") { dialogs.InfoDialog(onBack = { navController.popBackStack() }) }
+    // ComposableRouteLambda 4: the tips list (SmsNavAction 26 back, NavigateLambda 10 opens tip/{id}); 5: one tip.
+    composable("tips") {
+        app.keys.tipsScreen(onBack = { navController.popBackStack() }, onOpenTip = { navController.navigate("tip/$it") })
+    }
+    composable("tip/{tipId}", listOf(navArgument("tipId") { type = NavType.LongType })) { entry ->
+        app.keys.TipDetailScreen(entry.arguments?.getLong("tipId") ?: 0L, onBack = { navController.popBackStack() })
+    }
+    // RouteContent 15: appearance settings (NavAction 21 back).
+    composable("appearance_settings") { animation.SettingsScreen(onBack = { navController.popBackStack() }) }
+    // End of issue 12's routes.
 }
