@@ -1,13 +1,11 @@
 package app.campaign
 
-import S.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import androidx.lifecycle.viewModelScope
 import app.campaign4.CouponBatchSender
 import app.campaign4.LeadSaver
 import app.campaign4.MarketingViewModel
-import callback.ActionFunction
-import coroutines.CoroutineLauncher
-import text.StringOps
+import kotlinx.coroutines.launch
 
 /**
  * Lambda for coupon and lead actions.
@@ -19,7 +17,7 @@ class PromoActions(
     private val offerState: Y_2<*>,
     private val flagState: Y_2<*>,
     private val kind: Int
-) : ActionFunction {
+) : () -> Unit {
     override fun invoke() {
         when(kind) {
             0 -> {
@@ -28,7 +26,7 @@ class PromoActions(
                 if(expiry != null) {
                     val longValue = expiry as Long
                     // Days text that cannot be parsed defaults to 7.
-                    val days = StringOps.parseIntOrNull(daysState.value as String) ?: 7
+                    val days = (daysState.value as String).toIntOrNull() ?: 7
                     val offer = offerState.value as String
                     val currentTimeMillis = System.currentTimeMillis()
                     val hours = 60L
@@ -37,7 +35,7 @@ class PromoActions(
                     // 7*24*60*60*1000 = 604,800,000 ms after now.
                     val expiresAt = days * 24L * hours * hours * 1000 + currentTimeMillis
                     val flag = flagState.value as Boolean
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, CouponBatchSender(viewModel, longValue, offer, expiresAt, flag, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.CouponBatchSender(viewModel, longValue, offer, expiresAt, flag) }
                 }
             }
             else -> {
@@ -47,7 +45,7 @@ class PromoActions(
                 val phone = daysState.value as String
                 val marketingOptIn = offerState.value as Boolean
                 val welcomeBody = flagState.value as String
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, LeadSaver(viewModel, name, phone, marketingOptIn, welcomeBody, null), 3)
+                viewModel.viewModelScope.launch { viewModel.LeadSaver(viewModel, name, phone, marketingOptIn, welcomeBody) }
             }
         }
     }

@@ -14,6 +14,7 @@ import app.entity.DripSequenceEntity
 import app.entity.Invoice
 import app.entity.MarketingSettingsEntity
 import app.entity.Reminder
+import app.sms.send.SmsMessenger
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 class MarketingViewModel(application: Application) : AndroidViewModel(application) {
     val app = application as TanClickMessagesApp
     val marketingRepository: MarketingRepository = app.marketingRepository
+    val smsMessenger: SmsMessenger = app.smsMessenger
 
     internal val _uiState = MutableStateFlow(MarketingUiState())
     val uiState: StateFlow<MarketingUiState> = _uiState
