@@ -161,6 +161,12 @@ fun NavGraphBuilder.appRoutes(
     composable("growth_birthday") { dialogs.AlertDialog(onBack = { navController.popBackStack() }) }
     composable("growth_reminders") { dialogs.ProgressDialog(onBack = { navController.popBackStack() }) }
     composable("growth_drip") { animation.NurtureSettingsScreen(onBack = { navController.popBackStack() }) }
+    // ComposableRouteLambda 7 (GrowthNavigateAction 7 back, 8 sales templates); RouteContent 3 and 4.
+    composable("growth_payments") {
+        app.keys.billingScreen(GrowthNavigateAction(navController, 7), GrowthNavigateAction(navController, 8))
+    }
+    composable("growth_stall") { animation.WelcomeMessageScreen(onBack = { navController.popBackStack() }) }
+    composable("growth_coupons") { dialogs.FormatTotal(onBack = { navController.popBackStack() }) }
     // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
     // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
     composable("templates") {
