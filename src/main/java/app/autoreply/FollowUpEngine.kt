@@ -9,8 +9,9 @@ import app.automation.AutomationMode
 import app.automation.AutomationRepository
 import app.db.dao.LicenseManager
 import app.entity.FollowUpEntity
-import app.messages.db.MessagesDatabase
-import app.sms.send.SendOutcome
+import app.settings.SmsSettingsManager
+import app.sms.send.SendFailure
+import app.sms.send.SendSuccess
 import app.sms.send.SmsMessenger
 import app.util.CursorUtil
 import com.tanclick.messages.MainActivity
@@ -18,7 +19,7 @@ import com.tanclick.messages.R
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import model.AmountFormatter
+import app.phone.PhoneNumbers as AmountFormatter
 import model.PromoTemplateRenderer
 import theme.ResultUtils
 
@@ -26,7 +27,7 @@ class FollowUpEngine(
     val app: TanClickMessagesApp,
     val repository: AutomationRepository,
     val smsSender: SmsMessenger,
-    val settings: MessagesDatabase
+    val settings: SmsSettingsManager
 ) {
     val mutex = Mutex()
     val limiter = LicenseManager(app)
@@ -124,7 +125,7 @@ class FollowUpEngine(
         }
 
         when (val send = smsSender.sendMessage(current.phoneE164, customerBody)) {
-            is SendOutcome.Success -> {
+            is SendSuccess -> {
                 // The send is logged before the row is updated, so the sent message still counts
                 // toward hasReachedSendLimit even if the update below fails.
                 repository.logAndPruneSms(current.phoneE164, "follow_up")
@@ -143,7 +144,7 @@ class FollowUpEngine(
                         lastSentAt = now,
                         lastError = null,
                         nextTemplateSort = sort,
-                        providerMessageId = send.messageId
+                        lastCustomerMessageRowId = send.localMessageId
                     )
                 )
                 postFollowUpNotification(notifyMode, current.phoneE164)
@@ -152,21 +153,21 @@ class FollowUpEngine(
                 notifyOwner(notifyMode, repository.ensureEventRow().businessPhone, current)
                 Log.i(TAG, "Follow-up sent to ${current.phoneE164} (#${current.sendCount + 1})")
             }
-            is SendOutcome.Failure -> {
+            is SendFailure -> {
                 // Retryable failures come back in two minutes, all others in thirty, so a
                 // persistent error does not resend every cycle.
-                val retryMs = if (ResultUtils.isRetryable(send.reason)) {
+                val retryMs = if (ResultUtils.isRetryable(send.message)) {
                     2L * 60L * 1000L
                 } else {
                     30L * 60L * 1000L
                 }
                 repository.upsertFollowUp(
                     current.copy(
-                        lastError = send.reason,
+                        lastError = send.message,
                         nextDueAt = System.currentTimeMillis() + retryMs
                     )
                 )
-                Log.w(TAG, "Follow-up failed for ${current.phoneE164}: ${send.reason}")
+                Log.w(TAG, "Follow-up failed for ${current.phoneE164}: ${send.message}")
             }
         }
     }
@@ -175,7 +176,7 @@ class FollowUpEngine(
         if (notifyMode != "app" && notifyMode != "both") {
             return
         }
-        if (!settings.isNotificationsEnabled() || !CursorUtil.canNotify(app)) {
+        if (!app.secureSettings.isNotificationsEnabled() || !CursorUtil.canNotify(app)) {
             return
         }
         CursorUtil.ensureChannel(app)
@@ -214,7 +215,7 @@ class FollowUpEngine(
         if (notifyMode != "sms" && notifyMode != "both") {
             return
         }
-        val normalizedOwner = AmountFormatter.normalize(businessPhone)
+        val normalizedOwner = AmountFormatter.normalize(businessPhone.orEmpty())
         // Skips owner notice when the business number is invalid or equals the customer, which
         // would otherwise send the owner text to the customer.
         if (!AmountFormatter.isValid(normalizedOwner) || normalizedOwner == followUp.phoneE164) {
@@ -232,8 +233,8 @@ class FollowUpEngine(
             return
         }
         when (val send = smsSender.sendMessage(normalizedOwner, ownerBody)) {
-            is SendOutcome.Success -> repository.logAndPruneSms(normalizedOwner, "owner_notify")
-            is SendOutcome.Failure -> Log.w(TAG, "Owner follow-up SMS failed: ${send.reason}")
+            is SendSuccess -> repository.logAndPruneSms(normalizedOwner, "owner_notify")
+            is SendFailure -> Log.w(TAG, "Owner follow-up SMS failed: ${send.message}")
         }
     }
 

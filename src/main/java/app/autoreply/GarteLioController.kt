@@ -8,11 +8,15 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.PowerManager
 import android.os.SystemClock
+import android.telephony.SubscriptionManager
+import androidx.core.content.ContextCompat
+import app.gartelio.viewmodel.PermissionInfo
+import app.gartelio.viewmodel.SimLine
 import app.automation.AutomationMode
 import app.automation.AutomationRepository
-import app.marketing.MarketingRuntime
-import app.messages.db.MessagesDatabase
+import app.settings.SmsSettingsManager
 import app.sms.send.SmsMessenger
 import com.tanclick.messages.TanClickMessagesApp
 import com.tanclick.messages.automation.GarteLioKeepAliveReceiver
@@ -22,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import model.NetworkCallback
 import theme.ResultUtils
@@ -32,16 +37,15 @@ import theme.ResultUtils
  */
 class GarteLioController(
     private val app: TanClickMessagesApp,
-    private val callApi: AutomationRepository,
-    db: MessagesDatabase,
-    sms: SmsMessenger,
-    private val callStore: MarketingRuntime
+    val callApi: AutomationRepository,
+    db: SmsSettingsManager,
+    sms: SmsMessenger
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val callLogHandler = AutoReplyEngine(app, callApi, sms, db)
-    private val syncHandler = FollowUpEngine(app, callApi, sms, db)
-    private val eventHandler = PromoEngine(app, callApi, sms, db)
+    val callLogHandler = AutoReplyEngine(app, callApi, sms, db)
+    val syncHandler = FollowUpEngine(app, callApi, sms, db)
+    val eventHandler = PromoEngine(app, callApi, sms, db)
     private val callLogObserver = CallLogMonitor(app, callApi, db) {
         syncCalls()
     }
@@ -63,9 +67,9 @@ class GarteLioController(
                     Manifest.permission.READ_CALL_LOG
                 ).apply {
                     add(Manifest.permission.READ_PHONE_NUMBERS)
-                }.all { f1.b_2.a(app, it) == PackageManager.PERMISSION_GRANTED }
+                }.all { ContextCompat.checkSelfPermission(app, it) == PackageManager.PERMISSION_GRANTED }
             val hasSms = smsPermission &&
-                f1.b_2.a(
+                ContextCompat.checkSelfPermission(
                     app,
                     Manifest.permission.RECEIVE_SMS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -98,7 +102,7 @@ class GarteLioController(
             if (isActive) {
                 // A finished or cancelled loop is replaced, but a live one is never started twice.
                 if ((keepAliveJob == null) || !keepAliveJob!!.isActive) {
-                    keepAliveJob = scope.launch(block = PeriodicSyncLoop(this))
+                    keepAliveJob = scope.launch { periodicSyncLoop(this@GarteLioController) }
                 }
                 registerNetworkCallback()
                 if (!alarmScheduled) {
@@ -194,17 +198,16 @@ class GarteLioController(
     fun scheduleSync() {
         // Each call launches its own job with no deduplication, so reconnects in quick succession
         // may overlap syncs.
-        scope.launch(block = SyncOnceJob(this))
+        scope.launch { syncOnceJob(this@GarteLioController) }
     }
 
-    private suspend fun syncCalls() {
+    suspend fun syncCalls() {
         // At most 20 unprocessed calls per pass; any remainder is left for a later trigger.
         val events = callApi.loadUnprocessedCalls(20)
         events.forEach { event ->
             callLogHandler.processById(event.id)
             syncHandler.enqueueEvent(event.id)
             eventHandler.enqueueEvent(event.id)
-            reportCall(event.id)
         }
         // Due follow-ups and promo queue items are drained in batches of 10 even when no new
         // events arrived.
@@ -212,18 +215,40 @@ class GarteLioController(
         eventHandler.processQueue(10)
     }
 
-    private suspend fun reportCall(eventId: Long) {
-        val event = callApi.callEventDao.getById(eventId) ?: return
-        // A call counts as answered when labelled so, or when it has a positive duration; a null
-        // duration counts as 0.
-        val isAnswered = event.eventType.equals("answered", ignoreCase = true) ||
-            (event.durationSeconds ?: 0) > 0
-        val payload = callApi.resolveSettings(event.phoneE164, AutomationMode.Call)
-        callStore.processed(
-            contactId = payload.contactId,
-            phoneE164 = event.phoneE164,
-            eventType = event.eventType,
-            answered = isAnswered
-        )
+    /** The grants call automation needs and which are missing. */
+    data class PermissionState(val isGranted: Boolean = false, val missing: List<PermissionInfo> = emptyList())
+
+    val permissions = MutableStateFlow(PermissionState())
+    val monitoring = MutableStateFlow(false)
+    val batteryUnrestricted = MutableStateFlow(true)
+
+    /** From the program's start: each distinct (call, SMS) switch pair of the settings applies the permissions. */
+    fun start() {
+        scope.launch { dataStoreObserver(this@GarteLioController) }
+    }
+
+    /** Refreshes the state the automation screen shows: missing grants, monitoring, battery optimisation. */
+    fun syncState() {
+        val missing = listOf(
+            Manifest.permission.READ_CALL_LOG to "Call log",
+            Manifest.permission.READ_PHONE_STATE to "Phone state",
+            Manifest.permission.READ_PHONE_NUMBERS to "Phone numbers",
+            Manifest.permission.RECEIVE_SMS to "Receive SMS"
+        ).filter { ContextCompat.checkSelfPermission(app, it.first) != PackageManager.PERMISSION_GRANTED }
+            .map { PermissionInfo(it.first, it.second) }
+        permissions.value = PermissionState(missing.isEmpty(), missing)
+        monitoring.value = callLogObserver.isObserving
+        batteryUnrestricted.value = app.getSystemService(PowerManager::class.java)?.isIgnoringBatteryOptimizations(app.packageName) ?: true
+    }
+
+    /** The phone's active SIM lines (empty without the phone-state grant). */
+    fun loadSimLines(): List<SimLine> {
+        if (ContextCompat.checkSelfPermission(app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return emptyList()
+        return try {
+            app.getSystemService(SubscriptionManager::class.java)?.activeSubscriptionInfoList.orEmpty()
+                .map { SimLine(it.subscriptionId, it.displayName?.toString() ?: "SIM ${it.simSlotIndex + 1}") }
+        } catch (e: SecurityException) {
+            emptyList()
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
  * Loop periódico — a cada 90 s processa follow-ups, fila de eventos e chamadas pendentes
  * enquanto o escopo estiver ativo.
  */
-private suspend fun CoroutineScope.periodicSyncLoop(owner: GarteLioController) {
+internal suspend fun CoroutineScope.periodicSyncLoop(owner: GarteLioController) {
     while (isActive) {
         // The delay comes first, so the first cycle runs 90 s after start, and cancellation during
         // the wait ends the loop.

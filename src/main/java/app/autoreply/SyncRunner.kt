@@ -1,6 +1,6 @@
 package app.autoreply
 
-private suspend fun syncRunner(owner: GarteLioController) {
+internal suspend fun syncRunner(owner: GarteLioController) {
     // The queue cycle runs first, then settings are read or created before permissions are
     // applied.
     owner.callApi.runQueueCycle()

@@ -9,7 +9,7 @@ import app.autoreply.ReplyTask
 import app.contacts2.ContactRepository
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.launch
-import model.AmountFormatter
+import app.phone.PhoneNumbers as AmountFormatter
 
 internal class IncomingSmsLeadJob(
     private val context: Context,
@@ -38,7 +38,7 @@ internal class IncomingSmsLeadJob(
                 if (sender.isBlank()) continue
                 if (!AmountFormatter.isValid(sender)) continue
                 if (!seen.add(AmountFormatter.normalize(sender))) continue
-                contactRepository.linkSender(context, sender)
+                contactRepository.upsertFromSms(context, sender)
                 if (settings.smsMasterEnabled) {
                     repo.scheduleIncomingSms(System.currentTimeMillis(), sender)?.let { entryId ->
                         val runtime = app.garteLioRuntime

@@ -2,8 +2,10 @@ package app.gartelio.viewmodel
 
 import app.entity.AutomationSettingsEntity
 import app.entity.BusinessProfileEntity
-import followup.AutomationProductEntity
-import followup.FollowUpEntity
+import app.entity.AutomationProduct as AutomationProductEntity
+import app.entity.FollowUpEntity
+import app.entity.AutomationTemplateEntity as AutoRuleEntity
+import app.entity.CallEventEntity
 import app.entity.PromoQueueEntity
 
 /**

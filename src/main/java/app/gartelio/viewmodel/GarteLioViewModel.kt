@@ -79,8 +79,8 @@ class GarteLioViewModel(
             promosSentTodayFlow
         )
     ) { values ->
-        val followUps = values[0] as List<followup.FollowUpEntity>
-        val products = values[1] as List<followup.AutomationProductEntity>
+        val followUps = values[0] as List<app.entity.FollowUpEntity>
+        val products = values[1] as List<app.entity.AutomationProduct>
         val promos = values[2] as List<app.entity.PromoQueueEntity>
         val promosSent = values[3] as Int
         RuntimeStatus(

@@ -13,7 +13,7 @@ class SaveBusinessProfileJob(
     private val address: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.addAutomationProduct(
+        viewModel.repository.saveBusinessProfile(
             businessName,
             phone,
             address

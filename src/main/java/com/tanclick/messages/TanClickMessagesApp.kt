@@ -3,6 +3,7 @@ package com.tanclick.messages
 import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
+import app.autoreply.GarteLioController
 import com.tanclick.messages.data.db.AppDatabase
 
 class TanClickMessagesApp : Application() {
@@ -13,4 +14,14 @@ class TanClickMessagesApp : Application() {
 
     /** Automation templates and per-contact automation (the view models read it under this name). */
     val garteLioRepository: AutomationRepository by lazy { AutomationRepository(database) }
+
+    /** The call/SMS automation runtime: service, call-log monitor, engines, loop, alarm (started in onCreate). */
+    val garteLioRuntime: GarteLioController by lazy {
+        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        garteLioRuntime.start()
+    }
 }
