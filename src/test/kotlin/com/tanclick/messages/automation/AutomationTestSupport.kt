@@ -13,7 +13,6 @@ import android.provider.CallLog
 import app.entity.AutomationSettingsEntity
 import com.tanclick.messages.TanClickMessagesApp
 import com.tanclick.messages.sms.GatewayShellTest
-import com.tanclick.messages.smsAccountStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Robolectric

@@ -1,0 +1,190 @@
+package animation
+
+import android.Manifest
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.entity.AutomationSettingsEntity
+import app.gartelio.viewmodel.DeleteProductJob
+import app.gartelio.viewmodel.GarteLioUiState
+import app.gartelio.viewmodel.GarteLioViewModel
+import app.gartelio.viewmodel.SaveBusinessProfileJob
+import app.ui.components.UiComponents
+import com.tanclick.messages.TanClickMessagesApp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import theme.LocalAppColors
+
+/**
+ * Plain source of the call/SMS automation screens: AppScreens.SettingsScreen (call_automation, Compose-compiler
+ * output in AppScreens.kt, out of the build) and the sms_automation, call_automation_profile,
+ * call_automation_templates and call_automation_products screens, whose compiled forms are missing. The view model
+ * is the activity's GarteLioViewModel (the "SettingsViewModel" the compiled screen names).
+ */
+@Composable
+fun automationViewModel(): GarteLioViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
+
+@Composable
+internal fun AutomationPage(title: String, onBack: () -> Unit, state: GarteLioUiState, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+            Text(title, style = MaterialTheme.typography.titleLarge)
+        }
+        UiComponents.StatusMessages(state.message.takeIf { state.messageIsError }, state.message.takeIf { !state.messageIsError })
+        content()
+    }
+}
+
+@Composable
+internal fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = null)
+    }
+}
+
+/** A minutes or count setting: digits only, saved as typed. */
+@Composable
+internal fun NumberRow(label: String, value: Int, onChange: (Int) -> Unit) {
+    UiComponents.LabeledTextField(value.toString(), { text -> onChange(text.filter(Char::isDigit).take(6).toIntOrNull() ?: 0) }, label)
+}
+
+/** call_automation: warnings, the permission request, the setting cards and the rows to profile, templates and products. */
+@Composable
+fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplates: () -> Unit, onOpenProducts: () -> Unit) {
+    val vm = automationViewModel()
+    val state by vm.uiState.collectAsState()
+    val app = LocalContext.current.applicationContext as TanClickMessagesApp
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        vm.runtime.syncState()
+        vm.refresh()
+    }
+    // SettingsLoadEffect: the state of the runtime is read again when the screen opens.
+    LaunchedEffect(Unit) { vm.runtime.syncState(); vm.refresh() }
+    val s = state.settings
+    val activeProducts = state.products.filter { it.active }
+    val warnings = buildList {
+        if (!state.permissionsGranted) add("Call log and phone permissions are missing")
+        if (state.profile.businessName.isBlank()) add("Add your business name to the profile")
+        if (s.promoEnabled && activeProducts.isEmpty()) add("Product promotion is on but no product is active")
+        if (s.autoReplyEnabled && app.smsAccountStore.getCredentials()?.senderId.isNullOrBlank()) add("Set a default Sender ID to send auto-replies")
+    }
+    AutomationPage("Call automation", onBack, state) {
+        UiComponents.SoftCard {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                UiComponents.StatusDot(state.monitoring)
+                Text(if (state.monitoring) "Watching new calls" else "Not watching calls")
+            }
+            Text("${state.eventsToday} calls today \u00b7 ${state.promosSentToday} promos sent today", color = LocalAppColors.current.mutedText)
+        }
+        UiComponents.SoftCard { SwitchRow("Automate calls", s.masterEnabled) { on -> vm.updateSettings { it.copy(masterEnabled = on) } } }
+        if (warnings.isNotEmpty()) UiComponents.SoftCard { warnings.forEach { Text("\u2022 $it", color = MaterialTheme.colorScheme.error) } }
+        if (!state.permissionsGranted) UiComponents.SoftCard {
+            Text(state.missingPermissions.joinToString { it.label }.ifEmpty { "Permissions needed" })
+            UiComponents.PrimaryButton("Grant permissions", {
+                launcher.launch(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.POST_NOTIFICATIONS))
+            })
+        }
+        SetupRows(state, onOpenProfile, onOpenTemplates, onOpenProducts)
+        UiComponents.SectionLabel("Messages")
+        UiComponents.SoftCard {
+            SwitchRow("Auto-reply after calls", s.autoReplyEnabled) { on -> vm.updateSettings { it.copy(autoReplyEnabled = on) } }
+            SwitchRow("Follow-ups", s.followUpEnabled) { on -> vm.updateSettings { it.copy(followUpEnabled = on) } }
+            SwitchRow("Product promotion", s.promoEnabled) { on -> vm.updateSettings { it.copy(promoEnabled = on) } }
+        }
+        UiComponents.SectionLabel("Calls")
+        UiComponents.SoftCard {
+            SwitchRow("Outgoing calls", s.includeOutgoing) { on -> vm.updateSettings { it.copy(includeOutgoing = on) } }
+            SwitchRow("Missed calls", s.includeIncomingMissed) { on -> vm.updateSettings { it.copy(includeIncomingMissed = on) } }
+            SwitchRow("Answered calls", s.includeIncomingAnswered) { on -> vm.updateSettings { it.copy(includeIncomingAnswered = on) } }
+        }
+        UiComponents.SectionLabel("Timing and limits")
+        UiComponents.SoftCard {
+            TimingRows(vm, s, sms = false)
+            Text("Notify the owner", style = MaterialTheme.typography.titleSmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                listOf("app", "sms", "both", "none").forEach { mode ->
+                    UiComponents.SelectableChip(mode, { vm.updateSettings { it.copy(ownerNotifyMode = mode) } }, selected = s.ownerNotifyMode == mode)
+                }
+            }
+        }
+        RecentEvents(state)
+    }
+}
+
+@Composable
+internal fun TimingRows(vm: GarteLioViewModel, s: AutomationSettingsEntity, sms: Boolean) {
+    if (sms) {
+        NumberRow("Auto-reply delay (minutes)", s.smsAutoReplyDelayMinutes) { v -> vm.updateSettings { it.copy(smsAutoReplyDelayMinutes = v) } }
+        NumberRow("Auto-reply cooldown (minutes)", s.smsAutoReplyCooldownMinutes) { v -> vm.updateSettings { it.copy(smsAutoReplyCooldownMinutes = v) } }
+        NumberRow("First follow-up after (minutes)", s.smsFollowUpDelayMinutes) { v -> vm.updateSettings { it.copy(smsFollowUpDelayMinutes = v) } }
+        NumberRow("Follow-up repeat (minutes)", s.smsFollowUpRepeatMinutes) { v -> vm.updateSettings { it.copy(smsFollowUpRepeatMinutes = v) } }
+        NumberRow("Promotion delay (minutes)", s.smsPromoDelayMinutes) { v -> vm.updateSettings { it.copy(smsPromoDelayMinutes = v) } }
+    } else {
+        NumberRow("Auto-reply delay (minutes)", s.autoReplyDelayMinutes) { v -> vm.updateSettings { it.copy(autoReplyDelayMinutes = v) } }
+        NumberRow("Auto-reply cooldown (minutes)", s.autoReplyCooldownMinutes) { v -> vm.updateSettings { it.copy(autoReplyCooldownMinutes = v) } }
+        NumberRow("First follow-up after (minutes)", s.followUpDelayMinutes) { v -> vm.updateSettings { it.copy(followUpDelayMinutes = v) } }
+        NumberRow("Follow-up repeat (minutes)", s.followUpRepeatMinutes) { v -> vm.updateSettings { it.copy(followUpRepeatMinutes = v) } }
+        NumberRow("Promotion delay (minutes)", s.promoDelayMinutes) { v -> vm.updateSettings { it.copy(promoDelayMinutes = v) } }
+    }
+    NumberRow("Daily SMS limit per number (0 = none)", s.dailySmsLimit) { v -> vm.updateSettings { it.copy(dailySmsLimit = v) } }
+}
+
+@Composable
+internal fun SetupRows(state: GarteLioUiState, onOpenProfile: () -> Unit, onOpenTemplates: () -> Unit, onOpenProducts: () -> Unit) {
+    UiComponents.SectionLabel("Setup")
+    val p = state.profile
+    val profileSummary = if (p.businessName.isBlank()) "Not set" else listOf(p.businessName, p.location, p.businessPhone).filter { it.isNotBlank() }.joinToString(" \u00b7 ")
+    UiComponents.NavigationRow("Business profile", profileSummary, onOpenProfile)
+    // The count shown is never below 4, the template types every install starts with.
+    UiComponents.NavigationRow("Templates", "${maxOf(4, state.templates.size)} templates", onOpenTemplates)
+    val active = state.products.count { it.active }
+    UiComponents.NavigationRow("Products", when {
+        state.products.isEmpty() -> "No products yet"
+        active > 0 -> "$active active"
+        else -> "${state.products.size} products, none active"
+    }, onOpenProducts)
+}
+
+@Composable
+internal fun RecentEvents(state: GarteLioUiState) {
+    UiComponents.SoftCard {
+        Text("Recent calls and SMS", style = MaterialTheme.typography.titleMedium)
+        if (state.recentEvents.isEmpty()) Text("Nothing yet", color = LocalAppColors.current.mutedText)
+        state.recentEvents.take(12).forEach { e ->
+            val time = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date(e.occurredAt))
+            Text("$time \u00b7 ${e.eventType} \u00b7 ${e.phoneE164} \u00b7 ${e.autoReplyStatus ?: "pending"}", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
