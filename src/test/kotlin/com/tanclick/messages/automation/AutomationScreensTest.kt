@@ -25,23 +25,23 @@ class AutomationScreensTest : AutomationTest() {
         showShell()
         compose.onNodeWithText("More").performClick(); click("Call automation")
         click("Automate calls"); click("Follow-ups")
-        compose.waitUntil(5_000) { runBlocking { app.repo.getOrCreateSettings() }.let { it.masterEnabled && !it.followUpEnabled } }
+        waitFor("the save") { runBlocking { app.repo.getOrCreateSettings() }.let { it.masterEnabled && !it.followUpEnabled } }
 
         click("Business profile")
         type("Business name", "Mama Shop"); type("Location", "Arusha"); click("Save profile")
-        compose.waitUntil(5_000) { runBlocking { app.repo.ensureEventRow() }.businessName == "Mama Shop" }
+        waitFor("the save") { runBlocking { app.repo.ensureEventRow() }.businessName == "Mama Shop" }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
         click("Templates"); click("Auto-reply after a call")
         type("Message", "Karibu {{business_name}}"); click("Save")
-        compose.waitUntil(5_000) { runBlocking { app.repo.findTemplateForType("auto_reply") }?.body == "Karibu {{business_name}}" }
+        waitFor("the save") { runBlocking { app.repo.findTemplateForType("auto_reply") }?.body == "Karibu {{business_name}}" }
         click("Reset")
-        compose.waitUntil(5_000) { runBlocking { app.repo.findTemplateForType("auto_reply") }?.body?.startsWith("Hello") == true }
+        waitFor("the save") { runBlocking { app.repo.findTemplateForType("auto_reply") }?.body?.startsWith("Hello") == true }
         repeat(2) { compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
 
         click("Products")
         type("Product name", "Maize flour"); type("Offer", "10% off"); click("Save product")
-        compose.waitUntil(5_000) { runBlocking { app.repo.activeProducts() }.isNotEmpty() }
+        waitFor("the save") { runBlocking { app.repo.activeProducts() }.isNotEmpty() }
         assertEquals("10% off", runBlocking { app.repo.activeProducts() }.single().offer)
         assertTrue(runBlocking { app.repo.getOrCreateSettings() }.masterEnabled)
     }
