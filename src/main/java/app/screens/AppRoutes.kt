@@ -169,6 +169,47 @@ fun NavGraphBuilder.appRoutes(
     }
     composable("growth_stall") { animation.WelcomeMessageScreen(onBack = { navController.popBackStack() }) }
     composable("growth_coupons") { dialogs.FormatTotal(onBack = { navController.popBackStack() }) }
+
+    // Call and SMS automation (issue 16). RouteContent 6-9, 11, 12: the call_automation hub (AppScreens.SettingsScreen,
+    // NavigateAction 6-9), sms_automation (SheetFooter, 10-13), profile (FormatRange, 14), templates (PickerDialog, 15,
+    // DispatchFunction2 0 opens a template), products (SheetHeader, 17), template editor (campaignEditorScreen, 18).
+    composable("call_automation") {
+        animation.SettingsScreen(
+            onBack = { navController.popBackStack() },
+            onOpenProfile = { navController.navigate("call_automation_profile") },
+            onOpenTemplates = { navController.navigate("call_automation_templates") },
+            onOpenProducts = { navController.navigate("call_automation_products") }
+        )
+    }
+    composable("sms_automation") {
+        sheets.SheetFooter(
+            onBack = { navController.popBackStack() },
+            onTemplates = { navController.navigate("call_automation_templates") },
+            onProducts = { navController.navigate("call_automation_products") },
+            onProfile = { navController.navigate("call_automation_profile") }
+        )
+    }
+    composable("call_automation_profile") { dialogs.FormatRange(onBack = { navController.popBackStack() }) }
+    composable("call_automation_templates") {
+        dialogs.PickerDialog(
+            onBack = { navController.popBackStack() },
+            onOpen = { templateId, type -> navController.navigate("call_automation_template?templateId=$templateId&type=$type") }
+        )
+    }
+    composable("call_automation_products") { sheets.SheetHeader(onBack = { navController.popBackStack() }) }
+    composable(
+        "call_automation_template?templateId={templateId}&type={type}",
+        listOf(
+            navArgument("templateId") { type = NavType.LongType; defaultValue = 0L },
+            navArgument("type") { type = NavType.StringType; defaultValue = "" }
+        )
+    ) { entry ->
+        app.keys.campaignEditorScreen(
+            entry.arguments?.getLong("templateId") ?: 0L,
+            entry.arguments?.getString("type").orEmpty(),
+            onBack = { navController.popBackStack() }
+        )
+    }
     // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
     // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
     composable("templates") {

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.automation.AutomationRepository
 import app.autoreply.GarteLioController
 import com.tanclick.messages.TanClickMessagesApp
+import app.entity.AutomationSettingsEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -79,8 +81,8 @@ class GarteLioViewModel(
             promosSentTodayFlow
         )
     ) { values ->
-        val followUps = values[0] as List<followup.FollowUpEntity>
-        val products = values[1] as List<followup.AutomationProductEntity>
+        val followUps = values[0] as List<app.entity.FollowUpEntity>
+        val products = values[1] as List<app.entity.AutomationProduct>
         val promos = values[2] as List<app.entity.PromoQueueEntity>
         val promosSent = values[3] as Int
         RuntimeStatus(
@@ -138,5 +140,46 @@ class GarteLioViewModel(
      */
     fun refresh() {
         refreshTrigger.value += 1
+    }
+
+    /** Runs one of the screen's jobs (CancelPromoJob, DeleteProductJob, MarkFollowUpDoneJob, ...) on this scope. */
+    fun run(job: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch { job(this) }
+    }
+
+    /** A settings card's change (switch, number, choice), saved at once. */
+    fun updateSettings(transform: (AutomationSettingsEntity) -> AutomationSettingsEntity) {
+        viewModelScope.launch { repository.updateSettings(transform) }
+    }
+
+    /** The template editor's save; a blank message is refused. */
+    fun saveTemplate(id: Long, type: String, name: String, body: String, enabled: Boolean, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            if (body.isBlank()) {
+                message.value = Pair("Message is required", true)
+                return@launch
+            }
+            val existing = repository.getTemplate(id)
+            if (existing == null) {
+                repository.upsertTemplate(null, type, name.ifBlank { type }, body, enabled, false, false, null)
+            } else {
+                repository.updateTemplate(existing.copy(name = name.trim().ifBlank { existing.name }, body = body.trim(), enabled = enabled))
+            }
+            message.value = Pair("Template saved", false)
+            onSaved()
+        }
+    }
+
+    /** The product form's save (SaveProductJob's steps): an error becomes the message. */
+    fun saveProduct(id: Long?, name: String, offer: String, active: Boolean, onSaved: () -> Unit) {
+        viewModelScope.launch {
+            try {
+                repository.saveAutomationProduct(id, name, offer, active)
+                message.value = Pair("Product saved", false)
+                onSaved()
+            } catch (e: Exception) {
+                message.value = Pair(e.message ?: "Could not save product", true)
+            }
+        }
     }
 }

@@ -95,6 +95,9 @@ private val tabItems = listOf(
 @Composable
 fun MainShell() {
     val navController = rememberNavController()
+    // FollowUpEngine's notification opens the app with open_call_automation: the shell then opens call_automation.
+    val intent = (LocalContext.current as? ComponentActivity)?.intent
+    LaunchedEffect(Unit) { if (intent?.getBooleanExtra("open_call_automation", false) == true) navController.navigate("call_automation") }
     val contactsTrigger = remember { mutableIntStateOf(0) }
     val campaignsTrigger = remember { mutableIntStateOf(0) }
     val showNewSheet = remember { mutableStateOf(false) }

@@ -3,6 +3,7 @@ package com.tanclick.messages
 import android.app.Application
 import androidx.room.Room
 import app.automation.AutomationRepository
+import app.autoreply.GarteLioController
 import app.campaign2.CampaignRepository
 import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
@@ -48,9 +49,15 @@ class TanClickMessagesApp : Application() {
 
     val smsMessenger: SmsMessenger by lazy { SmsMessenger(database, smsApi, smsAccountStore) }
 
+    /** The call/SMS automation runtime: service, call-log monitor, engines, loop, alarm (started in onCreate). */
+    val garteLioRuntime: GarteLioController by lazy {
+        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger)
+    }
+
     override fun onCreate() {
         super.onCreate()
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
+        garteLioRuntime.start()
     }
 
     /** Campaign data and sending (app.campaign2). */
