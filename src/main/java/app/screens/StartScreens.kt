@@ -4,11 +4,16 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.input.InputTask
+import app.settings.SettingsViewModel
 import app.ui.components.UiComponents
 import app.ui.widgets.DialogFunctions
 import app.verify.VerifyTask
@@ -27,6 +33,7 @@ import com.tanclick.messages.R
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.launch
 import messaging.MessagingScreens
+import theme.ThemeMode
 
 /** Plain source of the start's Compose-compiler pieces: PaddedContent, the onboarding pager, the permission prompt. */
 
@@ -40,7 +47,7 @@ fun PaddedContent(padding: PaddingValues) {
 
 /** The onboarding pager: the pages of ComposableRouteLambda case 8 and the Next action of ActionCallback case 7. */
 @Composable
-fun OnboardingPager(viewModel: VerifyViewModel, padding: PaddingValues) {
+fun OnboardingPager(viewModel: VerifyViewModel, settingsViewModel: SettingsViewModel, padding: PaddingValues) {
     val pagerState = rememberPagerState { 5 }
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().padding(padding).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -49,7 +56,10 @@ fun OnboardingPager(viewModel: VerifyViewModel, padding: PaddingValues) {
                 0 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_welcome_title), stringResource(R.string.onboarding_welcome_body))
                 1 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_contacts_title), stringResource(R.string.onboarding_contacts_body))
                 2 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_send_title), stringResource(R.string.onboarding_send_body))
-                3 -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_alerts_title), stringResource(R.string.onboarding_alerts_body))
+                3 -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_appearance_title), stringResource(R.string.onboarding_appearance_body))
+                    UiComponents.SoftCard { SettingsChoices(settingsViewModel) }
+                }
                 else -> MessagingScreens.SettingsFooter(stringResource(R.string.onboarding_done_title), stringResource(R.string.onboarding_done_body))
             }
         }
@@ -58,6 +68,23 @@ fun OnboardingPager(viewModel: VerifyViewModel, padding: PaddingValues) {
             if (pagerState.currentPage >= 4) viewModel.viewModelScope.launch(block = VerifyTask(viewModel))
             else scope.launch(block = InputTask(pagerState))
         })
+    }
+}
+
+/** CardContentRenderer case 9, the onboarding settings card: theme and language chips, none shown as selected. */
+@Composable
+private fun SettingsChoices(viewModel: SettingsViewModel) {
+    Text(stringResource(R.string.settings_theme), style = MaterialTheme.typography.titleSmall)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        UiComponents.SelectableChip("System", { viewModel.setTheme(ThemeMode.System) })
+        UiComponents.SelectableChip("Light", { viewModel.setTheme(ThemeMode.Light) })
+        UiComponents.SelectableChip("Dark", { viewModel.setTheme(ThemeMode.Dark) })
+    }
+    Spacer(Modifier.height(12.dp))
+    Text(stringResource(R.string.settings_language), style = MaterialTheme.typography.titleSmall)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        UiComponents.SelectableChip("English", { viewModel.setLanguage("en") })
+        UiComponents.SelectableChip("Swahili", { viewModel.setLanguage("sw") })
     }
 }
 

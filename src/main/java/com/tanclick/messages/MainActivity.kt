@@ -35,6 +35,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.keys.licenseScreen
 import app.license2.LicenseViewModel
+import app.settings.SettingsViewModel
 import app.screens.ConditionalSection
 import app.screens.OnboardingPager
 import app.screens.PaddedContent
@@ -76,7 +77,7 @@ private fun StartContent() {
     }
     when {
         onboardingDone == null || promptDone.value == null || licenseState.status == null -> Scaffold { PaddedContent(it) }
-        onboardingDone == false -> Scaffold { OnboardingPager(verifyViewModel, it) }
+        onboardingDone == false -> Scaffold { OnboardingPager(verifyViewModel, viewModel<SettingsViewModel>(activity), it) }
         promptDone.value == false -> Scaffold { PermissionPrompt(app, promptDone, it) }
         licenseState.status?.active == true -> MainShell()
         else -> Scaffold { Box(Modifier.padding(it)) { licenseScreen(null, required = true) } }
