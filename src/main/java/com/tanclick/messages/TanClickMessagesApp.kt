@@ -51,6 +51,7 @@ class TanClickMessagesApp : Application() {
     override fun onCreate() {
         super.onCreate()
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
+        campaignEngine.start()
     }
 
     /** Campaign data and sending (app.campaign2). */

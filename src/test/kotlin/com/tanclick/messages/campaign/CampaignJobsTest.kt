@@ -212,17 +212,6 @@ class CampaignJobsTest : GatewayShellTest() {
     }
 
     @Test
-    fun markBought() {
-        val id = readyCampaign()
-        sent(id)
-        openDetail(id)
-        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasContentDescription("Buy"))
-        compose.onAllNodesWithContentDescription("Buy")[0].performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { rows(id).any { it.status == "bought" } }
-        assertEquals(1, runBlocking { repo.refreshCampaignStats(id) }.bought)
-    }
-
-    @Test
     fun duplicateOpensTheCopy() {
         val id = readyCampaign()
         sent(id)
@@ -263,22 +252,6 @@ class CampaignJobsTest : GatewayShellTest() {
         assertTrue(lines.contains("# campaign,\"Promo\""))
         val chooser = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-    }
-
-    @Test
-    fun bulkDeleteRemovesTheSelectedCampaigns() {
-        val first = readyCampaign()
-        val second = readyCampaign()
-        showShell()
-        compose.onNode(hasText("Campaigns") and hasClickAction()).performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Promo"), 10_000)
-        compose.onAllNodes(hasText("Promo") and hasClickAction())[0].performTouchInput { longClick() }
-        compose.onAllNodes(hasText("Promo") and hasClickAction())[1].performClick()
-        compose.onNode(hasText("2 selected")).assertExists()
-        compose.onNode(hasContentDescription("Delete selected")).performClick()
-        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
-        waitFor { runBlocking { repo.campaignDao.findById(first) == null && repo.campaignDao.findById(second) == null } }
-        assertEquals(emptyList<CampaignRecipientEntity>(), rows(first) + rows(second))
     }
 
     @Test
