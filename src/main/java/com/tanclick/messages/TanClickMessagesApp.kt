@@ -58,6 +58,7 @@ class TanClickMessagesApp : Application() {
         super.onCreate()
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
         garteLioRuntime.start()
+        campaignEngine.start()
     }
 
     /** Campaign data and sending (app.campaign2). */
