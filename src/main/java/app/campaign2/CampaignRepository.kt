@@ -12,6 +12,7 @@ import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
 import app.entity.SuppressionEntity
 import app.schedule.nextWeekdayOccurrence
+import androidx.room.withTransaction
 import app.sms2.ErrorResult
 import app.sms2.SmsStatuses
 import app.sms2.Outcome
@@ -134,6 +135,11 @@ class CampaignRepository(
 
     suspend fun refreshCampaignStats(campaignId: Long): CampaignStats {
         // An unknown campaign gets all-zero stats and nothing is written.
+        // Read and write in one transaction, so a status set meanwhile (pause, resume) is not written over.
+        return database.withTransaction { refreshStatsLocked(campaignId) }
+    }
+
+    private suspend fun refreshStatsLocked(campaignId: Long): CampaignStats {
         val campaign = campaignDao.findById(campaignId)
             ?: return CampaignStats(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         val rows = recipientDao.findByCampaignId(campaignId)
@@ -150,8 +156,8 @@ class CampaignRepository(
 
     suspend fun updateCampaignStatus(
         campaignId: Long, status: String, markStarted: Boolean = false, markCompleted: Boolean = false,
-    ) {
-        val campaign = campaignDao.findById(campaignId) ?: return
+    ): Unit = database.withTransaction {
+        val campaign = campaignDao.findById(campaignId) ?: return@withTransaction
         // A run snapshot is saved only on the first move to "completed". Marking an already
         // completed campaign again adds no second run row.
         if (markCompleted && !campaign.status.equals("completed", ignoreCase = true)) {

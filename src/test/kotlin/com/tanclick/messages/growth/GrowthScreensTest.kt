@@ -100,6 +100,7 @@ class GrowthScreensTest : GatewayShellTest() {
         click("Create sequence")
         compose.waitUntil(5_000) { runBlocking { db.dripSequenceDao().getAll() }.size == before + 1 }
         val sequence = runBlocking { db.dripSequenceDao().getAll() }.last()
+        compose.waitUntil(5_000) { runBlocking { db.dripStepDao().listForSequence(sequence.id) }.size == 3 }
         assertEquals("Custom nurture", sequence.name)
         assertEquals(listOf(0, 4320, 10080), runBlocking { db.dripStepDao().listForSequence(sequence.id) }.map { it.delayMinutes })
         compose.onNodeWithText("Drip VIP").performScrollTo().performClick()
