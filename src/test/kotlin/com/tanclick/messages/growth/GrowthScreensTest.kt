@@ -1,6 +1,12 @@
 package com.tanclick.messages.growth
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,28 +24,55 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The growth jobs from the shell: More → Growth hub → each tool. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class GrowthScreensTest : GatewayShellTest() {
     // The shell's view model may outlive the test's Application under Robolectric, so the data is read where it works.
     private val db get() = ViewModelProvider(compose.activity)[MarketingViewModel::class.java].marketingRepository.database
 
+    @Before
+    fun account() = app.smsAccountStore.saveApiSettings("acct-1", "s3cret", "TANCLICK")
+
+    private fun waitText(text: String) = compose.waitUntilAtLeastOneExists(hasText(text), 15_000)
+
+    /** Waits on data that a view-model job writes: the main looper is run between checks, so its coroutines go on. */
+    private fun waitFor(what: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); what() }
+
     private fun openHub() {
+        waitText("More")
         compose.onNodeWithText("More").performClick()
+        waitText("Growth hub")
         compose.onNodeWithText("Growth hub").performScrollTo().performClick()
-        compose.onNodeWithText("Grow your business").assertIsDisplayed()
+        waitText("Grow your business")
     }
 
-    private fun open(row: String) = compose.onNodeWithText(row).performScrollTo().performClick()
+    private fun open(row: String) = click(row)
 
-    private fun field(label: String, text: String) =
+    private fun field(label: String, text: String) {
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText(label), 15_000)
         compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextReplacement(text)
+    }
 
-    private fun click(label: String) = compose.onNodeWithText(label).performScrollTo().performClick()
+    private fun click(label: String) {
+        compose.waitUntilAtLeastOneExists(hasText(label) and hasClickAction(), 15_000)
+        compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
+    }
+
+    /** A touch on a chip inside the horizontally scrolling row does not reach it under Robolectric: its click action. */
+    private fun pickAudience(group: String, enables: String) {
+        compose.waitUntilAtLeastOneExists(hasText(group) and hasClickAction(), 15_000)
+        compose.onNode(hasText(group) and hasClickAction()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntilAtLeastOneExists(hasText(enables) and isEnabled(), 15_000)
+    }
+
+    private fun texts() = gateway.sent().map { it.to to it.text }
 
     private fun reminders() = runBlocking { db.reminderDao().observeAll().first() }
 
@@ -52,12 +85,16 @@ class GrowthScreensTest : GatewayShellTest() {
         listOf(
             "Birthday & automations" to "Birthday SMS",
             "Reminders" to "Schedule reminder",
+            "Walk-in welcome" to "Save & send welcome",
+            "Payments & invoices" to "Save sale",
+            "Coupons & promotions" to "Create coupons",
             "Drip sequences" to "Create sequence",
         ).forEach { (row, marker) ->
             open(row)
+            waitText(marker)
             compose.onNodeWithText(marker).performScrollTo().assertIsDisplayed()
             back()
-            compose.onNodeWithText("Grow your business").assertIsDisplayed()
+            waitText("Grow your business")
         }
     }
 
@@ -109,5 +146,119 @@ class GrowthScreensTest : GatewayShellTest() {
         click("Bought")
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("+255713000222 · customer")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("customer", runBlocking { db.dripEnrollmentDao().listForSequence(sequence.id) }.single().status)
+    }
+
+    @Test
+    fun installmentSaleRecordedPaymentAndMarkPaidEachTextTheCustomer() {
+        showShell()
+        openHub()
+        open("Payments & invoices")
+        field("Customer name", "Asha Juma")
+        field("Customer phone", "0712 345 001")
+        field("Product", "Sofa")
+        field("Total price", "100000")
+        field("Paid now (blank = full price)", "40000")
+        click("Installment")
+        click("Save sale")
+        waitFor { gateway.sent().size == 2 }
+        val sale = runBlocking { db.purchaseDao().getAllNow() }.single()
+        assertEquals("+255712345001" to "open", sale.phoneE164 to sale.status)
+        assertEquals(60_000.0, sale.getOutstandingAmount(), 0.001)
+        assertTrue(texts()[0].first == "255712345001" && texts()[0].second.contains("Salio TZS 60,000"))
+        click("Record payment…")
+        field("Amount received", "10000")
+        click("Record payment")
+        waitFor { gateway.sent().size == 3 }
+        assertTrue(texts()[2].second, texts()[2].second.contains("Salio lako sasa TZS 50,000"))
+        assertEquals(50_000.0, runBlocking { db.purchaseDao().getById(sale.id) }!!.getOutstandingAmount(), 0.001)
+        click("Mark paid")
+        waitFor { gateway.sent().size == 4 }
+        val paid = runBlocking { db.purchaseDao().getById(sale.id) }!!
+        assertEquals("paid" to 100_000.0, paid.status to paid.amountPaid)
+        assertEquals(100_000.0, runBlocking { db.salePaymentDao().listForSale(sale.id) }.sumOf { it.amount }, 0.001)
+        assertTrue(texts()[3].second, texts()[3].second.startsWith("Hongera Asha!"))
+    }
+
+    @Test
+    fun bulkCouponsTextedAndOneRedeemedOnce() {
+        showShell()
+        runBlocking {
+            db.contactDao().insert(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "manual"))
+            db.contactDao().insert(ContactEntity(displayName = "Baraka", phoneE164 = "+255712345002", source = "manual"))
+            db.contactDao().insert(ContactEntity(displayName = "Listed", phoneE164 = "+255712345003", suppressed = true, source = "manual"))
+        }
+        openHub()
+        open("Coupons & promotions")
+        click("Create coupons")
+        waitFor { gateway.sent().size == 2 }
+        assertEquals(setOf("255712345001", "255712345002"), gateway.sent().map { it.to }.toSet())
+        val code = gateway.sent().first { it.to == "255712345001" }.text.substringAfter("Your code ").substringBefore(": 10% off")
+        assertEquals("+255712345001", runBlocking { db.couponDao().findByCode(code) }!!.phoneE164)
+        field("Coupon code", code.lowercase())
+        click("Redeem")
+        waitText("Redeemed ${code.lowercase()}")
+        assertEquals("redeemed", runBlocking { db.couponDao().findByCode(code) }!!.status)
+        click("Redeem")
+        waitText("Could not redeem ${code.lowercase()}")
+    }
+
+    @Test
+    fun walkInLeadGetsTheWelcomeSms() {
+        showShell()
+        openHub()
+        open("Walk-in welcome")
+        field("Customer name", "Juma Ali")
+        field("Customer phone", "0713 000 333")
+        click("Save & send welcome")
+        waitFor { gateway.sent().size == 1 }
+        assertEquals("255713000333", texts().single().first)
+        assertTrue(texts().single().second, texts().single().second.startsWith("Karibu Juma! Asante"))
+        val lead = runBlocking { db.contactDao().findByPhoneE164("+255713000333") }!!
+        assertEquals("Juma Ali" to "stall", lead.displayName to lead.source)
+        val optedIn = runBlocking { db.groupDao().findByName("Opted-in") }!!
+        assertEquals(listOf(lead.id), runBlocking { db.contactDao().findByGroupId(optedIn.id) }.map { it.id })
+    }
+
+    @Test
+    fun flashSaleTextsTheAudienceGroup() {
+        showShell()
+        runBlocking {
+            val group = db.groupDao().insert(ContactGroupEntity(name = "Flash fans"))
+            listOf(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "manual"),
+                ContactEntity(displayName = "Baraka", phoneE164 = "+255712345002", source = "manual"),
+                ContactEntity(displayName = "Listed", phoneE164 = "+255712345003", suppressed = true, source = "manual"))
+                .forEach { db.groupMemberDao().insert(GroupMemberEntity(group, db.contactDao().insert(it))) }
+            db.contactDao().insert(ContactEntity(displayName = "Other", phoneE164 = "+255712345004", source = "manual"))
+        }
+        openHub()
+        open("Coupons & promotions")
+        pickAudience("Flash fans", "Send flash")
+        click("Send flash")
+        waitFor { gateway.sent().size == 2 }
+        waitText("Flash sent to 2 of 2")
+        assertEquals(setOf("255712345001", "255712345002"), gateway.sent().map { it.to }.toSet())
+        assertTrue(texts().first().second, texts().any { it.second.startsWith("FLASH: ofa maalum leo tu! Asha,") })
+    }
+
+    @Test
+    fun teaserAndRevealQueuedForTheAudience() {
+        showShell()
+        runBlocking {
+            val group = db.groupDao().insert(ContactGroupEntity(name = "Waitlist"))
+            listOf(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "manual"),
+                ContactEntity(displayName = "Listed", phoneE164 = "+255712345003", suppressed = true, source = "manual"))
+                .forEach { db.groupMemberDao().insert(GroupMemberEntity(group, db.contactDao().insert(it))) }
+        }
+        openHub()
+        open("Coupons & promotions")
+        pickAudience("Waitlist", "Queue teaser & reveal")
+        click("Queue teaser & reveal")
+        waitText("Teaser & reveal queued for 1 contacts")
+        val teaser = runBlocking { db.marketingJobDao().listByKind("teaser") }.single()
+        val reveal = runBlocking { db.marketingJobDao().listByKind("reveal") }.single()
+        assertEquals("+255712345001" to "Asha, ofa iko live sasa! Tembelea  leo.", reveal.phoneE164 to reveal.body)
+        assertTrue(teaser.dueAt <= System.currentTimeMillis() && reveal.dueAt > System.currentTimeMillis())
+        assertEquals(9, java.util.Calendar.getInstance().apply { timeInMillis = reveal.dueAt }.get(java.util.Calendar.HOUR_OF_DAY))
+        assertEquals(0, gateway.sent().size)
     }
 }
