@@ -17,6 +17,8 @@ import app.campaign.PaymentSubmitAction
 import app.campaign.marketingViewModel
 import app.campaign4.PaymentUpdateFlow
 import app.campaign4.markPaidAndNotify
+import app.contacts.InvoiceSummaryScreen
+import app.entity.Payment
 import app.ui.components.UiComponents
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,7 +30,7 @@ import model.ScheduleTime
 /**
  * growth_payments (ProfileFunctions.billingScreen): the sales card (→ sales templates), the
  * payment-plan form (PaymentSubmitAction), open invoices with record payment (ActionCallback case 6:
- * PaymentUpdateFlow) and mark paid, and the last 30 invoices.
+ * PaymentUpdateFlow) and mark paid, the last 30 invoices, and the invoices card (InvoiceSummaryScreen) with their payments.
  */
 @Composable
 fun billingScreen(onBack: () -> Unit, onAction: () -> Unit) {
@@ -45,6 +47,8 @@ fun billingScreen(onBack: () -> Unit, onAction: () -> Unit) {
     val couponPercent = remember { mutableStateOf<Any?>("") }
     val selected = remember { mutableStateOf<Long?>(null) }
     val amount = remember { mutableStateOf("") }
+    val payments = remember { mutableStateOf(emptyList<Payment>()) }
+    LaunchedEffect(invoices.value) { payments.value = invoices.value.take(20).flatMap { vm.marketingRepository.paymentsForSale(it.id) } }
     GrowthScaffold("Payments & invoices", onBack, vm) {
         UiComponents.SoftCard {
             Text("Sales", style = MaterialTheme.typography.titleMedium)
@@ -105,6 +109,10 @@ fun billingScreen(onBack: () -> Unit, onAction: () -> Unit) {
         Text("Last 30 invoices", style = MaterialTheme.typography.titleMedium)
         for (invoice in invoices.value.take(30)) {
             Text("${format.format(Date(invoice.purchasedAt))} · ${invoice.customerName} · ${MessageFormats.amount(invoice.amountPaid)}/${MessageFormats.amount(invoice.amountTotal)} · ${invoice.status}")
+        }
+        UiComponents.SoftCard {
+            val r = ui.value.revenue
+            InvoiceSummaryScreen(r?.totalSales ?: 0.0, r?.totalCollected ?: 0.0, r?.totalDebt ?: 0.0, invoices.value, format, payments.value)
         }
     }
 }

@@ -177,6 +177,11 @@ class GrowthScreensTest : GatewayShellTest() {
         assertEquals("paid" to 100_000.0, paid.status to paid.amountPaid)
         assertEquals(100_000.0, runBlocking { db.salePaymentDao().listForSale(sale.id) }.sumOf { it.amount }, 0.001)
         assertTrue(texts()[3].second, texts()[3].second.startsWith("Hongera Asha!"))
+        // The invoices card lists the sale with its three payments.
+        waitText("Total 100,000 · Paid 100,000 · Balance 0 · 1 invoices")
+        listOf("40,000 · installment", "10,000 · —", "50,000 · paid").forEach {
+            compose.waitUntilAtLeastOneExists(hasText(it, substring = true), 15_000)
+        }
     }
 
     @Test
