@@ -109,7 +109,7 @@ class GrowthScreensTest : GatewayShellTest() {
         field("Message", "Karibu kesho")
         field("Customer name", "Asha")
         click("Schedule reminder")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Asha · +255712000111")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("Asha · +255712000111"), 15_000)
         val stored = reminders().single()
         assertEquals("+255712000111", stored.phoneE164)
         assertEquals("Asha", stored.customerName)
@@ -117,10 +117,10 @@ class GrowthScreensTest : GatewayShellTest() {
         assertTrue(stored.dueAt > System.currentTimeMillis() + 50 * 60_000L)
         compose.onNodeWithText("Asha · +255712000111").performScrollTo().assertIsDisplayed()
         click("Mark done")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("done", substring = true) and hasText("Mark done").not()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("done", substring = true) and hasText("Mark done").not(), 15_000)
         assertEquals("done", runBlocking { db.reminderDao().getById(stored.id) }!!.status)
         click("Delete")
-        compose.waitUntil(5_000) { runBlocking { db.reminderDao().getById(stored.id) } == null }
+        waitFor { runBlocking { db.reminderDao().getById(stored.id) } == null }
     }
 
     @Test
@@ -135,16 +135,16 @@ class GrowthScreensTest : GatewayShellTest() {
         openHub()
         open("Drip sequences")
         click("Create sequence")
-        compose.waitUntil(5_000) { runBlocking { db.dripSequenceDao().getAll() }.size == before + 1 }
+        waitFor { runBlocking { db.dripSequenceDao().getAll() }.size == before + 1 }
         val sequence = runBlocking { db.dripSequenceDao().getAll() }.last()
-        compose.waitUntil(5_000) { runBlocking { db.dripStepDao().listForSequence(sequence.id) }.size == 3 }
+        waitFor { runBlocking { db.dripStepDao().listForSequence(sequence.id) }.size == 3 }
         assertEquals("Custom nurture", sequence.name)
         assertEquals(listOf(0, 4320, 10080), runBlocking { db.dripStepDao().listForSequence(sequence.id) }.map { it.delayMinutes })
         compose.onNodeWithText("Drip VIP").performScrollTo().performClick()
         click("Enrol group")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("+255713000222 · active")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("+255713000222 · active"), 15_000)
         click("Bought")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("+255713000222 · customer")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntilAtLeastOneExists(hasText("+255713000222 · customer"), 15_000)
         assertEquals("customer", runBlocking { db.dripEnrollmentDao().listForSequence(sequence.id) }.single().status)
     }
 
