@@ -248,14 +248,16 @@ class GrowthScreensTest : GatewayShellTest() {
     @Test
     fun teaserAndRevealQueuedForTheAudience() {
         showShell()
+        openHub()
+        open("Coupons & promotions")
+        click("Waitlist group")
+        waitText("Waitlist group ready — add contacts, then flash/teaser")
         runBlocking {
-            val group = db.groupDao().insert(ContactGroupEntity(name = "Waitlist"))
+            val group = db.groupDao().findByName("Waitlist")!!.id
             listOf(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "manual"),
                 ContactEntity(displayName = "Listed", phoneE164 = "+255712345003", suppressed = true, source = "manual"))
                 .forEach { db.groupMemberDao().insert(GroupMemberEntity(group, db.contactDao().insert(it))) }
         }
-        openHub()
-        open("Coupons & promotions")
         pickAudience("Waitlist", "Queue teaser & reveal")
         click("Queue teaser & reveal")
         waitText("Teaser & reveal queued for 1 contacts")
