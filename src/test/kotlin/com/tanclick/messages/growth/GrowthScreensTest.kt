@@ -140,7 +140,7 @@ class GrowthScreensTest : GatewayShellTest() {
         waitFor { runBlocking { db.dripStepDao().listForSequence(sequence.id) }.size == 3 }
         assertEquals("Custom nurture", sequence.name)
         assertEquals(listOf(0, 4320, 10080), runBlocking { db.dripStepDao().listForSequence(sequence.id) }.map { it.delayMinutes })
-        compose.onNodeWithText("Drip VIP").performScrollTo().performClick()
+        pickAudience("Drip VIP", "Enrol group")
         click("Enrol group")
         compose.waitUntilAtLeastOneExists(hasText("+255713000222 · active"), 15_000)
         click("Bought")
