@@ -16,7 +16,11 @@ import settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TanClickMessagesApp : Application() {
     /** The one database of the app, opened on first use. */
@@ -59,6 +63,16 @@ class TanClickMessagesApp : Application() {
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
         garteLioRuntime.start()
         campaignEngine.start()
+    }
+
+    /** Called only where the process is emulated (a real device kills it): the loops stop before the database goes. */
+    override fun onTerminate() {
+        runBlocking {
+            withTimeoutOrNull(5_000L) {
+                listOf(applicationScope, garteLioRuntime.scope).forEach { it.coroutineContext.job.cancelAndJoin() }
+            }
+        }
+        super.onTerminate()
     }
 
     /** Campaign data and sending (app.campaign2). */
