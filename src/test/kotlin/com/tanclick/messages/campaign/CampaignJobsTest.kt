@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -212,6 +214,19 @@ class CampaignJobsTest : GatewayShellTest() {
     }
 
     @Test
+    fun markBoughtClosesTheRowAndCountsIt() {
+        val id = readyCampaign()
+        sent(id)
+        openDetail(id)
+        compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasContentDescription("Buy"))
+        compose.onAllNodesWithContentDescription("Buy")[0].performSemanticsAction(SemanticsActions.OnClick)
+        // The bought row leaves the "active" filter: one Buy button is left.
+        compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Buy").fetchSemanticsNodes().size == 1 }
+        waitFor { rows(id).count { it.status == "bought" } == 1 }
+        assertEquals(1, runBlocking { repo.refreshCampaignStats(id) }.bought)
+    }
+
+    @Test
     fun duplicateOpensTheCopy() {
         val id = readyCampaign()
         sent(id)
@@ -252,6 +267,25 @@ class CampaignJobsTest : GatewayShellTest() {
         assertTrue(lines.contains("# campaign,\"Promo\""))
         val chooser = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    }
+
+    @Test
+    fun bulkDeleteRemovesTheSelectedCampaigns() {
+        val first = readyCampaign()
+        val second = readyCampaign()
+        showShell()
+        compose.onNode(hasText("Campaigns") and hasClickAction()).performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Promo") and hasClickAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasText("Promo") and hasClickAction())[0].performTouchInput { longClick() }
+        compose.waitUntilAtLeastOneExists(hasText("1 selected"), 15_000)
+        compose.onAllNodes(hasText("Promo") and hasClickAction())[1].performClick()
+        compose.waitUntilAtLeastOneExists(hasText("2 selected"), 15_000)
+        compose.onNode(hasContentDescription("Delete selected")).performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Delete 2 campaign(s)?"), 15_000)
+        compose.onNode(hasText("Delete") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntilAtLeastOneExists(hasText("No campaigns yet"), 15_000)
+        waitFor { runBlocking { repo.campaignDao.findById(first) == null && repo.campaignDao.findById(second) == null } }
+        assertEquals(emptyList<CampaignRecipientEntity>(), rows(first) + rows(second))
     }
 
     @Test
