@@ -340,7 +340,9 @@ class CampaignWizardViewModel(application: Application) : AndroidViewModel(appli
 
     fun deleteCampaign(campaignId: Long) = viewModelScope.launch { CancelCampaign(this@CampaignWizardViewModel, campaignId)() }
 
-    fun deleteCampaigns(campaignIds: Set<Long>) = viewModelScope.launch { campaignRepository.deleteCampaigns(campaignIds) }
+    /** The campaigns tab's bulk delete: the campaigns with their recipients and history, then [onDone]. */
+    fun deleteCampaigns(campaignIds: Set<Long>, onDone: () -> Unit = {}) =
+        viewModelScope.launch { ClearRecipients(this@CampaignWizardViewModel, campaignIds, onDone)() }
 
     fun replayCampaign(campaignId: Long, message: String) = viewModelScope.launch {
         if (campaignRepository.replayCampaign(campaignId, message)) campaignEngine.startCampaign(campaignId)

@@ -13,6 +13,7 @@ import app.entity.DripEnrollmentEntity
 import app.entity.DripSequenceEntity
 import app.entity.Invoice
 import app.entity.MarketingSettingsEntity
+import app.entity.QuickPreset
 import app.entity.Reminder
 import app.sms.send.SmsMessenger
 import com.tanclick.messages.TanClickMessagesApp
@@ -56,9 +57,18 @@ class MarketingViewModel(application: Application) : AndroidViewModel(applicatio
     val sequences: StateFlow<List<DripSequenceEntity>> =
         marketingRepository.sequencesFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The compose screen's quick presets. */
+    val presets: StateFlow<List<QuickPreset>> =
+        marketingRepository.presetsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     init {
         viewModelScope.launch { MarketingSettingsObserver(this@MarketingViewModel) }
         viewModelScope.launch { GroupFlowCollector(this@MarketingViewModel) }
+    }
+
+    /** Keeps the compose screen's message text as a quick preset. */
+    fun savePreset(body: String) {
+        viewModelScope.launch { marketingRepository.savePreset(body) }
     }
 
     /** Applies [transform] to the stored settings and saves the result. */

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.campaign4.MarketingViewModel
 import app.messages.send.MessagesViewModel
 import app.sms.ActionRunner
 import app.sms.SmsScreen
@@ -30,8 +31,8 @@ import theme.LocalAppColors
 
 /**
  * Plain source of ProfileFunctions.composeMessageScreen (route compose_message): recipient, body with its
- * segment count, template picker, schedule picker and Send / Schedule send (ActionRunner's default case and
- * case 4); onSent gets the thread id. The route's
+ * segment count, quick presets (MarketingViewModel's; Save as preset keeps the body as one), template picker,
+ * schedule picker and Send / Schedule send (ActionRunner's default case and case 4); onSent gets the thread id. The route's
  * name (compiled parameter initialBody) names the recipient's chip.
  */
 @Composable
@@ -41,11 +42,13 @@ fun composeMessageScreen(
     initialRecipient: String?,
     initialName: String?,
     initialTargetId: Long?,
-    viewModel: MessagesViewModel = viewModel()
+    viewModel: MessagesViewModel = viewModel(),
+    presetsViewModel: MarketingViewModel = viewModel()
 ) {
     val context = LocalContext.current
     val state by viewModel.composeState.collectAsStateWithLifecycle()
     val templates by viewModel.templates.collectAsStateWithLifecycle()
+    val presets by presetsViewModel.presets.collectAsStateWithLifecycle()
     val result by viewModel.sendResult.collectAsStateWithLifecycle()
     val showTemplates = remember { mutableStateOf(false) }
     val scheduledAt = remember { mutableStateOf<Any?>(null) }
@@ -72,7 +75,18 @@ fun composeMessageScreen(
             color = LocalAppColors.current.mutedText,
             style = MaterialTheme.typography.bodySmall
         )
-        UiComponents.TextActionButton("Use template", { showTemplates.value = true }, enabled = templates.isNotEmpty())
+        if (presets.isNotEmpty()) {
+            Text("Quick presets", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                presets.forEach { preset ->
+                    AssistChip(onClick = { viewModel.setComposeBody(preset.body) }, label = { Text(preset.name) })
+                }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiComponents.TextActionButton("Use template", { showTemplates.value = true }, enabled = templates.isNotEmpty())
+            UiComponents.TextActionButton("Save as preset", { presetsViewModel.savePreset(state.body) }, enabled = state.body.isNotBlank())
+        }
         (scheduledAt.value as Long?)?.let { at ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Scheduled: " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(at)))

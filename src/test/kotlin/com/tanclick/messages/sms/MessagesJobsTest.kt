@@ -5,7 +5,9 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,9 +15,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.entity.ContactEntity
 import app.entity.MessageEntity
 import app.entity.MessageThreadEntity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,6 +84,20 @@ class MessagesJobsTest : GatewayShellTest() {
         assertEquals(row.uid, held.uid)
         assertEquals("255712345678" to "Habari, mzigo umefika", held.to to held.text)
         assertEquals(99.0, gateway.balance(), 0.0)
+    }
+
+    @Test
+    fun aPresetSavedFromTheBodyFillsALaterMessage() {
+        compose("+255712345678", "Asante kwa kununua")
+        compose.onNodeWithText("Save as preset").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("Quick presets"), 15_000)
+        assertEquals(listOf("Asante kwa kununua"), runBlocking { app.database.quickPresetDao().observeAll().first() }.map { it.body })
+        compose.onNode(hasSetTextAction() and hasText("Asante kwa kununua")).performTextReplacement("")
+        compose.onNode(hasText("Asante kwa kununua") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("Asante kwa kununua"), 15_000)
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        compose.waitUntilAtLeastOneExists(hasText("✓ Submitted · 1 SMS"), 15_000)
+        assertEquals("Asante kwa kununua", gateway.sent().single().text)
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.tanclick.messages.data.db.dao.DripStepDao
 import com.tanclick.messages.data.db.dao.MarketingJobDao
 import com.tanclick.messages.data.db.dao.ReminderDao
 import com.tanclick.messages.data.db.dao.SalePaymentDao
+import com.tanclick.messages.data.db.dao.QuickPresetDao
 import com.tanclick.messages.data.db.dao.BusinessProfileDao
 import com.tanclick.messages.data.db.dao.FollowUpDao
 import com.tanclick.messages.data.db.dao.CallEventDao
@@ -156,4 +157,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun reminderDao(): ReminderDao
 
     abstract fun salePaymentDao(): SalePaymentDao
+
+    abstract fun quickPresetDao(): QuickPresetDao
 }

@@ -21,6 +21,7 @@ import com.tanclick.messages.data.db.dao.DripStepDao;
 import com.tanclick.messages.data.db.dao.MarketingJobDao;
 import com.tanclick.messages.data.db.dao.ReminderDao;
 import com.tanclick.messages.data.db.dao.SalePaymentDao;
+import com.tanclick.messages.data.db.dao.QuickPresetDao;
 import com.tanclick.messages.data.db.dao.BusinessProfileDao;
 import com.tanclick.messages.data.db.dao.FollowUpDao;
 import com.tanclick.messages.data.db.dao.CallEventDao;
@@ -324,6 +325,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(MarketingJobDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ReminderDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SalePaymentDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(QuickPresetDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BusinessProfileDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FollowUpDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CallEventDao.class, Collections.<Class<?>>emptyList());
@@ -745,6 +747,22 @@ public final class AppDatabase_Impl extends AppDatabase {
           _reminderDao = new app.db.dao.ReminderDaoImpl(this);
         }
         return _reminderDao;
+      }
+    }
+  }
+
+  private volatile QuickPresetDao _quickPresetDao;
+
+  @Override
+  public QuickPresetDao quickPresetDao() {
+    if (_quickPresetDao != null) {
+      return _quickPresetDao;
+    } else {
+      synchronized(this) {
+        if(_quickPresetDao == null) {
+          _quickPresetDao = new app.db.dao.ReplyTemplateDao(this);
+        }
+        return _quickPresetDao;
       }
     }
   }
