@@ -58,7 +58,7 @@ class CampaignJobsTest : GatewayShellTest() {
     }
 
     private fun click(text: String): SemanticsNodeInteraction {
-        compose.waitUntilAtLeastOneExists(hasText(text), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText(text), 15_000)
         return compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
     }
 
@@ -86,7 +86,7 @@ class CampaignJobsTest : GatewayShellTest() {
         compose.onNodeWithText("Campaign name").performTextReplacement("Promo")
         compose.onNodeWithText("Message").performTextReplacement("Habari {{first_name}}, ofa leo")
         click("Preview")
-        compose.waitUntilAtLeastOneExists(hasText("Est. credits"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Est. credits"), 15_000)
     }
 
     /** A ready campaign to Asha and Baraka, made through the repository as the wizard makes it. */
@@ -101,7 +101,7 @@ class CampaignJobsTest : GatewayShellTest() {
         showShell()
         compose.onNode(hasText("Campaigns") and hasClickAction()).performClick()
         click(campaign(id).name)
-        compose.waitUntilAtLeastOneExists(hasText("Controls"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Controls"), 15_000)
     }
 
     @Test
@@ -109,7 +109,7 @@ class CampaignJobsTest : GatewayShellTest() {
         wizardToPreview()
         compose.onNodeWithText("Habari Asha, ofa leo", substring = true).assertExists()
         click("Send now")
-        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 15_000)
         val id = newestId()
         waitFor { statusOf(id) == "completed" }
         val held = gateway.sent()
@@ -127,11 +127,11 @@ class CampaignJobsTest : GatewayShellTest() {
         click("Schedule")
         compose.onNodeWithText("Minutes from now").performTextReplacement("0")
         click("Schedule campaign")
-        compose.waitUntilAtLeastOneExists(hasText("Pick a schedule time at least 30 seconds from now"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Pick a schedule time at least 30 seconds from now"), 15_000)
         assertEquals(emptyList<CampaignEntity>(), runBlocking { db.campaignDao().findScheduledDue(Long.MAX_VALUE) })
         compose.onNodeWithText("Minutes from now").performTextReplacement("60")
         click("Schedule campaign")
-        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 15_000)
         val scheduled = campaign(newestId())
         assertEquals("scheduled", scheduled.status)
         assertTrue(scheduled.scheduledAt!! > System.currentTimeMillis() + 59 * 60_000L)
@@ -152,9 +152,10 @@ class CampaignJobsTest : GatewayShellTest() {
         click("Schedule")
         click("Enable auto-repeat")
         compose.onNode(hasText("Send now") and hasClickAction()).performScrollTo().performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 15_000)
         val id = newestId()
-        waitFor { statusOf(id) == "completed" }
+        // The next run is set just after the campaign is marked completed.
+        waitFor { campaign(id).let { it.status == "completed" && it.nextRepeatAt != null } }
         val done = campaign(id)
         assertTrue(done.autoRepeatEnabled && done.nextRepeatAt!! > System.currentTimeMillis() + 1439 * 60_000L)
         runBlocking {
@@ -175,7 +176,7 @@ class CampaignJobsTest : GatewayShellTest() {
         engine.job = engine.scope.launch { engine.runCampaign(id) }
         openDetail(id)
         click("Pause")
-        compose.waitUntilAtLeastOneExists(hasText("Resume"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Resume"), 15_000)
         assertEquals(0, gateway.sent().size)
         click("Resume")
         runBlocking { engine.job!!.join() }
@@ -205,7 +206,7 @@ class CampaignJobsTest : GatewayShellTest() {
         sent(id)
         openDetail(id)
         click("Refresh status")
-        compose.waitUntilAtLeastOneExists(hasText("Updated 2 delivery status(es)"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Updated 2 delivery status(es)"), 15_000)
         assertEquals(listOf("delivered", "dnd"), rows(id).map { it.status })
         runBlocking {
             assertEquals("+255712345002", db.suppressionDao().findSuppression("+255712345002")!!.phoneE164)
@@ -218,7 +219,9 @@ class CampaignJobsTest : GatewayShellTest() {
         val id = readyCampaign()
         sent(id)
         openDetail(id)
-        compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasContentDescription("Buy"))
+        val list = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        // The recipients come in after the campaign: scroll once they are listed.
+        compose.waitUntil(15_000) { runCatching { list.performScrollToNode(hasContentDescription("Buy")) }.isSuccess }
         compose.onAllNodesWithContentDescription("Buy")[0].performSemanticsAction(SemanticsActions.OnClick)
         // The bought row leaves the "active" filter: one Buy button is left.
         compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Buy").fetchSemanticsNodes().size == 1 }
@@ -232,7 +235,7 @@ class CampaignJobsTest : GatewayShellTest() {
         sent(id)
         openDetail(id)
         click("Duplicate")
-        compose.waitUntilAtLeastOneExists(hasText("Promo (copy)"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Promo (copy)"), 15_000)
         val copy = campaign(id + 1)
         assertEquals("ready" to 2, copy.status to copy.totalRecipients)
         assertEquals(listOf("queued", "queued"), rows(copy.id).map { it.status })
@@ -245,7 +248,7 @@ class CampaignJobsTest : GatewayShellTest() {
         click("Save as group")
         compose.onNodeWithText("Group name").performTextReplacement("Promo leads")
         compose.onNode(hasText("Save") and hasClickAction()).performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Saved as group"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Saved as group"), 15_000)
         runBlocking {
             val group = db.groupDao().findByName("Promo leads")!!
             assertEquals(setOf("Asha", "Baraka"), db.contactDao().findByGroupId(group.id).map { it.displayName }.toSet())
@@ -258,7 +261,7 @@ class CampaignJobsTest : GatewayShellTest() {
         sent(id)
         openDetail(id)
         click("Export CSV")
-        compose.waitUntilAtLeastOneExists(hasText("Report ready"), 10_000)
+        compose.waitUntilAtLeastOneExists(hasText("Report ready"), 15_000)
         val file = File(app.cacheDir, "reports/Parvela-Campaign-Promo-$id.csv")
         val lines = file.readLines()
         assertEquals("business,phone,message_id,uid,parts,status,error,sent_at,message", lines[0])

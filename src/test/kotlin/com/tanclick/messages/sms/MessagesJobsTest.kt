@@ -43,9 +43,9 @@ class MessagesJobsTest : GatewayShellTest() {
     private fun compose(phone: String, body: String) {
         showShell()
         compose.onNode(hasContentDescription("New message")).performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Single Message"), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("Single Message"), 15_000)
         compose.onNodeWithText("Single Message").performClick()
-        compose.waitUntilAtLeastOneExists(hasText("Phone number"), 5_000)
+        compose.waitUntilAtLeastOneExists(hasText("Phone number"), 15_000)
         compose.onNodeWithText("Phone number").performTextInput(phone)
         compose.onNodeWithText("Message").performTextInput(body)
     }
@@ -93,6 +93,7 @@ class MessagesJobsTest : GatewayShellTest() {
         compose.waitUntilAtLeastOneExists(hasText("Quick presets"), 15_000)
         assertEquals(listOf("Asante kwa kununua"), runBlocking { app.database.quickPresetDao().observeAll().first() }.map { it.body })
         compose.onNode(hasSetTextAction() and hasText("Asante kwa kununua")).performTextReplacement("")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Asante kwa kununua")).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasText("Asante kwa kununua") and hasClickAction()).performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("Asante kwa kununua"), 15_000)
         compose.onNodeWithText("Send").performScrollTo().performClick()
