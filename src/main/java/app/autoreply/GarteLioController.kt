@@ -16,6 +16,8 @@ import app.gartelio.viewmodel.PermissionInfo
 import app.gartelio.viewmodel.SimLine
 import app.automation.AutomationMode
 import app.automation.AutomationRepository
+import app.marketing.MarketingRuntime
+import app.marketing.processed
 import app.settings.SmsSettingsManager
 import app.sms.send.SmsMessenger
 import com.tanclick.messages.TanClickMessagesApp
@@ -39,7 +41,8 @@ class GarteLioController(
     private val app: TanClickMessagesApp,
     val callApi: AutomationRepository,
     db: SmsSettingsManager,
-    sms: SmsMessenger
+    sms: SmsMessenger,
+    private val callStore: MarketingRuntime
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -208,11 +211,27 @@ class GarteLioController(
             callLogHandler.processById(event.id)
             syncHandler.enqueueEvent(event.id)
             eventHandler.enqueueEvent(event.id)
+            reportCall(event.id)
         }
         // Due follow-ups and promo queue items are drained in batches of 10 even when no new
         // events arrived.
         syncHandler.processDueFollowUps(10)
         eventHandler.processQueue(10)
+    }
+
+    private suspend fun reportCall(eventId: Long) {
+        val event = callApi.callEventDao.getById(eventId) ?: return
+        // A call counts as answered when labelled so, or when it has a positive duration; a null
+        // duration counts as 0.
+        val isAnswered = event.eventType.equals("answered", ignoreCase = true) ||
+            (event.durationSeconds ?: 0) > 0
+        val payload = callApi.resolveSettings(event.phoneE164, AutomationMode.CALL)
+        callStore.processed(
+            contactId = payload.contactId,
+            phoneE164 = event.phoneE164,
+            eventType = event.eventType,
+            answered = isAnswered
+        )
     }
 
     /** The grants call automation needs and which are missing. */

@@ -33,4 +33,24 @@ public final class MessagesDaoHolder implements com.tanclick.messages.data.db.da
         query.bindString(1, kind);
         return CoroutinesRoom.execute((AppDatabase_Impl) database, false, null, new OutboxMessageQuery(this, query, 2), continuation);
     }
+
+    @Override
+    public Object update(MarketingJobEntity job, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, new MessageWriteTask2(this, job, 1), continuation);
+    }
+
+    @Override
+    public Object listDue(long now, int limit, Continuation<? super List<MarketingJobEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM marketing_jobs WHERE status = 'scheduled' AND dueAt <= ? ORDER BY dueAt ASC LIMIT ?", 2);
+        query.bindLong(1, now);
+        query.bindLong(2, limit);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, null, new OutboxMessageQuery(this, query, 2), continuation);
+    }
+
+    @Override
+    public Object countSentSince(long since, Continuation<? super Integer> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM marketing_jobs WHERE status = 'sent' AND sentAt >= ?", 1);
+        query.bindLong(1, since);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, null, new OutboxMessageQuery(this, query, 0), continuation);
+    }
 }

@@ -7,6 +7,7 @@ import app.autoreply.GarteLioController
 import app.campaign2.CampaignRepository
 import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
+import app.marketing.MarketingRuntime
 import app.db.dao.SmsApi
 import app.settings.SmsSettingsManager
 import app.sms.send.SmsMessenger
@@ -35,6 +36,9 @@ class TanClickMessagesApp : Application() {
 
     val notifier: WakeSignal get() = drip
 
+    /** The background marketing runtime: a pass every 60 s and when drip/notifier signal (started in onCreate). */
+    val marketingRuntime: MarketingRuntime by lazy { MarketingRuntime(this, marketingRepository) }
+
     /** The settings store: start flags, licence token, device id. */
     val secureSettings: AppSettings by lazy { AppSettings(this) }
 
@@ -51,7 +55,7 @@ class TanClickMessagesApp : Application() {
 
     /** The call/SMS automation runtime: service, call-log monitor, engines, loop, alarm (started in onCreate). */
     val garteLioRuntime: GarteLioController by lazy {
-        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger)
+        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger, marketingRuntime)
     }
 
     override fun onCreate() {
@@ -59,6 +63,7 @@ class TanClickMessagesApp : Application() {
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
         garteLioRuntime.start()
         campaignEngine.start()
+        marketingRuntime.start()
     }
 
     /** Campaign data and sending (app.campaign2). */
