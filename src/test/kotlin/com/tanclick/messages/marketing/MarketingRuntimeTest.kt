@@ -5,13 +5,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import app.drip.MarketingRepository
 import app.drip.PaymentRecordInput
+import app.entity.CallEventEntity
 import app.entity.ContactEntity
 import app.entity.DripEnrollmentEntity
 import app.entity.MarketingJobEntity
 import app.entity.MarketingSettingsEntity
 import app.entity.Reminder
 import app.marketing.MarketingRuntime
-import app.marketing.processed
 import com.tanclick.messages.sms.GatewayShellTest
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -174,7 +174,13 @@ class MarketingRuntimeTest : GatewayShellTest() {
     fun missedCallQueuesTheMagnetAndTagsTheCallerAnAnsweredOneTheReview() {
         settings { it.copy(missedCallMagnetEnabled = true, reviewEnabled = true, reviewUrl = "https://review.example/duka") }
         val asha = contact("Asha Juma", "+255712000111")
-        runBlocking { runtime.processed(asha, "+255712000111", "missed", false) }
+        // The calls come in as the automation runtime logs them; its sync reports each to the marketing runtime.
+        fun call(type: String, seconds: Int) = runBlocking {
+            app.garteLioRepository.insertCallEvent(CallEventEntity(phoneE164 = "+255712000111", direction = "in", eventType = type,
+                subscriptionId = 1, durationSeconds = seconds, occurredAt = now - 60_000L, processed = false, autoReplyDueAt = null))
+            app.garteLioRuntime.syncCalls()
+        }
+        call("missed", 0)
         val magnet = runBlocking { repo.jobsOfKind("magnet") }.single()
         assertEquals("+255712000111", magnet.phoneE164)
         assertTrue(magnet.body.startsWith("Thanks for calling"))
@@ -182,9 +188,10 @@ class MarketingRuntimeTest : GatewayShellTest() {
         assertTrue(runBlocking { repo.jobsOfKind("review") }.isEmpty())
         val tag = runBlocking { db.groupDao().findByName(MarketingRepository.callerTagName()) }!!
         assertTrue(runBlocking { db.groupMemberDao().exists(tag.id, asha) })
-        runBlocking { runtime.processed(asha, "+255712000111", "answered", true) }
+        call("incoming", 40)
         val review = runBlocking { repo.jobsOfKind("review") }.single()
         assertTrue(review.body.endsWith("https://review.example/duka"))
         assertFalse(review.dueAt < now + 59 * 60_000L)
+        assertEquals(1, runBlocking { repo.jobsOfKind("magnet") }.size)
     }
 }
