@@ -7,6 +7,7 @@ import app.autoreply.GarteLioController
 import app.campaign2.CampaignRepository
 import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
+import app.marketing.MarketingRuntime
 import app.db.dao.SmsApi
 import app.settings.SmsSettingsManager
 import app.sms.send.SmsMessenger
@@ -39,6 +40,9 @@ class TanClickMessagesApp : Application() {
 
     val notifier: WakeSignal get() = drip
 
+    /** The background marketing runtime: a pass every 60 s and when drip/notifier signal (started in onCreate). */
+    val marketingRuntime: MarketingRuntime by lazy { MarketingRuntime(this, marketingRepository) }
+
     /** The settings store: start flags, licence token, device id. */
     val secureSettings: AppSettings by lazy { AppSettings(this) }
 
@@ -55,7 +59,7 @@ class TanClickMessagesApp : Application() {
 
     /** The call/SMS automation runtime: service, call-log monitor, engines, loop, alarm (started in onCreate). */
     val garteLioRuntime: GarteLioController by lazy {
-        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger)
+        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger, marketingRuntime)
     }
 
     override fun onCreate() {
@@ -63,6 +67,7 @@ class TanClickMessagesApp : Application() {
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
         garteLioRuntime.start()
         campaignEngine.start()
+        marketingRuntime.start()
     }
 
     /** Called only where the process is emulated (a real device kills it): the loops stop before the database goes. */
