@@ -74,7 +74,7 @@ class TanClickMessagesApp : Application() {
     override fun onTerminate() {
         runBlocking {
             withTimeoutOrNull(5_000L) {
-                listOf(applicationScope, garteLioRuntime.scope).forEach { it.coroutineContext.job.cancelAndJoin() }
+                listOf(applicationScope, garteLioRuntime.scope, marketingRuntime.scope).forEach { it.coroutineContext.job.cancelAndJoin() }
             }
         }
         super.onTerminate()
