@@ -286,9 +286,9 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
 				return "INSERT OR ABORT INTO `automation_send_log` (`id`,`phoneE164`,`kind`,`sentAt`) VALUES (nullif(?, 0),?,?,?)";
 			case 2:
 				// automation_settings uses OR REPLACE and plain ? for id, so writing it with the
-				// same id overwrites the single settings row instead of failing. Its 35 columns
-				// match indices 1..35 in bind().
-				return "INSERT OR REPLACE INTO `automation_settings` (`id`,`masterEnabled`,`autoReplyEnabled`,`followUpEnabled`,`promoEnabled`,`includeOutgoing`,`includeIncomingMissed`,`includeIncomingAnswered`,`selectedLineMode`,`selectedSubscriptionIdsCsv`,`ownerNotifyMode`,`followUpDelayMinutes`,`followUpRepeatMinutes`,`autoReplyDelayMinutes`,`autoReplyCooldownMinutes`,`promoDelayMinutes`,`promoCooldownMinutes`,`promoProductGapMinutes`,`dailySmsLimit`,`promoPickMode`,`promoSequenceIndex`,`callLeadCounter`,`smsLeadCounter`,`customerLeadCounter`,`smsMasterEnabled`,`smsAutoReplyEnabled`,`smsFollowUpEnabled`,`smsPromoEnabled`,`smsAutoReplyDelayMinutes`,`smsAutoReplyCooldownMinutes`,`smsFollowUpDelayMinutes`,`smsFollowUpRepeatMinutes`,`smsPromoDelayMinutes`,`smsPromoCooldownMinutes`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+				// same id overwrites the single settings row instead of failing. Its 64 columns
+				// match indices 1..64 in bind().
+				return "INSERT OR REPLACE INTO `automation_settings` (`id`,`masterEnabled`,`autoReplyEnabled`,`followUpEnabled`,`promoEnabled`,`includeOutgoing`,`includeIncomingMissed`,`includeIncomingAnswered`,`selectedLineMode`,`selectedSubscriptionIdsCsv`,`ownerNotifyMode`,`followUpDelayMinutes`,`followUpRepeatMinutes`,`autoReplyDelayMinutes`,`autoReplyCooldownMinutes`,`promoDelayMinutes`,`promoCooldownMinutes`,`promoProductGapMinutes`,`dailySmsLimit`,`promoPickMode`,`promoSequenceIndex`,`callLeadCounter`,`smsLeadCounter`,`customerLeadCounter`,`smsMasterEnabled`,`smsAutoReplyEnabled`,`smsFollowUpEnabled`,`smsPromoEnabled`,`smsAutoReplyDelayMinutes`,`smsAutoReplyCooldownMinutes`,`smsFollowUpDelayMinutes`,`smsFollowUpRepeatMinutes`,`smsPromoDelayMinutes`,`smsPromoCooldownMinutes`,`updatedAt`,`ownerPhone`,`autoSmsSendingEnabled`,`engineSafeMode`,`invoiceReminderEnabled`,`invoiceReminderMorning8am`,`remindComplianceEnabled`,`remindComplianceMorning8am`,`oneHourBeforeJobEnabled`,`winbackEnabled`,`winbackDaysAfterLastInvoice`,`paymentDaily8amEnabled`,`aiEngineMode`,`extractionLevel`,`dailyAiLimit`,`marketingDripEnabled`,`marketingDripDryRun`,`marketingDripMaxPerDay`,`marketingDripCampaignGapDays`,`marketingWinbackEnabled`,`birthdayAutoSendEnabled`,`birthdayMonth`,`anniversaryAutoSendEnabled`,`reviewRequestDelayDays`,`reviewAutoSendEnabled`,`reviewGoogleLink`,`reviewPortfolioLink`,`marketDayReminderEnabled`,`marketDayOfMonth`,`parentCategoryId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			case 3:
 				return "INSERT OR ABORT INTO `automation_templates` (`id`,`type`,`name`,`body`,`enabled`,`isMaster`,`paused`,`contactId`,`sortOrder`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
 			case 4:
@@ -415,6 +415,35 @@ public final class EntityInserter extends EntityInsertionAdapter<Object> {
 				statement.bindLong(33, entity3.smsPromoDelayMinutes);
 				statement.bindLong(34, entity3.smsPromoCooldownMinutes);
 				statement.bindLong(35, entity3.updatedAt);
+				statement.bindString(36, entity3.ownerPhone);
+				statement.bindLong(37, entity3.autoSmsSendingEnabled ? 1L : 0L);
+				statement.bindLong(38, entity3.engineSafeMode ? 1L : 0L);
+				statement.bindLong(39, entity3.invoiceReminderEnabled ? 1L : 0L);
+				statement.bindLong(40, entity3.invoiceReminderMorning8am ? 1L : 0L);
+				statement.bindLong(41, entity3.remindComplianceEnabled ? 1L : 0L);
+				statement.bindLong(42, entity3.remindComplianceMorning8am ? 1L : 0L);
+				statement.bindLong(43, entity3.oneHourBeforeJobEnabled ? 1L : 0L);
+				statement.bindLong(44, entity3.winbackEnabled ? 1L : 0L);
+				statement.bindLong(45, entity3.winbackDaysAfterLastInvoice);
+				statement.bindLong(46, entity3.paymentDaily8amEnabled ? 1L : 0L);
+				statement.bindString(47, entity3.aiEngineMode);
+				statement.bindString(48, entity3.extractionLevel);
+				statement.bindLong(49, entity3.dailyAiLimit);
+				statement.bindLong(50, entity3.marketingDripEnabled ? 1L : 0L);
+				statement.bindLong(51, entity3.marketingDripDryRun ? 1L : 0L);
+				statement.bindLong(52, entity3.marketingDripMaxPerDay);
+				statement.bindLong(53, entity3.marketingDripCampaignGapDays);
+				statement.bindLong(54, entity3.marketingWinbackEnabled ? 1L : 0L);
+				statement.bindLong(55, entity3.birthdayAutoSendEnabled ? 1L : 0L);
+				statement.bindLong(56, entity3.birthdayMonth);
+				statement.bindLong(57, entity3.anniversaryAutoSendEnabled ? 1L : 0L);
+				statement.bindLong(58, entity3.reviewRequestDelayDays);
+				statement.bindLong(59, entity3.reviewAutoSendEnabled ? 1L : 0L);
+				statement.bindString(60, entity3.reviewGoogleLink);
+				statement.bindString(61, entity3.reviewPortfolioLink);
+				statement.bindLong(62, entity3.marketDayReminderEnabled ? 1L : 0L);
+				statement.bindLong(63, entity3.marketDayOfMonth);
+				statement.bindString(64, entity3.parentCategoryId);
 				return;
 			case 3:
 				AutomationTemplateEntity entity4 = (AutomationTemplateEntity) value;

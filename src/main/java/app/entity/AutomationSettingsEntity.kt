@@ -52,5 +52,36 @@ data class AutomationSettingsEntity(
     @JvmField val smsPromoDelayMinutes: Int = 2880,
     @JvmField val smsPromoCooldownMinutes: Int = 10_080,
 
-    @JvmField val updatedAt: Long = System.currentTimeMillis()
+    @JvmField val updatedAt: Long = System.currentTimeMillis(),
+
+    // The settings a setup pack carries (SetupPackApplier copies them; a pack without a key keeps the stored value).
+    @JvmField val ownerPhone: String = "",
+    @JvmField val autoSmsSendingEnabled: Boolean = false,
+    @JvmField val engineSafeMode: Boolean = false,
+    @JvmField val invoiceReminderEnabled: Boolean = false,
+    @JvmField val invoiceReminderMorning8am: Boolean = false,
+    @JvmField val remindComplianceEnabled: Boolean = false,
+    @JvmField val remindComplianceMorning8am: Boolean = false,
+    @JvmField val oneHourBeforeJobEnabled: Boolean = false,
+    @JvmField val winbackEnabled: Boolean = false,
+    @JvmField val winbackDaysAfterLastInvoice: Int = 0,
+    @JvmField val paymentDaily8amEnabled: Boolean = false,
+    @JvmField val aiEngineMode: String = "",
+    @JvmField val extractionLevel: String = "",
+    @JvmField val dailyAiLimit: Int = 0,
+    @JvmField val marketingDripEnabled: Boolean = false,
+    @JvmField val marketingDripDryRun: Boolean = false,
+    @JvmField val marketingDripMaxPerDay: Int = 0,
+    @JvmField val marketingDripCampaignGapDays: Int = 0,
+    @JvmField val marketingWinbackEnabled: Boolean = false,
+    @JvmField val birthdayAutoSendEnabled: Boolean = false,
+    @JvmField val birthdayMonth: Int = 0,
+    @JvmField val anniversaryAutoSendEnabled: Boolean = false,
+    @JvmField val reviewRequestDelayDays: Int = 0,
+    @JvmField val reviewAutoSendEnabled: Boolean = false,
+    @JvmField val reviewGoogleLink: String = "",
+    @JvmField val reviewPortfolioLink: String = "",
+    @JvmField val marketDayReminderEnabled: Boolean = false,
+    @JvmField val marketDayOfMonth: Int = 0,
+    @JvmField val parentCategoryId: String = ""
 )

@@ -230,6 +230,8 @@ fun NavGraphBuilder.appRoutes(
     composable("tip/{tipId}", listOf(navArgument("tipId") { type = NavType.LongType })) { entry ->
         app.keys.TipDetailScreen(entry.arguments?.getLong("tipId") ?: 0L, onBack = { navController.popBackStack() })
     }
+    // RouteContent 17: setup sync (ProfileFunctions.syncScreen).
+    composable("setup_sync") { app.keys.syncScreen(onBack = { navController.popBackStack() }) }
     // RouteContent 15: appearance settings (NavAction 21 back).
     composable("appearance_settings") { animation.SettingsScreen(onBack = { navController.popBackStack() }) }
     // End of issue 12's routes.

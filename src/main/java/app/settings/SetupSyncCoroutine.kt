@@ -2,7 +2,6 @@ package app.settings
 
 import app.setup.SetupPackError
 import app.setup.SetupPackLoaded
-import text.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -25,9 +24,9 @@ suspend fun SetupViewModel.runSetupSync(params: SetupSyncUiState) {
             }
             error = !apply.success
             if (apply.success) {
-                // Case-insensitive match on the summary text picks which permission hint follows a
+                // A case-sensitive match on the summary text picks which permission hint follows a
                 // successful apply.
-                val sms = StringUtils.contains(apply.summary, "smsAccount", false)
+                val sms = apply.summary.contains("smsAccount", false)
                 val next = if (sms) {
                     "Enable Contacts, SMS, Call log, and Phone permissions to finish."
                 } else {

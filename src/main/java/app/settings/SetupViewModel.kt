@@ -2,16 +2,19 @@ package app.settings
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import app.setup.SetupPackHelper
 import com.tanclick.messages.TanClickMessagesApp
 import app.sms2.AppConstants
 import network.ApiClient
 import okhttp3.OkHttpClient
-import theme.ResultUtils
+import device.DeviceIds
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class SetupViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -33,9 +36,9 @@ class SetupViewModel(app: Application) : AndroidViewModel(app) {
      */
     val setupRepository = SetupPackHelper(
         database = appState.database,
-        garteLioRepository = appState.garteLioRepository,
-        campaignRepository = appState.marketingRepository,
-        settings = appState.secureSettings,
+        profileRepository = appState.garteLioRepository,
+        marketingRepository = appState.marketingRepository,
+        smsAccountStore = appState.smsAccountStore,
     )
 
     /**
@@ -44,7 +47,7 @@ class SetupViewModel(app: Application) : AndroidViewModel(app) {
      */
     val _state = MutableStateFlow(
         SetupSyncUiState(
-            machineId = ResultUtils.getMachineId(appState, appState.secureSettings),
+            machineId = DeviceIds.resolve(appState, appState.secureSettings),
             claimCode = "",
             busy = false,
             message = null,
@@ -53,4 +56,10 @@ class SetupViewModel(app: Application) : AndroidViewModel(app) {
     )
     val state: StateFlow<SetupSyncUiState> = _state.asStateFlow()
 
+    fun setClaimCode(value: String) = _state.update { it.copy(claimCode = value) }
+
+    /** The Sync button: fetches and applies the pack for the current machine id and claim code. */
+    fun sync() {
+        viewModelScope.launch { runSetupSync(_state.value) }
+    }
 }

@@ -31,7 +31,7 @@ class SetupPackApplier(
 
             // 1. Profile
             pack.optJSONObject("profile")?.let { p ->
-                helper.profileRepository.recordCallEvent(
+                helper.profileRepository.saveBusinessProfile(
                     p.optString("businessName"),
                     p.optString("businessPhone"),
                     p.optString("location")

@@ -1,11 +1,11 @@
 package app.setup
 
 /**
- * When ok is true, summary lists the applied sections and error is null. Otherwise summary is
+ * When success is true, summary lists the applied sections and error is null. Otherwise summary is
  * empty and error holds the reason.
  */
 data class SetupPackApplyResult(
-    val ok: Boolean,
+    val success: Boolean,
     val summary: String,
     val error: String?
 )

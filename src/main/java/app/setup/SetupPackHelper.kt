@@ -5,6 +5,7 @@ import app.drip.MarketingRepository
 import app.entity.MarketingSettingsEntity
 import app.settings.SmsSettingsManager
 import com.tanclick.messages.data.db.AppDatabase
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 /**
@@ -16,6 +17,9 @@ class SetupPackHelper(
     val marketingRepository: MarketingRepository,
     val smsAccountStore: SmsSettingsManager
 ) {
+    /** Applies a fetched pack to the stores (SetupPackApplier). */
+    suspend fun applySetupPack(json: JSONObject): SetupPackApplyResult = coroutineScope { SetupPackApplier(json, this@SetupPackHelper).apply(this) }
+
     /**
      * Returns a copy of current in which each listed template is replaced by the pack value, but
      * only when the key exists and is non-blank.

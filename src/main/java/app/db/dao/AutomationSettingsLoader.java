@@ -98,6 +98,35 @@ public final class AutomationSettingsLoader implements Callable {
           int smsPromoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoDelayMinutes");
           int smsPromoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoCooldownMinutes");
           int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+          int ownerPhoneIndex = CursorUtil.getColumnIndexOrThrow(query, "ownerPhone");
+          int autoSmsSendingEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "autoSmsSendingEnabled");
+          int engineSafeModeIndex = CursorUtil.getColumnIndexOrThrow(query, "engineSafeMode");
+          int invoiceReminderEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "invoiceReminderEnabled");
+          int invoiceReminderMorning8amIndex = CursorUtil.getColumnIndexOrThrow(query, "invoiceReminderMorning8am");
+          int remindComplianceEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "remindComplianceEnabled");
+          int remindComplianceMorning8amIndex = CursorUtil.getColumnIndexOrThrow(query, "remindComplianceMorning8am");
+          int oneHourBeforeJobEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "oneHourBeforeJobEnabled");
+          int winbackEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "winbackEnabled");
+          int winbackDaysAfterLastInvoiceIndex = CursorUtil.getColumnIndexOrThrow(query, "winbackDaysAfterLastInvoice");
+          int paymentDaily8amEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "paymentDaily8amEnabled");
+          int aiEngineModeIndex = CursorUtil.getColumnIndexOrThrow(query, "aiEngineMode");
+          int extractionLevelIndex = CursorUtil.getColumnIndexOrThrow(query, "extractionLevel");
+          int dailyAiLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "dailyAiLimit");
+          int marketingDripEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripEnabled");
+          int marketingDripDryRunIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripDryRun");
+          int marketingDripMaxPerDayIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripMaxPerDay");
+          int marketingDripCampaignGapDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripCampaignGapDays");
+          int marketingWinbackEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingWinbackEnabled");
+          int birthdayAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "birthdayAutoSendEnabled");
+          int birthdayMonthIndex = CursorUtil.getColumnIndexOrThrow(query, "birthdayMonth");
+          int anniversaryAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "anniversaryAutoSendEnabled");
+          int reviewRequestDelayDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewRequestDelayDays");
+          int reviewAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewAutoSendEnabled");
+          int reviewGoogleLinkIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewGoogleLink");
+          int reviewPortfolioLinkIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewPortfolioLink");
+          int marketDayReminderEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketDayReminderEnabled");
+          int marketDayOfMonthIndex = CursorUtil.getColumnIndexOrThrow(query, "marketDayOfMonth");
+          int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
           // Only the first row is used; any further rows the statement returns are ignored, and an
           // empty cursor leaves the result null.
           if (query.moveToFirst()) {
@@ -105,7 +134,7 @@ public final class AutomationSettingsLoader implements Callable {
             // false and 1 or 2 both give true. The order of these arguments must match the entity
             // constructor exactly, since many neighbours share a type and a swap would still
             // compile.
-            AutomationSettingsEntity settingsEntity = new AutomationSettingsEntity(query.getInt(idIndex), query.getInt(masterEnabledIndex) != 0, query.getInt(autoReplyEnabledIndex) != 0, query.getInt(followUpEnabledIndex) != 0, query.getInt(promoEnabledIndex) != 0, query.getInt(includeOutgoingIndex) != 0, query.getInt(includeIncomingMissedIndex) != 0, query.getInt(includeIncomingAnsweredIndex) != 0, query.getString(selectedLineModeIndex), query.getString(selectedSubscriptionIdsCsvIndex), query.getString(ownerNotifyModeIndex), query.getInt(followUpDelayMinutesIndex), query.getInt(followUpRepeatMinutesIndex), query.getInt(autoReplyDelayMinutesIndex), query.getInt(autoReplyCooldownMinutesIndex), query.getInt(promoDelayMinutesIndex), query.getInt(promoCooldownMinutesIndex), query.getInt(promoProductGapMinutesIndex), query.getInt(dailySmsLimitIndex), query.getString(promoPickModeIndex), query.getInt(promoSequenceIndexIndex), query.getInt(callLeadCounterIndex), query.getInt(smsLeadCounterIndex), query.getInt(customerLeadCounterIndex), query.getInt(smsMasterEnabledIndex) != 0, query.getInt(smsAutoReplyEnabledIndex) != 0, query.getInt(smsFollowUpEnabledIndex) != 0, query.getInt(smsPromoEnabledIndex) != 0, query.getInt(smsAutoReplyDelayMinutesIndex), query.getInt(smsAutoReplyCooldownMinutesIndex), query.getInt(smsFollowUpDelayMinutesIndex), query.getInt(smsFollowUpRepeatMinutesIndex), query.getInt(smsPromoDelayMinutesIndex), query.getInt(smsPromoCooldownMinutesIndex), query.getLong(updatedAtIndex));
+            AutomationSettingsEntity settingsEntity = new AutomationSettingsEntity(query.getInt(idIndex), query.getInt(masterEnabledIndex) != 0, query.getInt(autoReplyEnabledIndex) != 0, query.getInt(followUpEnabledIndex) != 0, query.getInt(promoEnabledIndex) != 0, query.getInt(includeOutgoingIndex) != 0, query.getInt(includeIncomingMissedIndex) != 0, query.getInt(includeIncomingAnsweredIndex) != 0, query.getString(selectedLineModeIndex), query.getString(selectedSubscriptionIdsCsvIndex), query.getString(ownerNotifyModeIndex), query.getInt(followUpDelayMinutesIndex), query.getInt(followUpRepeatMinutesIndex), query.getInt(autoReplyDelayMinutesIndex), query.getInt(autoReplyCooldownMinutesIndex), query.getInt(promoDelayMinutesIndex), query.getInt(promoCooldownMinutesIndex), query.getInt(promoProductGapMinutesIndex), query.getInt(dailySmsLimitIndex), query.getString(promoPickModeIndex), query.getInt(promoSequenceIndexIndex), query.getInt(callLeadCounterIndex), query.getInt(smsLeadCounterIndex), query.getInt(customerLeadCounterIndex), query.getInt(smsMasterEnabledIndex) != 0, query.getInt(smsAutoReplyEnabledIndex) != 0, query.getInt(smsFollowUpEnabledIndex) != 0, query.getInt(smsPromoEnabledIndex) != 0, query.getInt(smsAutoReplyDelayMinutesIndex), query.getInt(smsAutoReplyCooldownMinutesIndex), query.getInt(smsFollowUpDelayMinutesIndex), query.getInt(smsFollowUpRepeatMinutesIndex), query.getInt(smsPromoDelayMinutesIndex), query.getInt(smsPromoCooldownMinutesIndex), query.getLong(updatedAtIndex), query.getString(ownerPhoneIndex), query.getInt(autoSmsSendingEnabledIndex) != 0, query.getInt(engineSafeModeIndex) != 0, query.getInt(invoiceReminderEnabledIndex) != 0, query.getInt(invoiceReminderMorning8amIndex) != 0, query.getInt(remindComplianceEnabledIndex) != 0, query.getInt(remindComplianceMorning8amIndex) != 0, query.getInt(oneHourBeforeJobEnabledIndex) != 0, query.getInt(winbackEnabledIndex) != 0, query.getInt(winbackDaysAfterLastInvoiceIndex), query.getInt(paymentDaily8amEnabledIndex) != 0, query.getString(aiEngineModeIndex), query.getString(extractionLevelIndex), query.getInt(dailyAiLimitIndex), query.getInt(marketingDripEnabledIndex) != 0, query.getInt(marketingDripDryRunIndex) != 0, query.getInt(marketingDripMaxPerDayIndex), query.getInt(marketingDripCampaignGapDaysIndex), query.getInt(marketingWinbackEnabledIndex) != 0, query.getInt(birthdayAutoSendEnabledIndex) != 0, query.getInt(birthdayMonthIndex), query.getInt(anniversaryAutoSendEnabledIndex) != 0, query.getInt(reviewRequestDelayDaysIndex), query.getInt(reviewAutoSendEnabledIndex) != 0, query.getString(reviewGoogleLinkIndex), query.getString(reviewPortfolioLinkIndex), query.getInt(marketDayReminderEnabledIndex) != 0, query.getInt(marketDayOfMonthIndex), query.getString(parentCategoryIdIndex));
             result = settingsEntity;
           }
           return result;
@@ -154,9 +183,38 @@ public final class AutomationSettingsLoader implements Callable {
           int smsPromoDelayMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoDelayMinutes");
           int smsPromoCooldownMinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "smsPromoCooldownMinutes");
           int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+          int ownerPhoneIndex = CursorUtil.getColumnIndexOrThrow(query, "ownerPhone");
+          int autoSmsSendingEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "autoSmsSendingEnabled");
+          int engineSafeModeIndex = CursorUtil.getColumnIndexOrThrow(query, "engineSafeMode");
+          int invoiceReminderEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "invoiceReminderEnabled");
+          int invoiceReminderMorning8amIndex = CursorUtil.getColumnIndexOrThrow(query, "invoiceReminderMorning8am");
+          int remindComplianceEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "remindComplianceEnabled");
+          int remindComplianceMorning8amIndex = CursorUtil.getColumnIndexOrThrow(query, "remindComplianceMorning8am");
+          int oneHourBeforeJobEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "oneHourBeforeJobEnabled");
+          int winbackEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "winbackEnabled");
+          int winbackDaysAfterLastInvoiceIndex = CursorUtil.getColumnIndexOrThrow(query, "winbackDaysAfterLastInvoice");
+          int paymentDaily8amEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "paymentDaily8amEnabled");
+          int aiEngineModeIndex = CursorUtil.getColumnIndexOrThrow(query, "aiEngineMode");
+          int extractionLevelIndex = CursorUtil.getColumnIndexOrThrow(query, "extractionLevel");
+          int dailyAiLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "dailyAiLimit");
+          int marketingDripEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripEnabled");
+          int marketingDripDryRunIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripDryRun");
+          int marketingDripMaxPerDayIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripMaxPerDay");
+          int marketingDripCampaignGapDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingDripCampaignGapDays");
+          int marketingWinbackEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketingWinbackEnabled");
+          int birthdayAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "birthdayAutoSendEnabled");
+          int birthdayMonthIndex = CursorUtil.getColumnIndexOrThrow(query, "birthdayMonth");
+          int anniversaryAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "anniversaryAutoSendEnabled");
+          int reviewRequestDelayDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewRequestDelayDays");
+          int reviewAutoSendEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewAutoSendEnabled");
+          int reviewGoogleLinkIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewGoogleLink");
+          int reviewPortfolioLinkIndex = CursorUtil.getColumnIndexOrThrow(query, "reviewPortfolioLink");
+          int marketDayReminderEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "marketDayReminderEnabled");
+          int marketDayOfMonthIndex = CursorUtil.getColumnIndexOrThrow(query, "marketDayOfMonth");
+          int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
           // A zero-row result, such as before the first upsert, returns null instead of throwing.
           if (query.moveToFirst()) {
-            AutomationSettingsEntity settingsEntity = new AutomationSettingsEntity(query.getInt(idIndex), query.getInt(masterEnabledIndex) != 0, query.getInt(autoReplyEnabledIndex) != 0, query.getInt(followUpEnabledIndex) != 0, query.getInt(promoEnabledIndex) != 0, query.getInt(includeOutgoingIndex) != 0, query.getInt(includeIncomingMissedIndex) != 0, query.getInt(includeIncomingAnsweredIndex) != 0, query.getString(selectedLineModeIndex), query.getString(selectedSubscriptionIdsCsvIndex), query.getString(ownerNotifyModeIndex), query.getInt(followUpDelayMinutesIndex), query.getInt(followUpRepeatMinutesIndex), query.getInt(autoReplyDelayMinutesIndex), query.getInt(autoReplyCooldownMinutesIndex), query.getInt(promoDelayMinutesIndex), query.getInt(promoCooldownMinutesIndex), query.getInt(promoProductGapMinutesIndex), query.getInt(dailySmsLimitIndex), query.getString(promoPickModeIndex), query.getInt(promoSequenceIndexIndex), query.getInt(callLeadCounterIndex), query.getInt(smsLeadCounterIndex), query.getInt(customerLeadCounterIndex), query.getInt(smsMasterEnabledIndex) != 0, query.getInt(smsAutoReplyEnabledIndex) != 0, query.getInt(smsFollowUpEnabledIndex) != 0, query.getInt(smsPromoEnabledIndex) != 0, query.getInt(smsAutoReplyDelayMinutesIndex), query.getInt(smsAutoReplyCooldownMinutesIndex), query.getInt(smsFollowUpDelayMinutesIndex), query.getInt(smsFollowUpRepeatMinutesIndex), query.getInt(smsPromoDelayMinutesIndex), query.getInt(smsPromoCooldownMinutesIndex), query.getLong(updatedAtIndex));
+            AutomationSettingsEntity settingsEntity = new AutomationSettingsEntity(query.getInt(idIndex), query.getInt(masterEnabledIndex) != 0, query.getInt(autoReplyEnabledIndex) != 0, query.getInt(followUpEnabledIndex) != 0, query.getInt(promoEnabledIndex) != 0, query.getInt(includeOutgoingIndex) != 0, query.getInt(includeIncomingMissedIndex) != 0, query.getInt(includeIncomingAnsweredIndex) != 0, query.getString(selectedLineModeIndex), query.getString(selectedSubscriptionIdsCsvIndex), query.getString(ownerNotifyModeIndex), query.getInt(followUpDelayMinutesIndex), query.getInt(followUpRepeatMinutesIndex), query.getInt(autoReplyDelayMinutesIndex), query.getInt(autoReplyCooldownMinutesIndex), query.getInt(promoDelayMinutesIndex), query.getInt(promoCooldownMinutesIndex), query.getInt(promoProductGapMinutesIndex), query.getInt(dailySmsLimitIndex), query.getString(promoPickModeIndex), query.getInt(promoSequenceIndexIndex), query.getInt(callLeadCounterIndex), query.getInt(smsLeadCounterIndex), query.getInt(customerLeadCounterIndex), query.getInt(smsMasterEnabledIndex) != 0, query.getInt(smsAutoReplyEnabledIndex) != 0, query.getInt(smsFollowUpEnabledIndex) != 0, query.getInt(smsPromoEnabledIndex) != 0, query.getInt(smsAutoReplyDelayMinutesIndex), query.getInt(smsAutoReplyCooldownMinutesIndex), query.getInt(smsFollowUpDelayMinutesIndex), query.getInt(smsFollowUpRepeatMinutesIndex), query.getInt(smsPromoDelayMinutesIndex), query.getInt(smsPromoCooldownMinutesIndex), query.getLong(updatedAtIndex), query.getString(ownerPhoneIndex), query.getInt(autoSmsSendingEnabledIndex) != 0, query.getInt(engineSafeModeIndex) != 0, query.getInt(invoiceReminderEnabledIndex) != 0, query.getInt(invoiceReminderMorning8amIndex) != 0, query.getInt(remindComplianceEnabledIndex) != 0, query.getInt(remindComplianceMorning8amIndex) != 0, query.getInt(oneHourBeforeJobEnabledIndex) != 0, query.getInt(winbackEnabledIndex) != 0, query.getInt(winbackDaysAfterLastInvoiceIndex), query.getInt(paymentDaily8amEnabledIndex) != 0, query.getString(aiEngineModeIndex), query.getString(extractionLevelIndex), query.getInt(dailyAiLimitIndex), query.getInt(marketingDripEnabledIndex) != 0, query.getInt(marketingDripDryRunIndex) != 0, query.getInt(marketingDripMaxPerDayIndex), query.getInt(marketingDripCampaignGapDaysIndex), query.getInt(marketingWinbackEnabledIndex) != 0, query.getInt(birthdayAutoSendEnabledIndex) != 0, query.getInt(birthdayMonthIndex), query.getInt(anniversaryAutoSendEnabledIndex) != 0, query.getInt(reviewRequestDelayDaysIndex), query.getInt(reviewAutoSendEnabledIndex) != 0, query.getString(reviewGoogleLinkIndex), query.getString(reviewPortfolioLinkIndex), query.getInt(marketDayReminderEnabledIndex) != 0, query.getInt(marketDayOfMonthIndex), query.getString(parentCategoryIdIndex));
             result = settingsEntity;
           }
           return result;
