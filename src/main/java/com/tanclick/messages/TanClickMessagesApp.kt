@@ -7,6 +7,7 @@ import app.autoreply.GarteLioController
 import app.campaign2.CampaignRepository
 import app.campaign2.CampaignScheduler
 import app.drip.MarketingRepository
+import app.marketing.MarketingRuntime
 import app.db.dao.SmsApi
 import app.settings.SmsSettingsManager
 import app.sms.send.SmsMessenger
@@ -16,7 +17,11 @@ import settings.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 class TanClickMessagesApp : Application() {
     /** The one database of the app, opened on first use. */
@@ -35,6 +40,9 @@ class TanClickMessagesApp : Application() {
 
     val notifier: WakeSignal get() = drip
 
+    /** The background marketing runtime: a pass every 60 s and when drip/notifier signal (started in onCreate). */
+    val marketingRuntime: MarketingRuntime by lazy { MarketingRuntime(this, marketingRepository) }
+
     /** The settings store: start flags, licence token, device id. */
     val secureSettings: AppSettings by lazy { AppSettings(this) }
 
@@ -51,7 +59,7 @@ class TanClickMessagesApp : Application() {
 
     /** The call/SMS automation runtime: service, call-log monitor, engines, loop, alarm (started in onCreate). */
     val garteLioRuntime: GarteLioController by lazy {
-        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger)
+        GarteLioController(this, garteLioRepository, smsAccountStore, smsMessenger, marketingRuntime)
     }
 
     override fun onCreate() {
@@ -59,6 +67,17 @@ class TanClickMessagesApp : Application() {
         applicationScope.launch { scheduledDispatchLoop(smsMessenger) }
         garteLioRuntime.start()
         campaignEngine.start()
+        marketingRuntime.start()
+    }
+
+    /** Called only where the process is emulated (a real device kills it): the loops stop before the database goes. */
+    override fun onTerminate() {
+        runBlocking {
+            withTimeoutOrNull(5_000L) {
+                listOf(applicationScope, garteLioRuntime.scope, marketingRuntime.scope).forEach { it.coroutineContext.job.cancelAndJoin() }
+            }
+        }
+        super.onTerminate()
     }
 
     /** Campaign data and sending (app.campaign2). */

@@ -21,6 +21,7 @@ import com.tanclick.messages.data.db.dao.DripStepDao;
 import com.tanclick.messages.data.db.dao.MarketingJobDao;
 import com.tanclick.messages.data.db.dao.ReminderDao;
 import com.tanclick.messages.data.db.dao.SalePaymentDao;
+import com.tanclick.messages.data.db.dao.QuickPresetDao;
 import com.tanclick.messages.data.db.dao.BusinessProfileDao;
 import com.tanclick.messages.data.db.dao.FollowUpDao;
 import com.tanclick.messages.data.db.dao.CallEventDao;
@@ -108,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `automation_products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `offer` TEXT NOT NULL, `active` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `automation_send_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneE164` TEXT NOT NULL, `kind` TEXT NOT NULL, `sentAt` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `automation_settings` (`id` INTEGER NOT NULL, `masterEnabled` INTEGER NOT NULL, `autoReplyEnabled` INTEGER NOT NULL, `followUpEnabled` INTEGER NOT NULL, `promoEnabled` INTEGER NOT NULL, `includeOutgoing` INTEGER NOT NULL, `includeIncomingMissed` INTEGER NOT NULL, `includeIncomingAnswered` INTEGER NOT NULL, `selectedLineMode` TEXT NOT NULL, `selectedSubscriptionIdsCsv` TEXT NOT NULL, `ownerNotifyMode` TEXT NOT NULL, `followUpDelayMinutes` INTEGER NOT NULL, `followUpRepeatMinutes` INTEGER NOT NULL, `autoReplyDelayMinutes` INTEGER NOT NULL, `autoReplyCooldownMinutes` INTEGER NOT NULL, `promoDelayMinutes` INTEGER NOT NULL, `promoCooldownMinutes` INTEGER NOT NULL, `promoProductGapMinutes` INTEGER NOT NULL, `dailySmsLimit` INTEGER NOT NULL, `promoPickMode` TEXT NOT NULL, `promoSequenceIndex` INTEGER NOT NULL, `callLeadCounter` INTEGER NOT NULL, `smsLeadCounter` INTEGER NOT NULL, `customerLeadCounter` INTEGER NOT NULL, `smsMasterEnabled` INTEGER NOT NULL, `smsAutoReplyEnabled` INTEGER NOT NULL, `smsFollowUpEnabled` INTEGER NOT NULL, `smsPromoEnabled` INTEGER NOT NULL, `smsAutoReplyDelayMinutes` INTEGER NOT NULL, `smsAutoReplyCooldownMinutes` INTEGER NOT NULL, `smsFollowUpDelayMinutes` INTEGER NOT NULL, `smsFollowUpRepeatMinutes` INTEGER NOT NULL, `smsPromoDelayMinutes` INTEGER NOT NULL, `smsPromoCooldownMinutes` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `automation_settings` (`id` INTEGER NOT NULL, `masterEnabled` INTEGER NOT NULL, `autoReplyEnabled` INTEGER NOT NULL, `followUpEnabled` INTEGER NOT NULL, `promoEnabled` INTEGER NOT NULL, `includeOutgoing` INTEGER NOT NULL, `includeIncomingMissed` INTEGER NOT NULL, `includeIncomingAnswered` INTEGER NOT NULL, `selectedLineMode` TEXT NOT NULL, `selectedSubscriptionIdsCsv` TEXT NOT NULL, `ownerNotifyMode` TEXT NOT NULL, `followUpDelayMinutes` INTEGER NOT NULL, `followUpRepeatMinutes` INTEGER NOT NULL, `autoReplyDelayMinutes` INTEGER NOT NULL, `autoReplyCooldownMinutes` INTEGER NOT NULL, `promoDelayMinutes` INTEGER NOT NULL, `promoCooldownMinutes` INTEGER NOT NULL, `promoProductGapMinutes` INTEGER NOT NULL, `dailySmsLimit` INTEGER NOT NULL, `promoPickMode` TEXT NOT NULL, `promoSequenceIndex` INTEGER NOT NULL, `callLeadCounter` INTEGER NOT NULL, `smsLeadCounter` INTEGER NOT NULL, `customerLeadCounter` INTEGER NOT NULL, `smsMasterEnabled` INTEGER NOT NULL, `smsAutoReplyEnabled` INTEGER NOT NULL, `smsFollowUpEnabled` INTEGER NOT NULL, `smsPromoEnabled` INTEGER NOT NULL, `smsAutoReplyDelayMinutes` INTEGER NOT NULL, `smsAutoReplyCooldownMinutes` INTEGER NOT NULL, `smsFollowUpDelayMinutes` INTEGER NOT NULL, `smsFollowUpRepeatMinutes` INTEGER NOT NULL, `smsPromoDelayMinutes` INTEGER NOT NULL, `smsPromoCooldownMinutes` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `ownerPhone` TEXT NOT NULL, `autoSmsSendingEnabled` INTEGER NOT NULL, `engineSafeMode` INTEGER NOT NULL, `invoiceReminderEnabled` INTEGER NOT NULL, `invoiceReminderMorning8am` INTEGER NOT NULL, `remindComplianceEnabled` INTEGER NOT NULL, `remindComplianceMorning8am` INTEGER NOT NULL, `oneHourBeforeJobEnabled` INTEGER NOT NULL, `winbackEnabled` INTEGER NOT NULL, `winbackDaysAfterLastInvoice` INTEGER NOT NULL, `paymentDaily8amEnabled` INTEGER NOT NULL, `aiEngineMode` TEXT NOT NULL, `extractionLevel` TEXT NOT NULL, `dailyAiLimit` INTEGER NOT NULL, `marketingDripEnabled` INTEGER NOT NULL, `marketingDripDryRun` INTEGER NOT NULL, `marketingDripMaxPerDay` INTEGER NOT NULL, `marketingDripCampaignGapDays` INTEGER NOT NULL, `marketingWinbackEnabled` INTEGER NOT NULL, `birthdayAutoSendEnabled` INTEGER NOT NULL, `birthdayMonth` INTEGER NOT NULL, `anniversaryAutoSendEnabled` INTEGER NOT NULL, `reviewRequestDelayDays` INTEGER NOT NULL, `reviewAutoSendEnabled` INTEGER NOT NULL, `reviewGoogleLink` TEXT NOT NULL, `reviewPortfolioLink` TEXT NOT NULL, `marketDayReminderEnabled` INTEGER NOT NULL, `marketDayOfMonth` INTEGER NOT NULL, `parentCategoryId` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `automation_templates` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `body` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `isMaster` INTEGER NOT NULL, `paused` INTEGER NOT NULL, `contactId` INTEGER, `sortOrder` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `business_profile` (`id` INTEGER NOT NULL, `businessName` TEXT NOT NULL, `businessPhone` TEXT NOT NULL, `location` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `call_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneE164` TEXT NOT NULL, `direction` TEXT NOT NULL, `eventType` TEXT NOT NULL, `subscriptionId` INTEGER, `durationSeconds` INTEGER, `occurredAt` INTEGER NOT NULL, `processed` INTEGER NOT NULL, `autoReplyDueAt` INTEGER, `autoReplyStatus` TEXT, `autoReplyMessageRowId` INTEGER, `autoReplyError` TEXT, `autoReplyAt` INTEGER, `createdAt` INTEGER NOT NULL)");
@@ -324,6 +325,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(MarketingJobDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ReminderDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SalePaymentDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(QuickPresetDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BusinessProfileDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FollowUpDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CallEventDao.class, Collections.<Class<?>>emptyList());
@@ -745,6 +747,22 @@ public final class AppDatabase_Impl extends AppDatabase {
           _reminderDao = new app.db.dao.ReminderDaoImpl(this);
         }
         return _reminderDao;
+      }
+    }
+  }
+
+  private volatile QuickPresetDao _quickPresetDao;
+
+  @Override
+  public QuickPresetDao quickPresetDao() {
+    if (_quickPresetDao != null) {
+      return _quickPresetDao;
+    } else {
+      synchronized(this) {
+        if(_quickPresetDao == null) {
+          _quickPresetDao = new app.db.dao.ReplyTemplateDao(this);
+        }
+        return _quickPresetDao;
       }
     }
   }
