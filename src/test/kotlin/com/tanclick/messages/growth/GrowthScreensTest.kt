@@ -261,11 +261,13 @@ class GrowthScreensTest : GatewayShellTest() {
         pickAudience("Waitlist", "Queue teaser & reveal")
         click("Queue teaser & reveal")
         waitText("Teaser & reveal queued for 1 contacts")
-        val teaser = runBlocking { db.marketingJobDao().listByKind("teaser") }.single()
+        // The marketing runtime's early pass sends the teaser, which is due now; the reveal waits for tomorrow 9:00.
+        waitFor { runBlocking { db.marketingJobDao().listByKind("teaser") }.single().status == "sent" }
+        assertEquals(listOf("255712345001"), gateway.sent().map { it.to })
+        assertTrue(gateway.sent().single().text.startsWith("Kesho asubuhi 9:00 \u2014 ofa kubwa"))
         val reveal = runBlocking { db.marketingJobDao().listByKind("reveal") }.single()
-        assertEquals("+255712345001" to "Asha, ofa iko live sasa! Tembelea  leo.", reveal.phoneE164 to reveal.body)
-        assertTrue(teaser.dueAt <= System.currentTimeMillis() && reveal.dueAt > System.currentTimeMillis())
+        assertEquals(listOf("+255712345001", "Asha, ofa iko live sasa! Tembelea  leo.", "scheduled"), listOf(reveal.phoneE164, reveal.body, reveal.status))
+        assertTrue(reveal.dueAt > System.currentTimeMillis())
         assertEquals(9, java.util.Calendar.getInstance().apply { timeInMillis = reveal.dueAt }.get(java.util.Calendar.HOUR_OF_DAY))
-        assertEquals(0, gateway.sent().size)
     }
 }
