@@ -10,23 +10,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -39,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.SettingsViewModel
 import app.settings2.SettingsSelectionAction
+import app.ui.components.UiComponents
 import com.tanclick.messages.R
 import theme.ThemeMode
 
@@ -55,34 +48,25 @@ fun SettingsScreen(onBack: () -> Unit) {
     val state by vm.state.collectAsState()
     // From API 33 turning notifications on asks for POST_NOTIFICATIONS first; the answer is the setting.
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { vm.setNotificationsEnabled(it) }
-    Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text("Appearance") },
-            navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } }
-        )
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            OptionsCard(stringResource(R.string.settings_theme), listOf(
-                Triple("System", state.theme == ThemeMode.System, 5), Triple("Light", state.theme == ThemeMode.Light, 6),
-                Triple("Dark", state.theme == ThemeMode.Dark, 7)), vm)
-            OptionsCard(stringResource(R.string.settings_language), listOf(
-                Triple("System", state.language == "system", 8), Triple("English", state.language == "en", 9),
-                Triple("Swahili", state.language == "sw", 10)), vm)
-            OptionsCard(stringResource(R.string.settings_performance), listOf(
-                Triple("Eco", state.performance == "eco", 11), Triple("Balanced", state.performance == "balanced", 12),
-                Triple("Fast", state.performance == "fast", 13)), vm)
-            Card(Modifier.fillMaxWidth()) {
-                Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("Notifications", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    Switch(state.notifications, onCheckedChange = { on ->
-                        if (!on || Build.VERSION.SDK_INT < 33 ||
-                            ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                        ) vm.setNotificationsEnabled(on)
-                        else permission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    })
-                }
+    UiComponents.BackScreen("Appearance", onBack) {
+        OptionsCard(stringResource(R.string.settings_theme), listOf(
+            Triple("System", state.theme == ThemeMode.System, 5), Triple("Light", state.theme == ThemeMode.Light, 6),
+            Triple("Dark", state.theme == ThemeMode.Dark, 7)), vm)
+        OptionsCard(stringResource(R.string.settings_language), listOf(
+            Triple("System", state.language == "system", 8), Triple("English", state.language == "en", 9),
+            Triple("Swahili", state.language == "sw", 10)), vm)
+        OptionsCard(stringResource(R.string.settings_performance), listOf(
+            Triple("Eco", state.performance == "eco", 11), Triple("Balanced", state.performance == "balanced", 12),
+            Triple("Fast", state.performance == "fast", 13)), vm)
+        Card(Modifier.fillMaxWidth()) {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("Notifications", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Switch(state.notifications, onCheckedChange = { on ->
+                    if (!on || Build.VERSION.SDK_INT < 33 ||
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                    ) vm.setNotificationsEnabled(on)
+                    else permission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                })
             }
         }
     }

@@ -1,29 +1,16 @@
 package app.campaign
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.campaign4.MarketingViewModel
+import app.ui.components.UiComponents
 import theme.LocalAppColors
 
 /** The growth screens share the activity's MarketingViewModel, as the compiled screens do. */
@@ -35,7 +22,6 @@ fun marketingViewModel(): MarketingViewModel =
  * A growth screen: top bar with back, the flash line (cleared [clearAfterMs] after it shows, by
  * the DelayedRetry bodies), then the scrolling content.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GrowthScaffold(
     title: String,
@@ -53,24 +39,13 @@ fun GrowthScaffold(
             else -> DelayedRetry3000(state, vm)
         }
     }
-    Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
-            }
-        )
-        Column(
-            Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            if (!flash.isNullOrBlank()) {
-                Text(
-                    flash,
-                    color = if (state.value.flashIsError) MaterialTheme.colorScheme.error else LocalAppColors.current.success
-                )
-            }
-            content()
+    UiComponents.BackScreen(title, onBack) {
+        if (!flash.isNullOrBlank()) {
+            Text(
+                flash,
+                color = if (state.value.flashIsError) MaterialTheme.colorScheme.error else LocalAppColors.current.success
+            )
         }
+        content()
     }
 }

@@ -133,15 +133,11 @@ class CampaignRepository(
         return CampaignPreview(valid, suppressed, invalid, credits, longest, messageChars, sample, duplicates)
     }
 
-    suspend fun refreshCampaignStats(campaignId: Long): CampaignStats {
+    // Read and write in one transaction, so a status set meanwhile (pause, resume) is not written over.
+    suspend fun refreshCampaignStats(campaignId: Long): CampaignStats = database.withTransaction {
         // An unknown campaign gets all-zero stats and nothing is written.
-        // Read and write in one transaction, so a status set meanwhile (pause, resume) is not written over.
-        return database.withTransaction { refreshStatsLocked(campaignId) }
-    }
-
-    private suspend fun refreshStatsLocked(campaignId: Long): CampaignStats {
         val campaign = campaignDao.findById(campaignId)
-            ?: return CampaignStats(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+            ?: return@withTransaction CampaignStats(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         val rows = recipientDao.findByCampaignId(campaignId)
         val stats = summarize(rows)
         campaignDao.update(campaign.copy(
@@ -151,7 +147,7 @@ class CampaignRepository(
             pendingCount = stats.pending + stats.queued,
             failedCount = stats.failed + stats.rejected + stats.dnd + stats.expired,
         ))
-        return stats
+        stats
     }
 
     suspend fun updateCampaignStatus(

@@ -11,8 +11,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,7 +23,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.campaign4.MarketingViewModel
 import app.messages.send.MessagesViewModel
 import app.sms.ActionRunner
-import app.sms.SmsScreen
 import app.ui.components.UiComponents
 import java.text.DateFormat
 import java.util.Date
@@ -56,7 +55,7 @@ fun composeMessageScreen(
         viewModel.clearSendResult()
         viewModel.prefill(initialRecipient, initialName, initialTargetId, null)
     }
-    SmsScreen("New message", onBack) {
+    UiComponents.BackScreen("New message", onBack) {
         Text("To", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
         UiComponents.InputField(state.phone, viewModel::setComposePhone, "Phone number", placeholder = "2557… or pick a contact")
         Text("Sender: " + state.senderId.ifBlank { "—" }, style = MaterialTheme.typography.bodyMedium)

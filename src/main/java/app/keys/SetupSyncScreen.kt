@@ -1,24 +1,13 @@
 package app.keys
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -44,35 +33,26 @@ import theme.LocalAppColors
 fun syncScreen(onBack: () -> Unit) {
     val viewModel: SetupViewModel = viewModel(LocalContext.current as ComponentActivity)
     val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text("Setup sync") },
-            navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } }
-        )
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp).padding(bottom = 28.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Text(stringResource(R.string.sync_intro), color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodyMedium)
-            AppCard {
-                Text(stringResource(R.string.setup_section_title), style = MaterialTheme.typography.titleMedium)
-                Spacer(Modifier.height(6.dp))
-                Text(state.machineId.ifBlank { "\u2014" }, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyLarge)
-                Spacer(Modifier.height(12.dp))
-                // The claim code field is locked while a sync is running.
-                OutlinedTextField(
-                    value = state.claimCode,
-                    onValueChange = viewModel::setClaimCode,
-                    modifier = Modifier.fillMaxWidth(),
-                    enabled = !state.busy,
-                    label = { Text(SetupTexts.claimCodeLabel) },
-                    placeholder = { Text(SetupTexts.claimCodePlaceholder) },
-                    singleLine = true
-                )
-            }
-            UiComponents.StatusMessages(state.message.takeIf { state.error }, state.message.takeIf { !state.error })
-            UiComponents.PrimaryButton(stringResource(R.string.sync_button), viewModel::sync, enabled = !state.busy, loading = state.busy)
-            Text(stringResource(R.string.sync_footnote), color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
+    UiComponents.BackScreen("Setup sync", onBack) {
+        Text(stringResource(R.string.sync_intro), color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodyMedium)
+        AppCard {
+            Text(stringResource(R.string.setup_section_title), style = MaterialTheme.typography.titleMedium)
+            Spacer(Modifier.height(6.dp))
+            Text(state.machineId.ifBlank { "\u2014" }, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyLarge)
+            Spacer(Modifier.height(12.dp))
+            // The claim code field is locked while a sync is running.
+            OutlinedTextField(
+                value = state.claimCode,
+                onValueChange = viewModel::setClaimCode,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !state.busy,
+                label = { Text(SetupTexts.claimCodeLabel) },
+                placeholder = { Text(SetupTexts.claimCodePlaceholder) },
+                singleLine = true
+            )
         }
+        UiComponents.StatusMessages(state.message.takeIf { state.error }, state.message.takeIf { !state.error })
+        UiComponents.PrimaryButton(stringResource(R.string.sync_button), viewModel::sync, enabled = !state.busy, loading = state.busy)
+        Text(stringResource(R.string.sync_footnote), color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sms.ActionRunner
-import app.sms.SmsScreen
 import app.sms.account.SmsViewModel
 import app.ui.components.UiComponents
 import theme.LocalAppColors
@@ -20,7 +19,7 @@ fun testSmsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val phone = remember { mutableStateOf<Any?>("") }
     val message = remember { mutableStateOf<Any?>("TanClick SMS test from TanClick Messages") }
-    SmsScreen("Send Test SMS", onBack) {
+    UiComponents.BackScreen("Send Test SMS", onBack) {
         UiComponents.LabeledTextField(phone.value as String, { phone.value = it }, "Test phone", placeholder = "2557XXXXXXXX")
         UiComponents.LabeledTextField(message.value as String, { message.value = it }, "Message", singleLine = false, minLines = 3)
         // ActionRunner case 0: the job gets the fields' values at the time of the tap.

@@ -1,26 +1,14 @@
 package app.sms
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,24 +25,6 @@ import theme.LocalAppColors
  * Plain source of the SMS account screens (routes sms_account, sms_advanced, sms_senders, sms_balance), whose
  * compiled form is SettingsScreenLambda, the *Composables singletons and TanClickInfoCard (left out).
  */
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun SmsScreen(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
-    Column(Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
-            }
-        )
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = content
-        )
-    }
-}
 
 @Composable
 private fun AccountMessage(state: AccountUiState) {
@@ -78,7 +48,7 @@ fun SmsAccountScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) { viewModel.refresh() }
-    SmsScreen("TanClick SMS Account", onBack) {
+    UiComponents.BackScreen("TanClick SMS Account", onBack) {
         UiComponents.SoftCard {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 UiComponents.StatusDot(state.connected)
@@ -108,7 +78,7 @@ fun AdvancedApiScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel())
     val smsType = remember { mutableStateOf<Any?>(state.smsType) }
     val encoding = remember { mutableStateOf<Any?>(state.encoding) }
     val provider = remember { mutableStateOf<Any?>("TanClick") }
-    SmsScreen("Advanced API Settings", onBack) {
+    UiComponents.BackScreen("Advanced API Settings", onBack) {
         UiComponents.SoftCard {
             Text("TanClick SMS connection", style = MaterialTheme.typography.titleMedium)
             Text(
@@ -143,7 +113,7 @@ fun AdvancedApiScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel())
 @Composable
 fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    SmsScreen("Sender IDs", onBack) {
+    UiComponents.BackScreen("Sender IDs", onBack) {
         UiComponents.SoftCard {
             Text("Default sender", style = MaterialTheme.typography.titleMedium)
             UiComponents.LabeledValue("Current", state.senderId.ifBlank { "—" })
@@ -175,7 +145,7 @@ fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
 @Composable
 fun BalanceScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    SmsScreen("Balance & Recharge", onBack) {
+    UiComponents.BackScreen("Balance & Recharge", onBack) {
         UiComponents.SoftCard {
             Text("Current balance", style = MaterialTheme.typography.titleMedium)
             Text(balanceLine(state), color = LocalAppColors.current.accent, style = MaterialTheme.typography.headlineMedium)

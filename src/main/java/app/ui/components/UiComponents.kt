@@ -22,6 +22,15 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
@@ -104,7 +113,8 @@ object UiComponents {
         singleLine: Boolean = true,
         isError: Boolean = false,
         placeholder: String? = null,
-        minLines: Int = 1
+        minLines: Int = 1,
+        maxLines: Int = Int.MAX_VALUE
     ) {
         OutlinedTextField(
             value = value,
@@ -114,7 +124,8 @@ object UiComponents {
             singleLine = singleLine && minLines <= 1,
             isError = isError,
             placeholder = placeholder?.let { { Text(it) } },
-            minLines = minLines.coerceAtLeast(1)
+            minLines = minLines.coerceAtLeast(1),
+            maxLines = maxLines
         )
     }
 
@@ -200,24 +211,22 @@ object UiComponents {
     fun scheduleStartMillis(mode: ScheduleTime, relativeMinutes: Int, specificAt: Long?, weekday: Int, hour: Int, minute: Int): Long? =
         nextTriggerMillis(mode, relativeMinutes, specificAt, weekday, hour, minute)
 
-    /** The licence key field's form (LicenseKeySection): a multi-line field capped at [maxLines]. */
+    /** A screen: top bar with its title and back (none while [onBack] is null), then the scrolling content. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun LabeledTextField(
-        value: String,
-        onValueChange: (String) -> Unit,
-        label: String,
-        singleLine: Boolean = true,
-        placeholder: String? = null,
-        maxLines: Int
-    ) {
-        OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
-            label = { Text(label) },
-            modifier = Modifier.fillMaxWidth(),
-            singleLine = singleLine,
-            placeholder = placeholder?.let { { Text(it) } },
-            maxLines = maxLines
-        )
+    fun BackScreen(title: String, onBack: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    if (onBack != null) IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
+                }
+            )
+            Column(
+                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                content = content
+            )
+        }
     }
 }

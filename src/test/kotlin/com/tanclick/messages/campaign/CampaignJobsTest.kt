@@ -95,6 +95,16 @@ class CampaignJobsTest : GatewayShellTest() {
         repo.createCampaign(CreateCampaignInput("Promo", "Habari {{first_name}}", two, true, "TANCLICK", "P", "T", null, false, 0, "relative", 2, 13, 0))
     }
 
+    /** A ready campaign whose send job starts paused (nothing sent yet), with its detail screen open. */
+    private fun heldRunOnDetail(): Long {
+        val id = readyCampaign()
+        engine.paused.set(true)
+        engine.stateFlow.value = id
+        engine.job = engine.scope.launch { engine.runCampaign(id) }
+        openDetail(id)
+        return id
+    }
+
     private fun sent(id: Long) = runBlocking { engine.runCampaign(id) }
 
     private fun openDetail(id: Long) {
@@ -170,11 +180,7 @@ class CampaignJobsTest : GatewayShellTest() {
 
     @Test
     fun pauseHoldsTheQueueUntilResume() {
-        val id = readyCampaign()
-        engine.paused.set(true)
-        engine.stateFlow.value = id
-        engine.job = engine.scope.launch { engine.runCampaign(id) }
-        openDetail(id)
+        val id = heldRunOnDetail()
         click("Pause")
         compose.waitUntilAtLeastOneExists(hasText("Resume"), 15_000)
         assertEquals(0, gateway.sent().size)
@@ -186,11 +192,7 @@ class CampaignJobsTest : GatewayShellTest() {
 
     @Test
     fun stopHoldsTheQueue() {
-        val id = readyCampaign()
-        engine.paused.set(true)
-        engine.stateFlow.value = id
-        engine.job = engine.scope.launch { engine.runCampaign(id) }
-        openDetail(id)
+        val id = heldRunOnDetail()
         click("Stop")
         runBlocking { engine.job!!.join() }
         assertEquals(0, gateway.sent().size)
