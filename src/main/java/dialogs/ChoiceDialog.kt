@@ -57,7 +57,17 @@ fun ChoiceDialog(onBack: () -> Unit) {
     val contacts = remember { mutableStateOf<List<ContactInput>>(emptyList()) }
     val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
     val denied = remember { mutableStateOf(false) }
-    val load: () -> Unit = { scope.launch { withContext(Dispatchers.IO) { ContactsLoader(context, contacts, selected) } } }
+    // The phonebook is read off the main thread into states of its own; the screen's states change on the main
+    // thread, where the list is measured.
+    val load: () -> Unit = {
+        scope.launch {
+            val read = mutableStateOf<List<ContactInput>>(emptyList())
+            val numbers = mutableStateOf<Set<String>>(emptySet())
+            withContext(Dispatchers.IO) { ContactsLoader(context, read, numbers) }
+            contacts.value = read.value
+            selected.value = numbers.value
+        }
+    }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) load() else denied.value = true
     }
