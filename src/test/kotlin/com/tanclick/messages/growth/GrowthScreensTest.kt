@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -269,5 +271,22 @@ class GrowthScreensTest : GatewayShellTest() {
         assertEquals(listOf("+255712345001", "Asha, ofa iko live sasa! Tembelea  leo.", "scheduled"), listOf(reveal.phoneE164, reveal.body, reveal.status))
         assertTrue(reveal.dueAt > System.currentTimeMillis())
         assertEquals(9, java.util.Calendar.getInstance().apply { timeInMillis = reveal.dueAt }.get(java.util.Calendar.HOUR_OF_DAY))
+        compose.waitUntilAtLeastOneExists(hasText("Reveal · ", substring = true), 15_000)
+        compose.onNode(hasText("Reveal · ", substring = true)).performScrollTo().assertIsDisplayed()
+    }
+
+    @Test
+    fun promoOptionsTurnOnTheMissedCallOfferWithItsText() {
+        showShell()
+        openHub()
+        open("Coupons & promotions")
+        waitText("Missed-call offer")
+        assertEquals(0, compose.onAllNodes(hasText("Offer text")).fetchSemanticsNodes().size)
+        // The card's switches are siblings of both labels: the offer's is the second.
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Missed-call offer")))[1].performScrollTo().performClick()
+        field("Offer text", "Leo tu: punguzo 15% {{business_name}}")
+        val repository = ViewModelProvider(compose.activity)[MarketingViewModel::class.java].marketingRepository
+        waitFor { runBlocking { repository.getMarketingSettings() }.missedCallMagnetTemplate == "Leo tu: punguzo 15% {{business_name}}" }
+        assertTrue(runBlocking { repository.getMarketingSettings() }.missedCallMagnetEnabled)
     }
 }
