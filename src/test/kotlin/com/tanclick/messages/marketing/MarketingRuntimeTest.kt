@@ -128,21 +128,22 @@ class MarketingRuntimeTest : GatewayShellTest() {
     }
 
     @Test
-    fun dueRemindersSentThenClosedOrRescheduledByTheirRepeatMode() {
-        fun reminder(body: String, mode: String, dueAt: Long = now - 1_000L) = runBlocking {
+    fun dueRemindersSentThenClosedOrMovedOnByTheirInterval() {
+        fun reminder(body: String, interval: Int, dueAt: Long = now - 1_000L) = runBlocking {
             repo.scheduleReminder(Reminder(contactId = null, phoneE164 = "+255712000111", customerName = "Asha Juma", title = "Fitting",
-                body = body, dueAt = dueAt, repeatMode = mode, repeatIntervalMinutes = 1440, remindBeforeMinutes = 0,
-                notifyOwner = mode == "once", kind = "appointment", purchaseId = null, status = "scheduled"))
+                body = body, dueAt = dueAt, repeatMode = "once", repeatIntervalMinutes = interval, remindBeforeMinutes = 0,
+                notifyOwner = interval == 0, kind = "appointment", purchaseId = null, status = "scheduled"))
         }
-        val once = reminder("Fitting today, {{first_name}}", "once")
-        val weekly = reminder("Weekly check", "repeat")
-        val later = reminder("Not yet", "once", dueAt = now + 3_600_000L)
+        val once = reminder("Fitting today, {{first_name}}", 0)
+        // The form stores mode "once" with the interval typed in "Repeat every".
+        val daily = reminder("Daily check", 1440)
+        val later = reminder("Not yet", 0, dueAt = now + 3_600_000L)
         ticks()
-        assertEquals(listOf("Fitting today, Asha", "Weekly check"), texts().sorted())
+        assertEquals(listOf("Daily check", "Fitting today, Asha"), texts().sorted())
         val stored = runBlocking { db.reminderDao().observeAll().first() }.associateBy { it.id }
         assertEquals("sent", stored[once]!!.status)
-        assertEquals("scheduled", stored[weekly]!!.status)
-        assertEquals(now - 1_000L + 86_400_000L, stored[weekly]!!.dueAt)
+        assertEquals("scheduled", stored[daily]!!.status)
+        assertEquals(now - 1_000L + 86_400_000L, stored[daily]!!.dueAt)
         assertNull(stored[later]!!.lastSentAt)
         assertEquals(1, notifications("Reminder: Fitting").size)
     }
