@@ -183,9 +183,7 @@ private fun ScheduleStep(vm: CampaignWizardViewModel, state: CampaignWizardState
         }
         when (state.scheduleMode) {
             ScheduleTime.Relative -> NumberField("Minutes from now", state.scheduleRelativeMinutes) { vm.scheduleRelativeMinutes.value = it }
-            ScheduleTime.Specific -> NumberField("Minutes from now", 0) {
-                vm.scheduleSpecificAt.value = System.currentTimeMillis() + it * 60_000L
-            }
+            ScheduleTime.Specific -> dialogs.PickedTime(state.scheduleSpecificAt) { vm.scheduleSpecificAt.value = it }
             ScheduleTime.Weekday -> WeekdayFields(state.scheduleWeekday, state.scheduleHour, state.scheduleMinute,
                 { vm.scheduleWeekday.value = it }, { vm.scheduleHour.value = it }, { vm.scheduleMinute.value = it })
         }

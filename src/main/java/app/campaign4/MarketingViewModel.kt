@@ -61,6 +61,9 @@ class MarketingViewModel(application: Application) : AndroidViewModel(applicatio
     val presets: StateFlow<List<QuickPreset>> =
         marketingRepository.presetsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The industry template packs (IndustryPacks) and their apply. */
+    val packs = IndustryPackApplier(this)
+
     init {
         viewModelScope.launch { MarketingSettingsObserver(this@MarketingViewModel) }
         viewModelScope.launch { GroupFlowCollector(this@MarketingViewModel) }

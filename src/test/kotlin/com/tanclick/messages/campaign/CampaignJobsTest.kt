@@ -26,6 +26,7 @@ import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
 import app.entity.SuppressionEntity
+import com.tanclick.messages.pickDateAndTime
 import com.tanclick.messages.sms.GatewayShellTest
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -154,6 +155,19 @@ class CampaignJobsTest : GatewayShellTest() {
         }
         assertEquals(4, gateway.sent().size)
         assertEquals("completed", campaign(scheduled.id).status)
+    }
+
+    @Test
+    fun specificScheduleAtAPickedDateAndTime() {
+        wizardToPreview()
+        click("Schedule")
+        click("Specific")
+        click("Pick date & time")
+        val at = pickDateAndTime(2, 9, 15)
+        click("Schedule campaign")
+        compose.waitUntilAtLeastOneExists(hasText("Campaign progress"), 15_000)
+        val scheduled = campaign(newestId())
+        assertEquals("scheduled" to at / 60_000L, scheduled.status to scheduled.scheduledAt!! / 60_000L)
     }
 
     @Test

@@ -21,7 +21,10 @@ import app.campaign4.MarketingViewModel
 import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
+import app.drip.IndustryPacks
+import com.tanclick.messages.pickDateAndTime
 import com.tanclick.messages.sms.GatewayShellTest
+import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -123,6 +126,76 @@ class GrowthScreensTest : GatewayShellTest() {
         assertEquals("done", runBlocking { db.reminderDao().getById(stored.id) }!!.status)
         click("Delete")
         waitFor { runBlocking { db.reminderDao().getById(stored.id) } == null }
+    }
+
+    @Test
+    fun reminderAtAPickedDateAndTime() {
+        showShell()
+        openHub()
+        open("Reminders")
+        field("Customer phone", "+255712000111")
+        field("Message", "Karibu kwa fitting")
+        click("Date & time")
+        click("Pick date & time")
+        val at = pickDateAndTime(3, 10, 30)
+        waitText("Change date & time")
+        click("Schedule reminder")
+        waitFor { reminders().isNotEmpty() }
+        assertEquals(at / 60_000L, reminders().single().dueAt / 60_000L)
+    }
+
+    @Test
+    fun acquisitionSnapshotCountsStoredContactsAndRefreshes() {
+        runBlocking {
+            db.contactDao().insert(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "stall"))
+            db.contactDao().insert(ContactEntity(displayName = "Baraka", phoneE164 = "+255712345002", source = "stall", pipelineStage = "customer"))
+            db.contactDao().insert(ContactEntity(displayName = "Old", phoneE164 = "+255712345003", source = "import", createdAt = 0L))
+        }
+        showShell()
+        openHub()
+        listOf("Leads today: 2", "Leads this week: 2", "Pipeline: 2 leads · 1 customers", "· stall: 2", "· import: 1").forEach { waitText(it) }
+        runBlocking { db.contactDao().insert(ContactEntity(displayName = "Chausiku", phoneE164 = "+255712345004", source = "stall")) }
+        click("Refresh")
+        waitText("Leads today: 3")
+        waitText("· stall: 3")
+    }
+
+    @Test
+    fun industryPackAppliedOnceGivesItsTemplatesTwiceAddsNone() {
+        showShell()
+        val pack = IndustryPacks.findPack("salon")!!
+        openHub()
+        click(pack.label)
+        waitText("Salon / Beauty: 3 templates added")
+        val stored = runBlocking { db.templateDao().getAllNow() }
+        assertEquals(pack.templates.toSet(), stored.map { it.name to it.body }.toSet())
+        click(pack.label)
+        waitText("Salon / Beauty: 0 templates added")
+        assertEquals(stored.size, runBlocking { db.templateDao().getAllNow() }.size)
+    }
+
+    @Test
+    fun marketDayGroupStoredAndTheBroadcastGoesToItOnly() {
+        showShell()
+        val group = runBlocking {
+            val group = db.groupDao().insert(ContactGroupEntity(name = "Market fans"))
+            db.groupMemberDao().insert(GroupMemberEntity(group, db.contactDao().insert(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "manual"))))
+            db.contactDao().insert(ContactEntity(displayName = "Other", phoneE164 = "+255712345002", source = "manual"))
+            group
+        }
+        openHub()
+        open("Birthday & automations")
+        compose.waitUntilAtLeastOneExists(hasText("Market fans") and hasClickAction(), 15_000)
+        compose.onNode(hasText("Market fans") and hasClickAction()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        val vm = ViewModelProvider(compose.activity)[MarketingViewModel::class.java]
+        val repository = vm.marketingRepository
+        waitFor { runBlocking { repository.getMarketingSettings() }.marketDayGroupId == group }
+        runBlocking {
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+            repository.updateSettings(repository.getMarketingSettings().copy(marketDayEnabled = true, marketDayOfWeek = today, marketDayHour = 0))
+            vm.app.marketingRuntime.sendMarketDay()
+        }
+        assertEquals(listOf("255712345001"), gateway.sent().map { it.to })
     }
 
     @Test
