@@ -69,4 +69,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         repository.prefs.edit().putString("performance_mode", mode).apply()
         _state.update { it.copy(performance = mode) }
     }
+
+    /** Stores the settings shown (SwitchAction kind 24's save); each setter above has stored its own already. */
+    fun save() {
+        val s = _state.value
+        repository.prefs.edit().putString("theme_preference", s.theme.name).putString("language_preference", s.language)
+            .putBoolean("notifications_enabled", s.notifications).putString("performance_mode", s.performance).apply()
+    }
 }

@@ -34,8 +34,15 @@ import license.LicenseStatus
 import app.campaign4.MarketingViewModel
 import app.messages.send.MessagesViewModel
 import picker.PickerSource
-import scheduling.schedule
-import sender.SenderIdViewModel
+import app.ui.components.GroupDao
+import app.sms.account.SmsViewModel as SenderIdViewModel
+import app.campaign4.markPaidAndNotify
+import app.campaign4.sendCoupon
+import app.gartelio.viewmodel.CancelPromoJob
+import app.gartelio.viewmodel.DeleteProductJob
+import app.gartelio.viewmodel.MarkFollowUpDoneJob
+import app.gartelio.viewmodel.ResetTemplateJob
+import app.messages.send.ContactSuggestion
 import app.sms2.SenderIdItem
 import app.settings.SettingsViewModel
 
@@ -59,7 +66,7 @@ class SwitchAction(
             }
             1 -> {
                 val navController = owner as NavController
-                navController.navigate(route = (payload as TabItem).tab.labelRes) {
+                navController.navigate(route = (payload as TabItem).tab.route) {
                     // Popping back to the start destination with saveState keeps the back stack
                     // from growing on repeated tab switches and keeps each tab's state for
                     // restoreState below.
@@ -73,44 +80,40 @@ class SwitchAction(
             2 -> {
                 val senderId = (payload as SenderIdItem).senderId
                 val viewModel = owner as SenderIdViewModel
-                // The sender id is stored trimmed, while the flash message below shows it as
-                // given.
-                viewModel.database.prefs.edit { putString("sender_id", senderId.trim()) }
-                // Reload after the write so the list reflects the new default.
-                viewModel.load()
-                viewModel.showFlash("Default sender set to $senderId", false)
+                // The sender id is stored trimmed; setDefaultSenderId reloads the account and shows it.
+                viewModel.setDefaultSenderId(senderId.trim())
             }
             3 -> {
                 val productId = (payload as AutomationProduct).id
                 val viewModel = owner as GarteLioViewModel
-                viewModel.viewModelScope.launch { viewModel.productDao.delete(productId) }
+                viewModel.run(DeleteProductJob(viewModel, productId))
             }
             4 -> {
                 val templateId = (payload as MutableState<Long>).value
                 val viewModel = owner as GarteLioViewModel
-                viewModel.viewModelScope.launch { viewModel.callTemplateDao.markAsReset(templateId = templateId) }
+                viewModel.run(ResetTemplateJob(viewModel, templateId))
             }
             5 -> (owner as (Long, String) -> Unit).invoke(0L, payload as String)
             6 -> {
                 val viewModel = owner as GarteLioViewModel
                 val mode = payload as String
-                viewModel.viewModelScope.launch { viewModel.callTemplateDao.search(mode) }
+                viewModel.viewModelScope.launch { viewModel.repository.findTemplateForType(mode) }
             }
             7 -> {
                 val followUpId = (payload as FollowUpEntity).id
                 val viewModel = owner as GarteLioViewModel
-                viewModel.viewModelScope.launch { viewModel.followUpDao.markDone(followUpId) }
+                viewModel.run(MarkFollowUpDoneJob(viewModel, followUpId))
             }
             8 -> {
                 val itemId = (payload as PromoQueueEntity).id
                 val viewModel = owner as GarteLioViewModel
-                viewModel.viewModelScope.launch { viewModel.promoQueueDao.cancel(itemId) }
+                viewModel.run(CancelPromoJob(viewModel, itemId))
             }
             9 -> {
                 val group = payload as ContactGroupEntity
                 val viewModel = owner as CampaignWizardViewModel
                 val groupId = group.id
-                viewModel.viewModelScope.launch { viewModel.dao.toggleGroup(groupId) }
+                viewModel.selectGroup(groupId)
             }
             10 -> (owner as CampaignWizardViewModel).toggleGroup((payload as ContactEntity).id)
             11 -> (owner as CampaignWizardViewModel).body.value = (payload as TemplateEntity).body
@@ -124,7 +127,7 @@ class SwitchAction(
                 (owner as (String, String, Long) -> Unit).invoke(
                     state.value!!.phoneE164,
                     state.value!!.displayName,
-                    state.value!!.contactId,
+                    state.value!!.id,
                 )
             }
 
@@ -174,23 +177,18 @@ class SwitchAction(
             }
             21 -> {
                 val viewModel = owner as MessagesViewModel
-                val contact = payload as ContactEntity
-                val phoneE164 = contact.phoneE164
-                viewModel.amountText.value = phoneE164
-                val displayName = contact.displayName
-                viewModel.bodyText.value = displayName
-                val contactId = contact.contactId
-                viewModel.scheduledAt.value = contactId
+                // The suggestion's phone, name and contact id become the draft's recipient.
+                viewModel.pickContact(payload as ContactSuggestion)
             }
             22 -> {
                 val preset = payload as QuickPreset
                 val presetBody = preset.body
-                (owner as MessagesViewModel).setRecipient(presetBody)
+                (owner as MessagesViewModel).setComposeBody(presetBody)
             }
             // One hour from now.
-            23 -> (owner as Context).schedule(
+            23 -> GroupDao.scheduleAt(owner as Context,
                 System.currentTimeMillis() + 3_600_000L,
-                StateUpdater(payload as MutableState<Boolean?>, 4),
+                StateUpdater(payload as MutableState<Any?>, 4),
             )
             24 -> {
                 val viewModel = owner as SettingsViewModel

@@ -21,9 +21,13 @@ class CouponDaoImpl(private val database: AppDatabase_Impl) : CouponDao {
         CoroutinesRoom.execute(database, true) { database.runInTransaction { updater.handle(coupon) } }
     }
 
-    override suspend fun findByCode(code: String): CouponEntity? {
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM coupons WHERE code = ? LIMIT 1", 1)
-        statement.bindString(1, code)
+    override suspend fun findByCode(code: String): CouponEntity? =
+        findOne("SELECT * FROM coupons WHERE code = ? LIMIT 1") { bindString(1, code) }
+
+    override suspend fun findById(id: Long): CouponEntity? = findOne("SELECT * FROM coupons WHERE id = ?") { bindLong(1, id) }
+
+    private suspend fun findOne(sql: String, bind: RoomSQLiteQuery.() -> Unit): CouponEntity? {
+        val statement = RoomSQLiteQuery.acquire(sql, 1).apply(bind)
         return CoroutinesRoom.execute(database, false, null) {
             query(database, statement, false, null).use { c ->
                 if (!c.moveToFirst()) return@use null

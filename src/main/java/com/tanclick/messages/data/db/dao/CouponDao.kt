@@ -9,4 +9,6 @@ interface CouponDao {
     suspend fun update(coupon: CouponEntity)
 
     suspend fun findByCode(code: String): CouponEntity?
+
+    suspend fun findById(id: Long): CouponEntity?
 }
