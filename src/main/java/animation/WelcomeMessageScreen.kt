@@ -20,7 +20,7 @@ fun WelcomeMessageScreen(onBack: () -> Unit) {
     val name = remember { mutableStateOf<Any?>("") }
     val phone = remember { mutableStateOf<Any?>("") }
     val optIn = remember { mutableStateOf<Any?>(true) }
-    val welcome = remember { mutableStateOf<Any?>("Karibu {{first_name}}! Asante kwa kututembelea {{business_name}}.") }
+    val welcome = remember { mutableStateOf<Any?>("Karibu {{first_name}}! Asante kwa kutembelea {{business_name}}. Ofahii yetu ya leo inakungoja.") }
     GrowthScaffold("Walk-in welcome", onBack, vm) {
         UiComponents.InputField(name.value as String, { name.value = it }, "Customer name")
         UiComponents.InputField(phone.value as String, { phone.value = it }, "Customer phone")

@@ -219,7 +219,7 @@ class GrowthScreensTest : GatewayShellTest() {
         click("Save & send welcome")
         waitFor { gateway.sent().size == 1 }
         assertEquals("255713000333", texts().single().first)
-        assertTrue(texts().single().second, texts().single().second.startsWith("Karibu Juma! Asante"))
+        assertTrue(texts().single().second, texts().single().second.run { startsWith("Karibu Juma! Asante kwa kutembelea") && endsWith(". Ofahii yetu ya leo inakungoja.") })
         val lead = runBlocking { db.contactDao().findByPhoneE164("+255713000333") }!!
         assertEquals("Juma Ali" to "stall", lead.displayName to lead.source)
         val optedIn = runBlocking { db.groupDao().findByName("Opted-in") }!!
