@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -31,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.automation.AutomationTemplateTypes
 import app.entity.AutomationSettingsEntity
 import app.gartelio.viewmodel.DeleteProductJob
 import app.gartelio.viewmodel.GarteLioUiState
@@ -69,19 +71,36 @@ fun FormatRange(onBack: () -> Unit) {
     }
 }
 
-/** call_automation_templates: every template by type; a row opens the editor. */
+/**
+ * call_automation_templates: the templates by type (MultiActionLambda 1); each type's header (SectionContent 2) has an
+ * add icon that opens the editor on a new template of that type (SwitchAction 5: onOpen(0L, type)); a row opens it.
+ */
 @Composable
 fun PickerDialog(onBack: () -> Unit, onOpen: (Long, String) -> Unit) {
     val vm = automationViewModel()
     val state by vm.uiState.collectAsState()
     AutomationPage("Templates", onBack, state) {
-        state.templates.forEach { t ->
-            UiComponents.SoftCard(Modifier.clickable { onOpen(t.id, t.type) }) {
-                Text(t.name, style = MaterialTheme.typography.titleMedium)
-                Text("${t.type}${if (t.enabled) "" else " \u00b7 off"}", style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
-                Text(t.body, maxLines = 2)
+        AutomationTemplateTypes.types.forEach { type ->
+            TemplateTypeHeader(type) { onOpen(0L, type) }
+            state.templates.filter { it.type == type }.forEach { t ->
+                UiComponents.SoftCard(Modifier.clickable { onOpen(t.id, t.type) }) {
+                    // StatusTextContent's label: a star marks the type's master template.
+                    Text(t.name + if (t.isMaster) " \u2605" else "", style = MaterialTheme.typography.titleMedium)
+                    Text("${t.type}${if (t.enabled) "" else " \u00b7 off"}", style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
+                    Text(t.body, maxLines = 2)
+                }
             }
         }
+    }
+}
+
+/** SectionContent case 2: a template type's label and its add icon. */
+@Composable
+private fun TemplateTypeHeader(type: String, onAdd: () -> Unit) {
+    val label = AutomationTemplateTypes.defaults[type]?.first ?: type
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        Text(label, style = MaterialTheme.typography.titleSmall)
+        IconButton(onClick = onAdd) { Icon(Icons.Filled.Add, "New: $label") }
     }
 }
 
