@@ -1,8 +1,10 @@
 package app.keys
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -23,11 +25,13 @@ import animation.automationViewModel
 import app.automation.AutomationTemplateTypes
 import app.gartelio.viewmodel.ResetTemplateJob
 import app.ui.components.UiComponents
+import theme.LocalAppColors
 
 /**
  * call_automation_template?templateId=&type=: plain source of ProfileFunctions.campaignEditorScreen (Compose-compiler
- * output, out of the build): the template's name and message, on/off, placeholder chips that append to the
- * message, Save, and Reset for a stored template.
+ * output, out of the build): the template's name and message, on/off, paused, master (promo templates only),
+ * placeholder chips that append to the message, Save (off while the message is blank), and Reset for a stored
+ * template. A new template's first Save keeps its id, so a second Save updates it.
  */
 @Composable
 fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> Unit) {
@@ -36,14 +40,19 @@ fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> U
     val name = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
     val enabled = remember { mutableStateOf(true) }
+    val master = remember { mutableStateOf(campaignType == "promo") }
+    val paused = remember { mutableStateOf(false) }
+    val id = remember { mutableStateOf(campaignId) }
     val reload = remember { mutableStateOf(0) }
     // The load effect: the stored template (or the type's default text for a new one) seeds the fields.
     LaunchedEffect(campaignId, campaignType, reload.value) {
-        val t = vm.repository.getTemplate(campaignId)
+        val t = vm.repository.getTemplate(id.value)
         val default = AutomationTemplateTypes.defaults[campaignType]
         name.value = t?.name ?: default?.first.orEmpty()
         message.value = t?.body ?: default?.second.orEmpty()
         enabled.value = t?.enabled ?: true
+        master.value = t?.isMaster ?: (campaignType == "promo")
+        paused.value = t?.paused ?: false
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         UiComponents.TextActionButton("Back", onBack)
@@ -60,9 +69,25 @@ fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> U
             Text("Enabled")
             Switch(checked = enabled.value, onCheckedChange = { enabled.value = it })
         }
-        UiComponents.PrimaryButton("Save", { vm.saveTemplate(campaignId, campaignType, name.value, message.value, enabled.value) {} })
-        if (campaignId > 0) UiComponents.SecondaryButton("Reset", {
-            vm.run { ResetTemplateJob(vm, campaignId)(it); reload.value++ }
+        SwitchRow("Paused", "Kept, but not sent until you turn this off", paused.value) { paused.value = it }
+        if (campaignType == "promo") SwitchRow("Master template", "The main promotion text, starred in the template list", master.value) { master.value = it }
+        UiComponents.PrimaryButton("Save", {
+            vm.saveTemplate(id.value, campaignType, name.value, message.value, enabled.value, master.value, paused.value) { id.value = it }
+        }, enabled = message.value.isNotBlank())
+        if (id.value > 0) UiComponents.SecondaryButton("Reset", {
+            vm.run { ResetTemplateJob(vm, id.value)(it); reload.value++ }
         })
+    }
+}
+
+/** A switch with its title and a hint under it, as the compiled editor lays out its paused and master rows. */
+@Composable
+private fun SwitchRow(title: String, hint: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            Text(hint, style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
+        }
+        Switch(checked = checked, onCheckedChange = null)
     }
 }

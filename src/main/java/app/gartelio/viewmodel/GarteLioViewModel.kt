@@ -152,21 +152,23 @@ class GarteLioViewModel(
         viewModelScope.launch { repository.updateSettings(transform) }
     }
 
-    /** The template editor's save; a blank message is refused. */
-    fun saveTemplate(id: Long, type: String, name: String, body: String, enabled: Boolean, onSaved: () -> Unit) {
+    /** The template editor's save (its on, master and paused switches); a blank message is refused. [onSaved] gets the id. */
+    fun saveTemplate(id: Long, type: String, name: String, body: String, enabled: Boolean, master: Boolean, paused: Boolean, onSaved: (Long) -> Unit) {
         viewModelScope.launch {
             if (body.isBlank()) {
                 message.value = Pair("Message is required", true)
                 return@launch
             }
             val existing = repository.getTemplate(id)
-            if (existing == null) {
-                repository.upsertTemplate(null, type, name.ifBlank { type }, body, enabled, false, false, null)
+            val savedId = if (existing == null) {
+                repository.upsertTemplate(null, type, name.ifBlank { type }, body, enabled, master, paused, null)
             } else {
-                repository.updateTemplate(existing.copy(name = name.trim().ifBlank { existing.name }, body = body.trim(), enabled = enabled))
+                repository.updateTemplate(existing.copy(name = name.trim().ifBlank { existing.name }, body = body.trim(), enabled = enabled,
+                    isMaster = master, paused = paused))
+                existing.id
             }
             message.value = Pair("Template saved", false)
-            onSaved()
+            onSaved(savedId)
         }
     }
 
