@@ -16,6 +16,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,22 +28,29 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.entity.AutomationSettingsEntity
+import app.entity.FollowUpEntity
+import app.entity.PromoQueueEntity
+import app.gartelio.viewmodel.CancelPromoJob
 import app.gartelio.viewmodel.DeleteProductJob
 import app.gartelio.viewmodel.GarteLioUiState
 import app.gartelio.viewmodel.GarteLioViewModel
+import app.gartelio.viewmodel.MarkFollowUpDoneJob
 import app.gartelio.viewmodel.SaveBusinessProfileJob
 import app.ui.components.UiComponents
 import com.tanclick.messages.TanClickMessagesApp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import theme.LocalAppColors
 
 /**
@@ -139,7 +148,71 @@ fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplate
                 }
             }
         }
+        UiComponents.SectionLabel("Activity")
+        FollowUpsCard(vm, state)
+        PromoQueueCard(vm, state)
         RecentEvents(state)
+    }
+}
+
+/** SettingsSectionRenderer 3: the open follow-ups (the first 12), each closed by its done icon (MarkFollowUpDoneJob). */
+@Composable
+internal fun FollowUpsCard(vm: GarteLioViewModel, state: GarteLioUiState) {
+    val app = LocalContext.current.applicationContext as TanClickMessagesApp
+    // A follow-up's name is the contact stored under its number, else the number.
+    val names by produceState(emptyMap<String, String>(), state.openFollowUps) {
+        value = state.openFollowUps.mapNotNull { f -> app.database.contactDao().findByPhoneE164(f.phoneE164)?.let { f.phoneE164 to it.displayName } }.toMap()
+    }
+    UiComponents.SoftCard {
+        Text("Open follow-ups", style = MaterialTheme.typography.titleMedium)
+        if (state.openFollowUps.isEmpty()) Text("No open follow-ups", color = LocalAppColors.current.mutedText)
+        state.openFollowUps.take(12).forEach { f -> FollowUpRow(f, names[f.phoneE164] ?: f.phoneE164) { vm.run(MarkFollowUpDoneJob(vm, f.id)) } }
+    }
+}
+
+/** SettingsSectionRenderer 4: the scheduled promotions (the first 12), each cancelled by its icon (CancelPromoJob). */
+@Composable
+internal fun PromoQueueCard(vm: GarteLioViewModel, state: GarteLioUiState) {
+    UiComponents.SoftCard {
+        Text("Scheduled promotions", style = MaterialTheme.typography.titleMedium)
+        if (state.scheduledPromos.isEmpty()) Text("No promotions scheduled", color = LocalAppColors.current.mutedText)
+        state.scheduledPromos.take(12).forEach { p -> OfferRow(p) { vm.run(CancelPromoJob(vm, p.id)) } }
+    }
+}
+
+/** AppScreens.FollowUpRow: the name, "phone · due", the note (the last send error) where there is one, the done icon. */
+@Composable
+fun FollowUpRow(followUp: FollowUpEntity, name: String, onClick: () -> Unit) =
+    QueueRow(name, "${followUp.phoneE164} \u00b7 ${followUp.nextDueAt?.let(::timeRemaining) ?: "no due time"}", followUp.lastError,
+        Icons.Filled.Check, "Mark done", onClick)
+
+/** AppScreens.OfferRow: the product, "code · expiry" (the number it goes to, when it is due), the note, the cancel icon. */
+@Composable
+fun OfferRow(promo: PromoQueueEntity, onClick: () -> Unit) =
+    QueueRow(promo.productNameSnapshot, "${promo.phoneE164.ifBlank { "\u2014" }} \u00b7 ${timeRemaining(promo.dueAt)}", promo.lastError,
+        Icons.Filled.Close, "Cancel promotion", onClick)
+
+@Composable
+private fun QueueRow(title: String, subtitle: String, note: String?, icon: ImageVector, action: String, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleSmall)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
+            if (!note.isNullOrBlank()) Text(note, style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.accent)
+        }
+        IconButton(onClick = onClick) { Icon(icon, action) }
+    }
+}
+
+/** AppScreens.formatTimeRemaining: "due now" once past, then minutes under an hour, hours under a day, else the date. */
+internal fun timeRemaining(at: Long?): String {
+    if (at == null) return "\u2014"
+    val left = at - System.currentTimeMillis()
+    return when {
+        left <= 0L -> "due now"
+        left < TimeUnit.HOURS.toMillis(1) -> "in ${maxOf(1L, TimeUnit.MILLISECONDS.toMinutes(left))} min"
+        left < TimeUnit.DAYS.toMillis(1) -> "in ${maxOf(1L, TimeUnit.MILLISECONDS.toHours(left))} h"
+        else -> SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date(at))
     }
 }
 
