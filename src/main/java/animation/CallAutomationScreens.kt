@@ -37,11 +37,11 @@ import app.gartelio.viewmodel.DeleteProductJob
 import app.gartelio.viewmodel.GarteLioUiState
 import app.gartelio.viewmodel.GarteLioViewModel
 import app.gartelio.viewmodel.SaveBusinessProfileJob
+import app.screens.activeSenderCard
+import app.screens.recentCallsCard
+import app.sms.account.SmsViewModel
 import app.ui.components.UiComponents
 import com.tanclick.messages.TanClickMessagesApp
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import theme.LocalAppColors
 
 /**
@@ -83,7 +83,8 @@ internal fun NumberRow(label: String, value: Int, onChange: (Int) -> Unit) {
 @Composable
 fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplates: () -> Unit, onOpenProducts: () -> Unit) {
     val vm = automationViewModel()
-    val state by vm.uiState.collectAsState()
+    val automation = vm.uiState.collectAsState()
+    val state by automation
     val app = LocalContext.current.applicationContext as TanClickMessagesApp
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         vm.runtime.syncState()
@@ -139,7 +140,9 @@ fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplate
                 }
             }
         }
-        RecentEvents(state)
+        // SmsSettingsContent's call-log cards: the sender that auto-replies use, then the recent calls and their SMS.
+        UiComponents.SoftCard(content = activeSenderCard(viewModel<SmsViewModel>().uiState.collectAsState()))
+        UiComponents.SoftCard(content = recentCallsCard(automation))
     }
 }
 
@@ -177,14 +180,3 @@ internal fun SetupRows(state: GarteLioUiState, onOpenProfile: () -> Unit, onOpen
     }, onOpenProducts)
 }
 
-@Composable
-internal fun RecentEvents(state: GarteLioUiState) {
-    UiComponents.SoftCard {
-        Text("Recent calls and SMS", style = MaterialTheme.typography.titleMedium)
-        if (state.recentEvents.isEmpty()) Text("Nothing yet", color = LocalAppColors.current.mutedText)
-        state.recentEvents.take(12).forEach { e ->
-            val time = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date(e.occurredAt))
-            Text("$time \u00b7 ${e.eventType} \u00b7 ${e.phoneE164} \u00b7 ${e.autoReplyStatus ?: "pending"}", style = MaterialTheme.typography.bodySmall)
-        }
-    }
-}

@@ -36,6 +36,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.screens.importCompleteCard
+import app.screens.loadedFileCard
 import app.ui.components.UiComponents
 import fileimport.FileImportViewModel
 import fileimport.ImportStep
@@ -51,7 +53,8 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
     val activity = LocalContext.current as ComponentActivity
     val context: Context = LocalContext.current
     val viewModel: FileImportViewModel = viewModel(activity)
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val importState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by importState
     LaunchedEffect(viewModel) { viewModel.reset() }
     // CampaignCallback kind 9: the picked document's display name comes from OpenableColumns.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -84,10 +87,7 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
                     UiComponents.PrimaryButton(if (state.busy) "Reading\u2026" else "Choose file", { launcher.launch("*/*") }, loading = state.busy)
                 }
                 ImportStep.MapColumns -> {
-                    ImportCard {
-                        Text(state.fileName, style = MaterialTheme.typography.titleMedium)
-                        Text("${state.table?.rows?.size ?: 0} rows · ${state.table?.headers?.size ?: 0} columns")
-                    }
+                    UiComponents.SoftCard(content = loadedFileCard(importState))
                     val columns = state.table?.headers ?: emptyList()
                     val m = state.mapping
                     ColumnPicker("Phone (required)", columns, m.phoneIndex) { viewModel.setColumn(0, it) }
@@ -123,12 +123,7 @@ fun ImportContactsScreen(onBack: () -> Unit, onOpenGroup: (Long) -> Unit) {
                     }
                 }
                 ImportStep.Done -> {
-                    ImportCard {
-                        Text("Import finished", style = MaterialTheme.typography.titleMedium)
-                        state.summary?.let {
-                            Text("${it.newCount} new · ${it.updatedCount} updated · ${it.duplicateCount} duplicates · ${it.invalidCount} invalid")
-                        }
-                    }
+                    UiComponents.SoftCard(content = importCompleteCard(importState))
                     state.groupId?.let { id -> UiComponents.PrimaryButton("Open group", { onOpenGroup(id) }) }
                     UiComponents.SecondaryButton("Done", onBack)
                 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.screens.ToggleAction
 import app.templates2.DeleteTemplateAction
 import app.templates2.DuplicateTemplateAction
 import app.templates2.SaveTemplateAction
@@ -90,7 +92,7 @@ fun TemplateEditScreen(templateId: Long?, onBack: () -> Unit) {
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("Category", Modifier.weight(1f))
                     // ToggleAction kind 2: any value other than "P" becomes "P", "P" becomes "T".
-                    OutlinedButton(onClick = { categoryText.value = if (categoryText.value != "P") "P" else "T" }) {
+                    OutlinedButton(onClick = { ToggleAction(categoryText as MutableState<Any?>, 2)() }) {
                         Text(categoryText.value)
                     }
                 }

@@ -16,12 +16,15 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +38,9 @@ import app.campaign.ui.ScheduleAction
 import app.campaign3.CampaignWizardState
 import app.campaign3.CampaignWizardViewModel
 import app.campaign3.WizardStep
+import app.screens.recipientsCard
+import app.screens.senderSelectedCard
+import app.screens.suppressedToggleLabel
 import app.ui.components.UiComponents
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,7 +58,10 @@ import theme.LocalAppColors
 fun SheetContent(onClose: () -> Unit, onOpenCampaign: (Long) -> Unit) {
     val activity = LocalContext.current as ComponentActivity
     val vm: CampaignWizardViewModel = viewModel(viewModelStoreOwner = activity)
-    val state by vm.state.collectAsState()
+    val wizard = vm.state.collectAsState()
+    val state by wizard
+    // The sender ID and balance text that the wizard's state carries, read from the SMS account when it opens.
+    LaunchedEffect(Unit) { vm.senderInfo.value = vm.preferences.getCredentials()?.senderId.orEmpty() to (vm.preferences.getCachedBalance() ?: "\u2014") }
     val created: (Long) -> Unit = { id ->
         vm.reset()
         onOpenCampaign(id)
@@ -72,10 +81,10 @@ fun SheetContent(onClose: () -> Unit, onOpenCampaign: (Long) -> Unit) {
                 Text(it, color = if (state.messageIsError) MaterialTheme.colorScheme.error else LocalAppColors.current.success)
             }
             when (state.step) {
-                WizardStep.Recipients -> RecipientsStep(vm, state)
+                WizardStep.Recipients -> RecipientsStep(vm, wizard)
                 WizardStep.Message -> MessageStep(vm, state)
                 WizardStep.Preview -> PreviewStep(vm, state, created)
-                WizardStep.Schedule -> ScheduleStep(vm, state, created)
+                WizardStep.Schedule -> ScheduleStep(vm, wizard, created)
             }
         }
     }
@@ -97,12 +106,16 @@ private fun CheckRow(label: String, checked: Boolean, onClick: () -> Unit) {
     }
 }
 
-/** Groups and contacts to pick (ToggleAction's two switches above them) and the inline add-contact form. */
+/**
+ * The recipients card (SmsSettingsContent), the authorization switch and the suppressed toggle (ToggleAction's two
+ * clicks), the groups and contacts to pick and the inline add-contact form.
+ */
 @Composable
-private fun RecipientsStep(vm: CampaignWizardViewModel, state: CampaignWizardState) {
-    UiComponents.SectionLabel("Recipients · ${state.selectedContactIds.size} selected")
+private fun RecipientsStep(vm: CampaignWizardViewModel, wizard: State<CampaignWizardState>) {
+    val state = wizard.value
+    UiComponents.SoftCard(content = recipientsCard(wizard))
     SwitchRow("I am authorized to message these recipients", state.authorized) { vm.authorized.value = it }
-    SwitchRow("Exclude suppressed (DND) numbers", state.excludeSuppressed) { vm.excludeSuppressed.value = it }
+    OutlinedButton({ vm.excludeSuppressed.value = !state.excludeSuppressed }, content = suppressedToggleLabel(wizard))
     if (state.groups.isNotEmpty()) UiComponents.SectionLabel("Groups")
     state.groups.forEach { g ->
         CheckRow("${g.group.name} (${g.contacts.size})", state.selectedGroupId == g.group.id) { vm.selectGroup(g.group.id) }
@@ -173,7 +186,8 @@ private fun PreviewStep(vm: CampaignWizardViewModel, state: CampaignWizardState,
 
 /** ScheduleContent: the one-off time (mode 0) and auto-repeat (mode 1), then SmsStatsContent kind 1. */
 @Composable
-private fun ScheduleStep(vm: CampaignWizardViewModel, state: CampaignWizardState, created: (Long) -> Unit) {
+private fun ScheduleStep(vm: CampaignWizardViewModel, wizard: State<CampaignWizardState>, created: (Long) -> Unit) {
+    val state = wizard.value
     UiComponents.SoftCard {
         Text("Schedule", style = MaterialTheme.typography.titleSmall)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -209,7 +223,7 @@ private fun ScheduleStep(vm: CampaignWizardViewModel, state: CampaignWizardState
     }
     UiComponents.SoftCard {
         Text("Start ${state.name}?", style = MaterialTheme.typography.titleMedium)
-        UiComponents.LabeledValue("Sender", vm.preferences.getCredentials()?.senderId.orEmpty())
+        senderSelectedCard(wizard)()
         UiComponents.LabeledValue("Recipients", (state.preview?.validCount ?: 0).toString())
         UiComponents.LabeledValue("Credits ~", (state.preview?.estimatedCredits ?: 0).toString())
         state.scheduledAt?.let {

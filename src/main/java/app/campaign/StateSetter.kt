@@ -6,7 +6,7 @@ import model.ScheduleTime
  * One setter class for many state fields; kind selects the cast and filtering, so a kind must
  * match the state's value type or the cast throws.
  */
-class StateSetter(val state: S.Y_2<Any?>, val kind: Int) : j4.c_2<Any?, Any?> {
+class StateSetter(val state: androidx.compose.runtime.MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
    override fun invoke(value: Any?): Any? {
       when (kind) {
          0, 1, 2, 3, 4, 5, 6, 17, 18, 19, 26, 27, 28 -> {
@@ -52,7 +52,7 @@ class StateSetter(val state: S.Y_2<Any?>, val kind: Int) : j4.c_2<Any?, Any?> {
             }
             // Keeps digits and points, then P(5, ...) is applied to the result, e.g. "12a.50"
             // filters to "12.50" first.
-            state.value = s4.h_2.P(5, builder.toString())
+            state.value = builder.toString().take(5)
          }
          16 -> {
             // Keep only digits
@@ -65,13 +65,13 @@ class StateSetter(val state: S.Y_2<Any?>, val kind: Int) : j4.c_2<Any?, Any?> {
                }
             }
             // Keeps digits only, then P(3, ...) is applied, e.g. "4x2" filters to "42" first.
-            state.value = s4.h_2.P(3, builder.toString())
+            state.value = builder.toString().take(3)
          }
          else -> {
             // Every unlisted kind is treated as a ScheduleTime value.
             state.value = value as ScheduleTime
          }
       }
-      return W3.o_2.a
+      return Unit
    }
 }

@@ -14,7 +14,6 @@ import sheets.SheetContent
 import app.keys.groupDetailScreen
 import app.keys.licenseScreen
 import contacts.ContactScreens
-import java.net.URLEncoder
 import app.keys.composeMessageScreen
 import app.keys.testSmsScreen
 import app.sms.AdvancedApiScreen
@@ -86,11 +85,7 @@ fun NavGraphBuilder.appRoutes(
         ContactScreens.ContactDetail(
             contactId = entry.arguments?.getLong("contactId") ?: 0L,
             onBack = { navController.popBackStack() },
-            onCompose = { phone, name, id ->
-                navController.navigate(
-                    "compose_message?phone=${URLEncoder.encode(phone, "UTF-8")}&name=${URLEncoder.encode(name, "UTF-8")}&contactId=$id"
-                )
-            }
+            onCompose = { phone, name, id -> SafeFunction3(navController, 0)(phone, name, id) }
         )
     }
     composable("group/{groupId}", listOf(navArgument("groupId") { type = NavType.LongType })) { entry ->

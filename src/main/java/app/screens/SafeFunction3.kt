@@ -31,15 +31,15 @@ class SafeFunction3(
         1 -> {
             val throwable = p1 as Throwable
             val unit = p2 as Unit
-            val callback = captured as B4.h_2
-            callback.b()
+            val callback = captured as kotlinx.coroutines.sync.Semaphore
+            callback.release()
             Unit
         }
         else -> { // 2
             val throwable = p1 as Throwable
             // Case 2 ignores the coroutine context and forwards only the throwable.
             val context = p3 as CoroutineContext
-            val callback = captured as DispatchFunction1
+            val callback = captured as (Throwable) -> Unit
             callback.invoke(throwable)
             Unit
         }

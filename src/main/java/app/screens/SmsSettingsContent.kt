@@ -1,6 +1,6 @@
 package app.screens
 
-import actions.ActionContent
+import app.ui.widgets.DialogFunctions.ScreenDialog as ActionContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,10 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.components.UiComponents
-import calls.CallAutomationState
+import app.gartelio.viewmodel.GarteLioUiState as CallAutomationState
 import app.campaign3.CampaignWizardState
-import fileimport.FileImportState
-import sms.SmsAccountState
+import fileimport.FileImportUiState as FileImportState
+import app.sms.account.AccountUiState as SmsAccountState
 import theme.LocalAppColors
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,7 +74,7 @@ internal fun currentBalanceCard(
     val balance = buildString {
         // The balance is appended as stored; the currency is added after a single space only when
         // it is non-blank, so "12.50" stays bare rather than gaining a trailing space.
-        append(account.value.balance)
+        append(account.value.balanceText)
         if (account.value.currency.isNotBlank()) {
             append(" " + account.value.currency)
         }
@@ -87,7 +87,7 @@ internal fun currentBalanceCard(
     Spacer(Modifier.height(8.dp))
     UiComponents.LabeledValue(
         label = "Last refreshed",
-        value = account.value.lastRefreshed
+        value = account.value.lastRefreshedLabel
     )
 }
 
@@ -144,7 +144,7 @@ internal fun accountStatusCard(
         value = buildString {
             // Same formatting as the balance card, so both cards show identical balance text for
             // the same account state.
-            append(account.value.balance)
+            append(account.value.balanceText)
             if (account.value.currency.isNotBlank()) {
                 append(" " + account.value.currency)
             }
@@ -152,11 +152,11 @@ internal fun accountStatusCard(
     )
     UiComponents.LabeledValue(
         label = "Last refreshed",
-        value = account.value.lastRefreshed
+        value = account.value.lastRefreshedLabel
     )
     UiComponents.LabeledValue(
         label = "API ID",
-        value = account.value.apiId
+        value = account.value.apiIdMasked
     )
 }
 
@@ -187,7 +187,7 @@ internal fun recentCallsCard(
 ): @Composable ColumnScope.() -> Unit = {
     Text(stringResource(2131558467), style = MaterialTheme.typography.titleMedium)
     Spacer(Modifier.height(8.dp))
-    if (automation.value.logEntries.isEmpty()) {
+    if (automation.value.recentEvents.isEmpty()) {
         Text(
             stringResource(2131558465),
             color = LocalAppColors.current.mutedText,
@@ -195,24 +195,24 @@ internal fun recentCallsCard(
         )
     } else {
         // Only the 12 most recent entries are shown
-        for (entry in automation.value.logEntries.take(12)) {
+        for (entry in automation.value.recentEvents.take(12)) {
             // A new formatter is built per entry because SimpleDateFormat is not thread-safe; the
             // pattern uses the device locale, so month abbreviations follow the user's language.
-            val time = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date(entry.timestamp))
+            val time = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date(entry.occurredAt))
             // Unrecognised call types fall through and are shown as the stored string, so new
             // types still appear in the list.
-            val callType = when (entry.callType) {
+            val callType = when (entry.eventType) {
                 "incoming_answered" -> stringResource(2131558459)
                 "missed" -> stringResource(2131558460)
                 "rejected" -> stringResource(2131558464)
                 "outgoing_unanswered" -> stringResource(2131558463)
                 "outgoing" -> stringResource(2131558461)
                 "outgoing_answered" -> stringResource(2131558462)
-                else -> entry.callType
+                else -> entry.eventType
             }
             // A null status is shown the same as "pending"; any status value not listed here is
             // displayed raw rather than hidden.
-            val smsStatus = when (val status = entry.smsStatus) {
+            val smsStatus = when (val status = entry.autoReplyStatus) {
                 "no_account" -> stringResource(2131558563)
                 "failed" -> stringResource(2131558562)
                 "pending", null -> stringResource(2131558564)
@@ -224,7 +224,7 @@ internal fun recentCallsCard(
             }
             // Each line reads time · call type · number · SMS status.
             Text(
-                "$time · $callType · ${entry.number} · $smsStatus",
+                "$time · $callType · ${entry.phoneE164} · $smsStatus",
                 color = LocalAppColors.current.textSecondary,
                 style = MaterialTheme.typography.bodySmall
             )
@@ -256,7 +256,7 @@ internal fun recipientsCard(
     Text("Recipients", style = MaterialTheme.typography.titleMedium)
     Spacer(Modifier.height(6.dp))
     Text(
-        "${wizard.value.selectedContacts.size} selected · exclude suppressed: " +
+        "${wizard.value.selectedContactIds.size} selected · exclude suppressed: " +
             (if (wizard.value.excludeSuppressed) "yes" else "no"),
         color = LocalAppColors.current.mutedText,
         style = MaterialTheme.typography.bodySmall
@@ -281,7 +281,7 @@ internal fun senderSelectedCard(
 ): @Composable ColumnScope.() -> Unit = {
     UiComponents.LabeledValue(
         label = "Sender ID",
-        value = wizard.value.senderId.ifBlank { "—" }
+        value = wizard.value.senderId.orEmpty().ifBlank { "—" }
     )
     UiComponents.LabeledValue(
         label = "SMS type",
@@ -299,10 +299,10 @@ internal fun importCompleteCard(
     Text("Import complete", style = MaterialTheme.typography.titleMedium)
     Spacer(Modifier.height(8.dp))
     val summary = importState.value.summary
-    UiComponents.LabeledValue(label = "Created", value = (summary?.created ?: 0).toString())
-    UiComponents.LabeledValue(label = "Updated", value = (summary?.updated ?: 0).toString())
-    UiComponents.LabeledValue(label = "Duplicates skipped", value = (summary?.duplicatesSkipped ?: 0).toString())
-    UiComponents.LabeledValue(label = "Invalid", value = (summary?.invalid ?: 0).toString())
+    UiComponents.LabeledValue(label = "Created", value = (summary?.newCount ?: 0).toString())
+    UiComponents.LabeledValue(label = "Updated", value = (summary?.updatedCount ?: 0).toString())
+    UiComponents.LabeledValue(label = "Duplicates skipped", value = (summary?.duplicateCount ?: 0).toString())
+    UiComponents.LabeledValue(label = "Invalid", value = (summary?.invalidCount ?: 0).toString())
 }
 
 /**
@@ -314,9 +314,9 @@ internal fun loadedFileCard(
 ): @Composable ColumnScope.() -> Unit = {
     Text(importState.value.fileName, style = MaterialTheme.typography.titleMedium)
     Spacer(Modifier.height(4.dp))
-    val rows = importState.value.sheet?.rows?.size ?: 0
+    val rows = importState.value.table?.rows?.size ?: 0
     Text(
-        "$rows data rows · ${importState.value.sheet?.headers?.size ?: 0} columns",
+        "$rows data rows · ${importState.value.table?.headers?.size ?: 0} columns",
         color = LocalAppColors.current.mutedText,
         style = MaterialTheme.typography.bodySmall
     )

@@ -2,8 +2,6 @@ package app.sms
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,13 +9,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sms.account.AccountUiState
 import app.sms.account.SmsViewModel
+import app.screens.accountStatusCard
+import app.screens.currentBalanceCard
+import app.screens.defaultSenderCard
+import app.screens.emptySenderListCard
 import app.ui.components.UiComponents
 import theme.LocalAppColors
 
@@ -33,9 +33,6 @@ private fun AccountMessage(state: AccountUiState) {
     }
 }
 
-private fun balanceLine(state: AccountUiState) =
-    state.balanceText + if (state.currency.isNotBlank()) " " + state.currency else ""
-
 /** sms_account: the account's status card and its four rows. */
 @Composable
 fun SmsAccountScreen(
@@ -46,20 +43,10 @@ fun SmsAccountScreen(
     onBalance: () -> Unit,
     viewModel: SmsViewModel = viewModel()
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val account = viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) { viewModel.refresh() }
     UiComponents.BackScreen("TanClick SMS Account", onBack) {
-        UiComponents.SoftCard {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                UiComponents.StatusDot(state.connected)
-                Spacer(Modifier.width(10.dp))
-                Text(if (state.connected) "Connected" else "Not connected", style = MaterialTheme.typography.titleMedium)
-            }
-            UiComponents.LabeledValue("Sender ID", state.senderId.ifBlank { "—" })
-            UiComponents.LabeledValue("Balance", balanceLine(state))
-            UiComponents.LabeledValue("Last refreshed", state.lastRefreshedLabel)
-            UiComponents.LabeledValue("API ID", state.apiIdMasked)
-        }
+        UiComponents.SoftCard(content = accountStatusCard(account))
         UiComponents.NavigationRow("Advanced API Settings", "API ID, password, default sender, SMS type", onAdvanced)
         UiComponents.NavigationRow("Sender IDs", "Load approved sender IDs and pick the default", onSenders)
         UiComponents.NavigationRow("Send Test SMS", "Check the connection with one message", onTest)
@@ -112,20 +99,13 @@ fun AdvancedApiScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel())
 /** sms_senders: the account's sender IDs; Refresh List loads them, a row's button makes it the default. */
 @Composable
 fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val account = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by account
     UiComponents.BackScreen("Sender IDs", onBack) {
-        UiComponents.SoftCard {
-            Text("Default sender", style = MaterialTheme.typography.titleMedium)
-            UiComponents.LabeledValue("Current", state.senderId.ifBlank { "—" })
-        }
+        UiComponents.SoftCard(content = defaultSenderCard(account))
         UiComponents.PrimaryButton("Refresh List", viewModel::loadSenderIds, loading = state.busy)
         AccountMessage(state)
-        if (state.senderIds.isEmpty()) {
-            Text(
-                if (state.connected) "No sender IDs loaded yet. Tap Refresh List." else "Connect your TanClick SMS account first.",
-                color = LocalAppColors.current.mutedText
-            )
-        }
+        if (state.senderIds.isEmpty()) UiComponents.SoftCard(content = emptySenderListCard(account))
         state.senderIds.forEach { item ->
             UiComponents.SoftCard {
                 Text(item.senderId, style = MaterialTheme.typography.titleMedium)
@@ -144,13 +124,10 @@ fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
 /** sms_balance: the balance card with Refresh, and where packages are bought. */
 @Composable
 fun BalanceScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val account = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by account
     UiComponents.BackScreen("Balance & Recharge", onBack) {
-        UiComponents.SoftCard {
-            Text("Current balance", style = MaterialTheme.typography.titleMedium)
-            Text(balanceLine(state), color = LocalAppColors.current.accent, style = MaterialTheme.typography.headlineMedium)
-            UiComponents.LabeledValue("Last refreshed", state.lastRefreshedLabel)
-        }
+        UiComponents.SoftCard(content = currentBalanceCard(account))
         UiComponents.PrimaryButton("Refresh", viewModel::refreshBalance, loading = state.busy)
         AccountMessage(state)
         UiComponents.SoftCard {
