@@ -39,9 +39,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.screens.ToggleAction
+import app.settings.ui.ShareOrSendAction
 import app.templates2.DeleteTemplateAction
 import app.templates2.DuplicateTemplateAction
-import app.templates2.SaveTemplateAction
 import app.templates2.TemplatesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
@@ -107,7 +107,7 @@ fun TemplateEditScreen(templateId: Long?, onBack: () -> Unit) {
             }
             Button(onClick = {
                 // The fields are read at the click, so the latest typed values are saved; onBack runs once saved.
-                viewModel.viewModelScope.launch(block = SaveTemplateAction(templateId, viewModel, nameText.value, messageText.value, categoryText.value) { onBack() } as suspend CoroutineScope.() -> Unit)
+                ShareOrSendAction(viewModel, templateId, nameText, messageText, categoryText, onBack)()
             }, modifier = Modifier.fillMaxWidth()) { Text("Save") }
             if (templateId != null && templateId > 0L) {
                 OutlinedButton(onClick = {

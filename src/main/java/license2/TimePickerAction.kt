@@ -2,8 +2,6 @@ package license2
 
 import android.app.TimePickerDialog
 import android.content.Context
-import callbacks.PairCallback
-import common.Numbers
 
 class TimePickerAction(
   private val context: Context,
@@ -13,14 +11,14 @@ class TimePickerAction(
 ) : () -> Unit {
 
   override fun invoke() {
-    val callback = PairCallback(onTimeSet, 4)
+    val callback = onTimeSet
     // Out-of-range values are clamped to 0–23 and 0–59 so the dialog always opens on a valid time.
     // The final true selects the 24-hour view.
     TimePickerDialog(
         context,
-        TimeSetListener(callback),
-        Numbers.clamp(hour, 0, 23),
-        Numbers.clamp(minute, 0, 59),
+        { _, h, m -> callback(h, m) },
+        hour.coerceIn(0, 23),
+        minute.coerceIn(0, 59),
         true,
       ).show()
   }

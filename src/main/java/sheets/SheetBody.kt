@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.backup.BackupExporter
 import app.backup.DatabaseProvider
 import app.settings.ui.LoadStatsJob
-import app.settings.ui.ShareJsonFileJob
+import app.settings.ui.ShareOrSendAction
 import kotlinx.coroutines.launch
 
 /**
@@ -67,7 +67,7 @@ fun SheetBody(onBack: () -> Unit) {
                     Text("Backup", style = MaterialTheme.typography.titleMedium)
                     Text("Contacts, groups, members, templates and suppressions go into one JSON file to share.")
                     Button(
-                        onClick = { scope.launch { ShareJsonFileJob(exporter, context, busy, shareResult, shareFailed)(this) } },
+                        onClick = ShareOrSendAction(scope, exporter, context, busy, shareResult, shareFailed)::invoke,
                         enabled = !busy.value
                     ) { Text("Export backup") }
                     StatusLine(shareResult, shareFailed)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.SettingsViewModel
+import app.settings2.ConstantProvider
 
 /** The app's own colours beside Material's scheme; one theme, read through [LocalAppColors]. */
 data class AppColors(
@@ -29,7 +30,7 @@ data class AppColors(
 
 enum class ThemeMode { System, Light, Dark }
 
-private val LightColors = AppColors(
+val LightColors = AppColors(
     accent = Color(0xFF1565C0), onAccent = Color.White, textPrimary = Color(0xFF1A1C1E),
     textSecondary = Color(0xFF44474E), mutedText = Color(0xFF74777F), cardBackground = Color(0xFFF3F5FA),
     outline = Color(0xFFC4C6D0), success = Color(0xFF2E7D32), warning = Color(0xFFB26A00)
@@ -41,7 +42,8 @@ private val DarkColors = AppColors(
     outline = Color(0xFF44474E), success = Color(0xFF81C784), warning = Color(0xFFFFB74D)
 )
 
-val LocalAppColors = staticCompositionLocalOf { LightColors }
+// Its default is ConstantProvider's (index 1): the light colours.
+val LocalAppColors = staticCompositionLocalOf { ConstantProvider(1).invoke() as AppColors }
 
 @Composable
 fun AppTheme(themeMode: ThemeMode = selectedThemeMode(), content: @Composable () -> Unit) {

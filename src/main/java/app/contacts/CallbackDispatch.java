@@ -1,70 +1,70 @@
 package app.contacts;
 
-import app.common.Unit;
-import app.screens.MessageMode;
-import callback.ActionFunction;
-import callback.ClickCallback;
+import app.screens.NewOption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import model.ScheduleTime;
 
 /**
  * Maps a branch number to one fixed argument for the click callback. Branches 0 and 4 both pass
  * null, and any number above 11 falls through to ScheduleTime.Specific.
  */
-public final class CallbackDispatch implements ActionFunction {
+public final class CallbackDispatch implements Function0<Object> {
 
     public final int branch;
-    public final ClickCallback callback;
+    public final Function1<Object, Object> callback;
 
-    public CallbackDispatch(ClickCallback callback, int branch) {
+    public CallbackDispatch(Function1<Object, Object> callback, int branch) {
         this.branch = branch;
         this.callback = callback;
     }
 
     @java.lang.Override
-    public final Object e() {
+    public final Object invoke() {
         switch (branch) {
             case 0:
                 callback.invoke((Object) null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke(java.lang.Boolean.TRUE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke(java.lang.Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 // Autoboxed to Integer -1, unlike the Boolean and enum arguments in the other
                 // branches.
                 callback.invoke(-1);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 callback.invoke((Object) null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
-                callback.invoke(MessageMode.SingleMessage);
-                return Unit.instance;
+                callback.invoke(NewOption.COMPOSE);
+                return Unit.INSTANCE;
             case 6:
-                callback.invoke(MessageMode.GroupMessage);
-                return Unit.instance;
+                callback.invoke(NewOption.POWER);
+                return Unit.INSTANCE;
             case 7:
-                callback.invoke(MessageMode.BulkCampaign);
-                return Unit.instance;
+                callback.invoke(NewOption.CAMPAIGN);
+                return Unit.INSTANCE;
             case 8:
-                callback.invoke(MessageMode.ImportNumbers);
-                return Unit.instance;
+                callback.invoke(NewOption.IMPORT);
+                return Unit.INSTANCE;
             case 9:
-                callback.invoke(MessageMode.UseTemplate);
-                return Unit.instance;
+                callback.invoke(NewOption.TEMPLATE);
+                return Unit.INSTANCE;
             case 10:
                 callback.invoke(ScheduleTime.Relative);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 11:
                 callback.invoke(ScheduleTime.Weekday);
-                return Unit.instance;
+                return Unit.INSTANCE;
             // Every value not listed above lands here, including negative numbers.
             default:
                 callback.invoke(ScheduleTime.Specific);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,6 @@ import app.sms.AdvancedApiScreen
 import app.sms.BalanceScreen
 import app.sms.SenderIdsScreen
 import app.sms.SmsAccountScreen
-import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -127,8 +126,9 @@ fun NavGraphBuilder.appRoutes(
         composeMessageScreen(
             SettingsNavigateAction(navController, 25)::invoke,
             { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
-            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
-            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            // Navigation decodes the query's values (SafeFunction3 encodes them); a second decode turned "+" into a space.
+            args?.getString("phone").orEmpty(),
+            args?.getString("name").orEmpty(),
             args?.getLong("contactId")?.takeIf { it > 0 }
         )
     }

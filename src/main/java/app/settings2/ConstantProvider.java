@@ -1,9 +1,9 @@
 package app.settings2;
 
-import callback.ActionFunction;
-import theme.LocalAppTheme;
+import kotlin.jvm.functions.Function0;
+import theme.AppThemeKt;
 
-public final class ConstantProvider implements ActionFunction {
+public final class ConstantProvider implements Function0<Object> {
     public final int index;
 
     public ConstantProvider(int index) {
@@ -14,12 +14,12 @@ public final class ConstantProvider implements ActionFunction {
      * Index 0 yields the constant 5; any other index yields LocalAppTheme.defaultValue.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return 5;
             default:
-                return LocalAppTheme.defaultValue;
+                return AppThemeKt.getLightColors();
         }
     }
 }

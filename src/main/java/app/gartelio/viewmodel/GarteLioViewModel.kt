@@ -170,16 +170,8 @@ class GarteLioViewModel(
         }
     }
 
-    /** The product form's save (SaveProductJob's steps): an error becomes the message. */
+    /** The product form's save (SaveProductJob): an error becomes the message. */
     fun saveProduct(id: Long?, name: String, offer: String, active: Boolean, onSaved: () -> Unit) {
-        viewModelScope.launch {
-            try {
-                repository.saveAutomationProduct(id, name, offer, active)
-                message.value = Pair("Product saved", false)
-                onSaved()
-            } catch (e: Exception) {
-                message.value = Pair(e.message ?: "Could not save product", true)
-            }
-        }
+        viewModelScope.launch { SaveProductJob(this@GarteLioViewModel, id, name, offer, active, onSaved)(this) }
     }
 }

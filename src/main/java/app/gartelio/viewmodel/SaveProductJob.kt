@@ -1,6 +1,5 @@
 package app.gartelio.viewmodel
 
-import app.screens.ToggleAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +11,7 @@ class SaveProductJob(
     private val name: String,
     private val notes: String,
     private val active: Boolean,
-    private val onSaved: ToggleAction
+    private val onSaved: () -> Any
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -24,7 +23,7 @@ class SaveProductJob(
             )
             viewModel.message.value = Pair("Product saved", false)
             // Runs only after the save succeeds; on failure the toggle is never called.
-            onSaved.toggle()
+            onSaved()
         } catch (e: Exception) {
             // Falls back to a fixed text when the exception carries no message.
             val text = e.message ?: "Could not save product"

@@ -1,21 +1,19 @@
 package app.settings.ui
 
-import S.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupExporter
-import app.campaign.MultiLambda
 import app.templates2.SaveTemplateAction
 import app.templates2.TemplatesViewModel
-import j4.a_2
-import t4.w_2
-import y4.c_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as c_2
 
 /**
  * A click action with two modes fixed at construction: variant 0 shares a backup file and variant
  * 1 saves a template. Only the fields of the chosen constructor are set, and the others stay null.
  */
-class ShareOrSendAction : a_2 {
+class ShareOrSendAction : () -> Any? {
     val variant: Int
     var _scope: c_2? = null
     var _backupExporter: BackupExporter? = null
@@ -28,7 +26,7 @@ class ShareOrSendAction : a_2 {
     var _name: Y_2<String>? = null
     var _body: Y_2<String>? = null
     var _smsType: Y_2<String>? = null
-    var _onSaved: a_2? = null
+    var _onSaved: (() -> Any?)? = null
 
     constructor(
         vm: TemplatesViewModel,
@@ -36,7 +34,7 @@ class ShareOrSendAction : a_2 {
         name: Y_2<String>,
         body: Y_2<String>,
         smsType: Y_2<String>,
-        onSaved: a_2,
+        onSaved: () -> Any?,
     ) {
         this.variant = 1
         this._vm = vm
@@ -64,7 +62,7 @@ class ShareOrSendAction : a_2 {
         this._shareFailed = shareFailed
     }
 
-    override fun e(): Any? {
+    override fun invoke(): Any? {
         when (this.variant) {
             0 -> {
                 // These non-null assertions hold because only the variant-0 constructor sets
@@ -74,11 +72,8 @@ class ShareOrSendAction : a_2 {
                 val shareFailed = _shareFailed!!
                 // The share job runs on the scope the caller supplies, while the save below runs
                 // on the view model's scope.
-                w_2.p(
-                    _scope!!,
-                    null,
-                    ShareJsonFileJob(_backupExporter!!, _context!!, busy, shareResult, shareFailed),
-                    3,
+                _scope!!.launch(
+                    block = ShareJsonFileJob(_backupExporter!!, _context!!, busy, shareResult, shareFailed),
                 )
             }
 
@@ -88,10 +83,10 @@ class ShareOrSendAction : a_2 {
                 val name = _name!!.value
                 val body = _body!!.value
                 val smsType = _smsType!!.value
-                val onSavedAction = MultiLambda(_onSaved!!, 1)
+                val onSavedAction = { _: Any? -> _onSaved!!() }
                 val vm = _vm!!
                 // A null id is passed through unchanged to SaveTemplateAction.
-                w_2.p(vm.viewModelScope, null, SaveTemplateAction(_id, vm, name, body, smsType, onSavedAction), 3)
+                vm.viewModelScope.launch(block = SaveTemplateAction(_id, vm, name, body, smsType, onSavedAction))
             }
         }
         return Unit

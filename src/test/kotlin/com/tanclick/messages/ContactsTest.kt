@@ -71,6 +71,15 @@ class ContactsTest : ShellTest() {
     }
 
     @Test
+    fun sendMessageOpensComposeWithTheContactsNumber() {
+        stored("Amina & Co", "+255711000009")
+        openContact("Amina & Co")
+        button("Send message").performScrollTo().performClick()
+        // The number travels URL-encoded in the route and is decoded once: its "+" stays.
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("Phone number") and hasText("+255711000009"), 10_000)
+    }
+
+    @Test
     fun tabListsStoredContactsByTabAndSearch() {
         stored("Amina Tab", "+255711000001")
         stored("Baraka Tab", "+255711000002", source = "phonebook")
