@@ -50,7 +50,7 @@ class StateSetter(val state: androidx.compose.runtime.MutableState<Any?>, val ki
                   builder.append(ch)
                }
             }
-            // Keeps digits and points, then P(5, ...) is applied to the result, e.g. "12a.50"
+            // Keeps digits and points, then at most 5 characters, e.g. "12a.50"
             // filters to "12.50" first.
             state.value = builder.toString().take(5)
          }
@@ -64,7 +64,7 @@ class StateSetter(val state: androidx.compose.runtime.MutableState<Any?>, val ki
                   builder.append(ch)
                }
             }
-            // Keeps digits only, then P(3, ...) is applied, e.g. "4x2" filters to "42" first.
+            // Keeps digits only, then at most 3 of them, e.g. "4x2" filters to "42" first.
             state.value = builder.toString().take(3)
          }
          else -> {
