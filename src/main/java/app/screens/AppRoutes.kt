@@ -14,14 +14,12 @@ import sheets.SheetContent
 import app.keys.groupDetailScreen
 import app.keys.licenseScreen
 import contacts.ContactScreens
-import java.net.URLEncoder
 import app.keys.composeMessageScreen
 import app.keys.testSmsScreen
 import app.sms.AdvancedApiScreen
 import app.sms.BalanceScreen
 import app.sms.SenderIdsScreen
 import app.sms.SmsAccountScreen
-import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -86,11 +84,7 @@ fun NavGraphBuilder.appRoutes(
         ContactScreens.ContactDetail(
             contactId = entry.arguments?.getLong("contactId") ?: 0L,
             onBack = { navController.popBackStack() },
-            onCompose = { phone, name, id ->
-                navController.navigate(
-                    "compose_message?phone=${URLEncoder.encode(phone, "UTF-8")}&name=${URLEncoder.encode(name, "UTF-8")}&contactId=$id"
-                )
-            }
+            onCompose = { phone, name, id -> SafeFunction3(navController, 0)(phone, name, id) }
         )
     }
     composable("group/{groupId}", listOf(navArgument("groupId") { type = NavType.LongType })) { entry ->
@@ -132,8 +126,9 @@ fun NavGraphBuilder.appRoutes(
         composeMessageScreen(
             SettingsNavigateAction(navController, 25)::invoke,
             { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
-            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
-            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            // Navigation decodes the query's values (SafeFunction3 encodes them); a second decode turned "+" into a space.
+            args?.getString("phone").orEmpty(),
+            args?.getString("name").orEmpty(),
             args?.getLong("contactId")?.takeIf { it > 0 }
         )
     }

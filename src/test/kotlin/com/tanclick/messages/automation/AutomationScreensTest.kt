@@ -1,6 +1,8 @@
 package com.tanclick.messages.automation
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.entity.CallEventEntity
 import app.entity.FollowUpEntity
 import app.entity.PromoQueueEntity
 import kotlinx.coroutines.flow.first
@@ -18,7 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The automation screens from the More menu: toggles, business profile, templates and their editor, a product, follow-ups and promos. */
+/** The automation screens from the More menu: toggles, business profile, templates and their editor, a product, follow-ups and promos, recent calls. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AutomationScreensTest : AutomationTest() {
     private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
@@ -101,5 +105,21 @@ class AutomationScreensTest : AutomationTest() {
         waitFor("the follow-up closed") { runBlocking { app.repo.getFollowUp(followUp) }!!.status == "done" }
         compose.onNodeWithContentDescription("Cancel promotion").performScrollTo().performClick()
         waitFor("the promo cancelled") { runBlocking { app.repo.observeScheduledPromoQueue(5).first() }.isEmpty() }
+    }
+
+    /** call_automation's call-log cards: the sender that auto-replies use, then each call's type and its SMS's outcome. */
+    @Test
+    fun recentCallsShowTypeAndSmsOutcome() {
+        fun call(phone: String, type: String, status: String) = runBlocking {
+            app.repo.insertCallEvent(CallEventEntity(phoneE164 = phone, direction = "in", eventType = type, subscriptionId = null,
+                durationSeconds = 0, occurredAt = System.currentTimeMillis(), autoReplyDueAt = null, autoReplyStatus = status))
+        }
+        call("+255711000001", "missed", "sent")
+        call("+255711000002", "outgoing_unanswered", "no_account")
+        showShell()
+        compose.onNodeWithText("More").performClick(); click("Call automation")
+        compose.waitUntilAtLeastOneExists(hasText(" · Missed · +255711000001 · SMS sent", substring = true), 10_000)
+        compose.onNode(hasText(" · Outgoing unanswered · +255711000002 · No SMS account", substring = true)).assertExists()
+        compose.onNodeWithText("Sender: TANCLICK").assertExists()
     }
 }
