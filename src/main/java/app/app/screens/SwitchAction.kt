@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.gartelio.viewmodel.GarteLioViewModel
-import app.campaign.MultiLambda
+import app.entity.MarketingSettingsEntity
 import app.campaign.StateUpdater
 import app.campaign3.CampaignWizardViewModel
 import com.tanclick.messages.TanClickMessagesApp
@@ -165,9 +165,9 @@ class SwitchAction(
                 viewModel.viewModelScope.launch { viewModel.packs.apply(packId) }
             }
             19 -> {
-                // The 0 passed to MultiLambda selects which update it performs on the group.
-                val update = MultiLambda(payload as ContactGroupEntity, 0)
-                (owner as MarketingViewModel).updateSettings(update)
+                // MultiLambda's update 0: the settings' market-day group becomes this group.
+                val group = payload as ContactGroupEntity
+                (owner as MarketingViewModel).updateSettings { (it as MarketingSettingsEntity).copy(marketDayGroupId = group.id) }
             }
             20 -> {
                 val invoice = payload as Invoice
