@@ -94,7 +94,7 @@ fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplate
     val s = state.settings
     val activeProducts = state.products.filter { it.active }
     val warnings = buildList {
-        if (!state.permissionsGranted) add("Call log and phone permissions are missing")
+        if (state.missingPermissions.isNotEmpty()) add("Missing permissions: " + state.missingPermissions.joinToString { it.label })
         if (state.profile.businessName.isBlank()) add("Add your business name to the profile")
         if (s.promoEnabled && activeProducts.isEmpty()) add("Product promotion is on but no product is active")
         if (s.autoReplyEnabled && app.smsAccountStore.getCredentials()?.senderId.isNullOrBlank()) add("Set a default Sender ID to send auto-replies")
@@ -112,8 +112,7 @@ fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplate
         if (!state.permissionsGranted) UiComponents.SoftCard {
             Text(state.missingPermissions.joinToString { it.label }.ifEmpty { "Permissions needed" })
             UiComponents.PrimaryButton("Grant permissions", {
-                launcher.launch(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE,
-                    Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.POST_NOTIFICATIONS))
+                launcher.launch((state.missingPermissions.map { it.permission } + Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
             })
         }
         SetupRows(state, onOpenProfile, onOpenTemplates, onOpenProducts)

@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -330,6 +332,7 @@ object ContactScreens {
     }
 
     /** CustomerFormContent variant 0: birthday, purchase reminder, pipeline stage, VIP tier. */
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     private fun CrmCard(vm: ContactsViewModel, c: ContactEntity) {
         val month = remember { mutableStateOf(c.birthdayMonth?.toString() ?: "") }
@@ -351,7 +354,7 @@ object ContactScreens {
                 UiComponents.TextActionButton("+", { intervalDays.value += 1 })
             }
             Text("Stage", style = MaterialTheme.typography.labelLarge)
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 listOf("lead", "contacted", "visited", "customer", "lost").forEach {
                     UiComponents.SelectableChip(it, { stage.value = it }, selected = stage.value == it)
                 }

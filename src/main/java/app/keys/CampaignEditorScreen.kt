@@ -1,6 +1,8 @@
 package app.keys
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -29,6 +31,7 @@ import app.ui.components.UiComponents
  * output, out of the build): the template's name and message, on/off, placeholder chips that append to the
  * message, Save, and Reset for a stored template.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> Unit) {
     val vm = automationViewModel()
@@ -51,7 +54,7 @@ fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> U
         UiComponents.StatusMessages(state.message.takeIf { state.messageIsError }, state.message.takeIf { !state.messageIsError })
         UiComponents.LabeledTextField(name.value, { name.value = it }, "Name")
         UiComponents.LabeledTextField(message.value, { message.value = it }, "Message", singleLine = false, minLines = 3)
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             val tags = listOf("business_name", "business_phone", "location", "customer_phone", "call_time") +
                 if (campaignType == "promo") listOf("product_name", "product_offer") else emptyList()
             tags.forEach { tag -> UiComponents.SelectableChip(tag, { message.value += "{{$tag}}" }) }

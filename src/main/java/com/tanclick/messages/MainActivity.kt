@@ -96,9 +96,7 @@ private val tabItems = listOf(
 @Composable
 fun MainShell() {
     val navController = rememberNavController()
-    // FollowUpEngine's notification opens the app with open_call_automation: the shell then opens call_automation.
     val intent = (LocalContext.current as? ComponentActivity)?.intent
-    LaunchedEffect(Unit) { if (intent?.getBooleanExtra("open_call_automation", false) == true) navController.navigate("call_automation") }
     val contactsTrigger = remember { mutableIntStateOf(0) }
     val campaignsTrigger = remember { mutableIntStateOf(0) }
     val showNewSheet = remember { mutableStateOf(false) }
@@ -130,6 +128,9 @@ fun MainShell() {
         NavHost(navController, startDestination = Tab.Messages.route, modifier = Modifier.padding(padding)) {
             appRoutes(navController, contactsTrigger, campaignsTrigger)
         }
+        // FollowUpEngine's notification opens the app with open_call_automation: once the NavHost has set its graph,
+        // the shell opens call_automation.
+        LaunchedEffect(Unit) { if (intent?.getBooleanExtra("open_call_automation", false) == true) navController.navigate("call_automation") }
     }
     if (showNewSheet.value) {
         ModalBottomSheet(onDismissRequest = { showNewSheet.value = false }) {

@@ -2,6 +2,7 @@ package com.tanclick.messages
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -134,6 +135,8 @@ class ContactsTest : ShellTest() {
     }
 
     @Test
+    // Robolectric's text is narrower than a phone's: on this screen the stage chips need more than a row, as at 411 dp.
+    @Config(qualifiers = "w260dp-h1200dp")
     fun crmCardAndDailyLimitAreSaved() {
         val id = stored("Crm Person", "+255744000001")
         openContact("Crm Person")
@@ -141,10 +144,11 @@ class ContactsTest : ShellTest() {
         field("Birthday day").performScrollTo().performTextInput("17")
         button("+").performScrollTo().performClick()
         button("+").performClick()
-        button("customer").performScrollTo().performClick()
+        // The last stage chip shows and takes the tap.
+        button("lost").performScrollTo().assertIsDisplayed().performClick()
         button("vip").performScrollTo().performClick()
         button("Save profile").performScrollTo().performClick()
-        val saved = until({ contacts.findById(id)!! }) { it.pipelineStage == "customer" }
+        val saved = until({ contacts.findById(id)!! }) { it.pipelineStage == "lost" }
         assertEquals(listOf<Any?>(5, 17, 2 * 1440, "vip"), listOf(saved.birthdayMonth, saved.birthdayDay, saved.purchaseAnniversaryIntervalMinutes, saved.vipTier))
         field("Messages per day").performScrollTo().performTextInput("7")
         button("Save limit").performScrollTo().performClick()
