@@ -33,9 +33,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -79,8 +81,10 @@ object ContactScreens {
         val showAdd = remember { mutableStateOf(false) }
         val showCreateGroup = remember { mutableStateOf(false) }
         val showPaste = remember { mutableStateOf(false) }
-        // ContactSyncCoroutine: a bump of the FAB counter opens the dialog.
-        LaunchedEffect(trigger) { if (trigger > 0) showAdd.value = true }
+        // ContactSyncCoroutine: a bump of the FAB counter opens the dialog; the bump already seen (kept while the tab
+        // is away) does not open it again when the screen comes back.
+        val seenTrigger = rememberSaveable { mutableIntStateOf(trigger) }
+        LaunchedEffect(trigger) { if (trigger > seenTrigger.intValue) { seenTrigger.intValue = trigger; showAdd.value = true } }
         Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             Text("Contacts", style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(vertical = 8.dp))
             UiComponents.SoftCard {

@@ -14,14 +14,13 @@ import sheets.SheetContent
 import app.keys.groupDetailScreen
 import app.keys.licenseScreen
 import contacts.ContactScreens
-import java.net.URLEncoder
+import android.net.Uri
 import app.keys.composeMessageScreen
 import app.keys.testSmsScreen
 import app.sms.AdvancedApiScreen
 import app.sms.BalanceScreen
 import app.sms.SenderIdsScreen
 import app.sms.SmsAccountScreen
-import java.net.URLDecoder
 import messaging.MessagingScreens
 
 /**
@@ -88,7 +87,7 @@ fun NavGraphBuilder.appRoutes(
             onBack = { navController.popBackStack() },
             onCompose = { phone, name, id ->
                 navController.navigate(
-                    "compose_message?phone=${URLEncoder.encode(phone, "UTF-8")}&name=${URLEncoder.encode(name, "UTF-8")}&contactId=$id"
+                    "compose_message?phone=${Uri.encode(phone)}&name=${Uri.encode(name)}&contactId=$id"
                 )
             }
         )
@@ -104,11 +103,11 @@ fun NavGraphBuilder.appRoutes(
     composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
     // RouteContent 28: the phonebook import (the contacts tab's import row).
     composable("phonebook_import") { dialogs.ChoiceDialog(onBack = { navController.popBackStack() }) }
-    // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
+    // RouteContent 20: the file import; "Open group" opens the new group with the finished import popped.
     composable("file_import") {
         animation.ImportContactsScreen(
             onBack = { navController.popBackStack() },
-            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
+            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("file_import") { inclusive = true } } }
         )
     }
     // RouteContent 14: the licence screen (the More menu's License row); back pops (NavAction 20).
@@ -132,8 +131,8 @@ fun NavGraphBuilder.appRoutes(
         composeMessageScreen(
             SettingsNavigateAction(navController, 25)::invoke,
             { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
-            URLDecoder.decode(args?.getString("phone").orEmpty(), "UTF-8"),
-            URLDecoder.decode(args?.getString("name").orEmpty(), "UTF-8"),
+            args?.getString("phone").orEmpty(),
+            args?.getString("name").orEmpty(),
             args?.getLong("contactId")?.takeIf { it > 0 }
         )
     }

@@ -119,6 +119,11 @@ class ContactsTest : ShellTest() {
         button("Save").performClick()
         waitFor("Already saved: Existing Dup")
         assertEquals("Existing Dup", runBlocking { contacts.findByPhoneE164("+255722000001") }!!.displayName)
+        // Back on the tab from a contact's card, the form stays closed: one press of the FAB opens it once.
+        compose.onNodeWithText("Existing Dup").performClick()
+        compose.onNode(hasContentDescription("Back")).performClick()
+        waitFor("Search name or number")
+        field("Name").assertDoesNotExist()
     }
 
     @Test
@@ -132,6 +137,8 @@ class ContactsTest : ShellTest() {
         button("Save").performClick()
         waitFor("Saved")
         assertEquals("Arusha", until({ contacts.findById(id) }) { it?.displayName == "Edited Name" }!!.location)
+        button("Send message").performClick()
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("+255733000001"), 10_000)
     }
 
     @Test

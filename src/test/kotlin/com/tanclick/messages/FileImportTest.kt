@@ -84,6 +84,12 @@ class FileImportTest : ShellTest() {
         compose.onNodeWithText("Done").performClick()
         compose.onNodeWithText("Import from file").performScrollTo().performClick()
         importFile(xls, "3 rows · 2 valid · 0 duplicates · 1 invalid · 0 skipped", 2)
+        // The group opens with the finished import popped: back leads to More.
+        compose.onNodeWithText("Open group").performClick()
+        compose.waitUntilAtLeastOneExists(hasText("2 members"), 10_000)
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntilAtLeastOneExists(hasText("Import from file"), 10_000)
+        compose.onNodeWithText("Open group").assertDoesNotExist()
 
         runBlocking {
             val db = app.database
