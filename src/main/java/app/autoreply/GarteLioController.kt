@@ -30,6 +30,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import model.NetworkCallback
 import theme.ResultUtils
 
@@ -204,7 +205,10 @@ class GarteLioController(
         scope.launch { syncOnceJob(this@GarteLioController) }
     }
 
-    suspend fun syncCalls() {
+    // One pass at a time: two call-log changes close together must not both take the same unprocessed calls.
+    private val syncMutex = Mutex()
+
+    suspend fun syncCalls(): Unit = syncMutex.withLock {
         // At most 20 unprocessed calls per pass; any remainder is left for a later trigger.
         val events = callApi.loadUnprocessedCalls(20)
         events.forEach { event ->

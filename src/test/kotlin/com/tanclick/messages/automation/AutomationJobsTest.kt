@@ -4,7 +4,10 @@ import android.content.Intent
 import android.provider.CallLog
 import android.provider.Telephony
 import app.entity.CallEventEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 /** The automation jobs from the program's start and the phone's events: calls, incoming SMS, follow-ups, promos. */
 @RunWith(RobolectricTestRunner::class)
 class AutomationJobsTest : AutomationTest() {
-    private fun event(phone: String, type: String = "missed") = runBlocking {
+    private fun event(phone: String, type: String = "missed", processed: Boolean = true) = runBlocking {
         app.repo.insertCallEvent(CallEventEntity(phoneE164 = phone, direction = "in", eventType = type, subscriptionId = 1,
-            durationSeconds = 0, occurredAt = System.currentTimeMillis() - 60_000, processed = true, autoReplyDueAt = null))
+            durationSeconds = 0, occurredAt = System.currentTimeMillis() - 60_000, processed = processed, autoReplyDueAt = null))
     }
 
     @Test
@@ -58,11 +61,12 @@ class AutomationJobsTest : AutomationTest() {
     }
 
     @Test
-    fun promoQueuedAfterACallIsSent() = runBlocking {
-        settings { it.copy(masterEnabled = true, promoEnabled = true, promoDelayMinutes = 0) }
+    fun promoQueuedAfterACallIsSentOnce() = runBlocking {
+        settings { it.copy(masterEnabled = true, autoReplyEnabled = false, promoEnabled = true, promoDelayMinutes = 0) }
         app.repo.saveAutomationProduct(null, "Maize flour", "10% off this week", true)
-        app.garteLioRuntime.eventHandler.enqueueEvent(event("+255712000003"))
-        app.garteLioRuntime.eventHandler.processQueue(10)
+        event("+255712000003", processed = false)
+        // Two call-log changes close together: the two syncs process the new call once.
+        List(2) { launch(Dispatchers.IO) { app.garteLioRuntime.syncCalls() } }.joinAll()
         assertEquals(": Maize flour - 10% off this week", sentTo("712000003").single().text)
         assertEquals(1, app.repo.observePromoSentCountSince(0).first())
     }
