@@ -35,14 +35,19 @@ public final class ReminderDaoImpl implements com.tanclick.messages.data.db.dao.
 
     @Override
     public Object delete(long id, Continuation<? super kotlin.Unit> continuation) {
-        ModifyStatement statement = new ModifyStatement((AppDatabase_Impl) database, 21);
-        return CoroutinesRoom.execute((AppDatabase_Impl) database, true, () -> {
+        AppDatabase_Impl db = (AppDatabase_Impl) database;
+        ModifyStatement statement = new ModifyStatement(db, 21);
+        return CoroutinesRoom.execute(db, true, () -> {
             androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
             stmt.bindLong(1, id);
+            // Inside Room's transaction, like the other writes, so the invalidation tracker tells the list.
+            db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
+                db.endTransaction();
                 statement.release(stmt);
             }
         }, continuation);

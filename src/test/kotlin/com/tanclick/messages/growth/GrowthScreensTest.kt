@@ -123,6 +123,7 @@ class GrowthScreensTest : GatewayShellTest() {
         assertEquals("done", runBlocking { db.reminderDao().getById(stored.id) }!!.status)
         click("Delete")
         waitFor { runBlocking { db.reminderDao().getById(stored.id) } == null }
+        compose.waitUntilDoesNotExist(hasText("Asha · +255712000111"), 15_000)
     }
 
     @Test
