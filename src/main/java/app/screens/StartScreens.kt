@@ -16,6 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,20 +73,21 @@ fun OnboardingPager(viewModel: VerifyViewModel, settingsViewModel: SettingsViewM
     }
 }
 
-/** CardContentRenderer case 9, the onboarding settings card: theme and language chips, none shown as selected. */
+/** CardContentRenderer case 9, the onboarding settings card: theme and language chips, the chosen ones selected. */
 @Composable
 private fun SettingsChoices(viewModel: SettingsViewModel) {
+    val chosen by viewModel.state.collectAsState()
     Text(stringResource(R.string.settings_theme), style = MaterialTheme.typography.titleSmall)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        UiComponents.SelectableChip("System", { viewModel.setTheme(ThemeMode.System) })
-        UiComponents.SelectableChip("Light", { viewModel.setTheme(ThemeMode.Light) })
-        UiComponents.SelectableChip("Dark", { viewModel.setTheme(ThemeMode.Dark) })
+        UiComponents.SelectableChip("System", { viewModel.setTheme(ThemeMode.System) }, selected = chosen.theme == ThemeMode.System)
+        UiComponents.SelectableChip("Light", { viewModel.setTheme(ThemeMode.Light) }, selected = chosen.theme == ThemeMode.Light)
+        UiComponents.SelectableChip("Dark", { viewModel.setTheme(ThemeMode.Dark) }, selected = chosen.theme == ThemeMode.Dark)
     }
     Spacer(Modifier.height(12.dp))
     Text(stringResource(R.string.settings_language), style = MaterialTheme.typography.titleSmall)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        UiComponents.SelectableChip("English", { viewModel.setLanguage("en") })
-        UiComponents.SelectableChip("Swahili", { viewModel.setLanguage("sw") })
+        UiComponents.SelectableChip("English", { viewModel.setLanguage("en") }, selected = chosen.language == "en")
+        UiComponents.SelectableChip("Swahili", { viewModel.setLanguage("sw") }, selected = chosen.language == "sw")
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.entity.MessageEntity
 import app.entity.MessageThreadEntity
 import app.entity.TemplateEntity
+import app.phone.PhoneNumbers
 import app.util.SmsUtils
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.flow.Flow
@@ -120,7 +121,7 @@ class MessagesViewModel(application: Application) : AndroidViewModel(application
     private fun suggestions(draft: ComposeDraft): List<ContactSuggestion> {
         val typed = draft.phone.trim()
         if (typed.isEmpty() || draft.contactId != null) return emptyList()
-        val digits = typed.filter { it.isDigit() }
+        val digits = PhoneNumbers.normalize(typed).filter { it.isDigit() }
         return contacts.value.asSequence()
             .filter { it.displayName.contains(typed, ignoreCase = true) || (digits.isNotEmpty() && it.phoneE164.contains(digits)) }
             .take(5)

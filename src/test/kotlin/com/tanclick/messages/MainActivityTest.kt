@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -38,9 +39,9 @@ class MainActivityTest {
 
     private fun waitForText(text: String) = compose.waitUntilAtLeastOneExists(hasText(text), 10_000)
 
-    private fun passOnboardingAndPrompt() {
+    private fun passOnboardingAndPrompt(onAppearancePage: () -> Unit = {}) {
         waitForText("Welcome to TanClick Messages")
-        repeat(4) { compose.onNodeWithText("Next").performClick(); compose.waitForIdle() }
+        repeat(4) { if (it == 3) onAppearancePage(); compose.onNodeWithText("Next").performClick(); compose.waitForIdle() }
         compose.onNodeWithText("Get started").performClick()
         waitForText("Continue")
         compose.onNodeWithText("Continue").performClick()
@@ -49,7 +50,11 @@ class MainActivityTest {
 
     @Test
     fun startRunsOnboardingAndPromptThenStopsAtTheGate() {
-        passOnboardingAndPrompt()
+        passOnboardingAndPrompt {
+            // The appearance page shows the chosen theme.
+            compose.onNodeWithText("Dark").performClick()
+            compose.onNodeWithText("Dark").assertIsSelected()
+        }
         compose.onNodeWithText("License required").assertIsDisplayed()
         compose.onNodeWithText("More").assertDoesNotExist()
         // A second start skips onboarding and the prompt and stops at the gate again.

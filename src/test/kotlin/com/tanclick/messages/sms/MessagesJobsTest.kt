@@ -72,7 +72,8 @@ class MessagesJobsTest : GatewayShellTest() {
     @Test
     fun sendNowToAPickedContactSubmitsTheRowAndTheGatewayHoldsIt() {
         runBlocking { app.database.contactDao().insert(ContactEntity(displayName = "Asha Juma", phoneE164 = "+255712345678", source = "manual")) }
-        compose("ash", "Habari, mzigo umefika")
+        // The stored number typed in local form offers its contact.
+        compose("0712 345 678", "Habari, mzigo umefika")
         compose.onNodeWithText("Asha Juma").performClick()
         compose.onNodeWithText("Send").performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasText("✓ Submitted · 1 SMS"), 10_000)
