@@ -98,11 +98,11 @@ fun NavGraphBuilder.appRoutes(
     composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
     // RouteContent 28: the phonebook import (the contacts tab's import row).
     composable("phonebook_import") { dialogs.ChoiceDialog(onBack = { navController.popBackStack() }) }
-    // RouteContent 20: the file import; "Open group" opens the new group above the contacts tab.
+    // RouteContent 20: the file import; "Open group" opens the new group with the finished import popped.
     composable("file_import") {
         animation.ImportContactsScreen(
             onBack = { navController.popBackStack() },
-            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("contacts") } }
+            onOpenGroup = { id -> navController.navigate("group/$id") { popUpTo("file_import") { inclusive = true } } }
         )
     }
     // RouteContent 14: the licence screen (the More menu's License row); back pops (NavAction 20).

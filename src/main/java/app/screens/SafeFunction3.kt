@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.navigation.NavController
-import java.net.URLEncoder
+import android.net.Uri
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -21,8 +21,8 @@ class SafeFunction3(
             val contactId = p3 as Long
             // Phone and name are URL-encoded so characters such as "&" or "?" cannot split the
             // route query; the destination decodes them again.
-            val encodedPhone = URLEncoder.encode(phone, Charsets.UTF_8.name())
-            val encodedName = URLEncoder.encode(name, Charsets.UTF_8.name())
+            val encodedPhone = Uri.encode(phone)
+            val encodedName = Uri.encode(name)
             val id = contactId.toString() ?: "-1"
             val nav = captured as NavController
             nav.navigate("compose_message?phone=$encodedPhone&name=$encodedName&contactId=$id")
