@@ -39,11 +39,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.entity.AutomationSettingsEntity
 import app.entity.FollowUpEntity
 import app.entity.PromoQueueEntity
-import app.gartelio.viewmodel.CancelPromoJob
 import app.gartelio.viewmodel.DeleteProductJob
 import app.gartelio.viewmodel.GarteLioUiState
 import app.gartelio.viewmodel.GarteLioViewModel
-import app.gartelio.viewmodel.MarkFollowUpDoneJob
 import app.gartelio.viewmodel.SaveBusinessProfileJob
 import app.screens.activeSenderCard
 import app.screens.recentCallsCard
@@ -55,6 +53,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /**
  * Plain source of the call/SMS automation screens: AppScreens.SettingsScreen (call_automation, Compose-compiler
@@ -160,7 +159,7 @@ fun SettingsScreen(onBack: () -> Unit, onOpenProfile: () -> Unit, onOpenTemplate
     }
 }
 
-/** SettingsSectionRenderer 3: the open follow-ups (the first 12), each closed by its done icon (MarkFollowUpDoneJob). */
+/** SettingsSectionRenderer 3: the open follow-ups (the first 12), each closed by its done icon (SwitchAction 7: MarkFollowUpDoneJob). */
 @Composable
 internal fun FollowUpsCard(vm: GarteLioViewModel, state: GarteLioUiState) {
     val app = LocalContext.current.applicationContext as TanClickMessagesApp
@@ -171,17 +170,17 @@ internal fun FollowUpsCard(vm: GarteLioViewModel, state: GarteLioUiState) {
     UiComponents.SoftCard {
         Text("Open follow-ups", style = MaterialTheme.typography.titleMedium)
         if (state.openFollowUps.isEmpty()) Text("No open follow-ups", color = LocalAppColors.current.mutedText)
-        state.openFollowUps.take(12).forEach { f -> FollowUpRow(f, names[f.phoneE164] ?: f.phoneE164) { vm.run(MarkFollowUpDoneJob(vm, f.id)) } }
+        state.openFollowUps.take(12).forEach { f -> FollowUpRow(f, names[f.phoneE164] ?: f.phoneE164, SwitchAction(7, vm, f)) }
     }
 }
 
-/** SettingsSectionRenderer 4: the scheduled promotions (the first 12), each cancelled by its icon (CancelPromoJob). */
+/** SettingsSectionRenderer 4: the scheduled promotions (the first 12), each cancelled by its icon (SwitchAction 8: CancelPromoJob). */
 @Composable
 internal fun PromoQueueCard(vm: GarteLioViewModel, state: GarteLioUiState) {
     UiComponents.SoftCard {
         Text("Scheduled promotions", style = MaterialTheme.typography.titleMedium)
         if (state.scheduledPromos.isEmpty()) Text("No promotions scheduled", color = LocalAppColors.current.mutedText)
-        state.scheduledPromos.take(12).forEach { p -> OfferRow(p) { vm.run(CancelPromoJob(vm, p.id)) } }
+        state.scheduledPromos.take(12).forEach { p -> OfferRow(p, SwitchAction(8, vm, p)) }
     }
 }
 

@@ -61,6 +61,7 @@ import app.ui.components.UiComponents
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /**
  * Plain source of the contacts screens (the compiled-form pieces are in app/contacts: ContactScreenContent,
@@ -99,7 +100,7 @@ object ContactScreens {
             }
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 ContactsTab.values().forEach { tab ->
-                    UiComponents.SelectableChip(tab.name, { vm.filterState.value = tab }, selected = state.tab == tab)
+                    UiComponents.SelectableChip(tab.name, SwitchAction(14, vm, tab), selected = state.tab == tab)
                 }
             }
             OutlinedTextField(

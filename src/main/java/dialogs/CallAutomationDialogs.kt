@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /** Plain source of a call/SMS automation screen whose compiled form is missing (RouteContent names it). */
 /** call_automation_profile: the business name, phone and location the templates' placeholders use. */
@@ -81,7 +82,7 @@ fun PickerDialog(onBack: () -> Unit, onOpen: (Long, String) -> Unit) {
     val state by vm.uiState.collectAsState()
     AutomationPage("Templates", onBack, state) {
         AutomationTemplateTypes.types.forEach { type ->
-            TemplateTypeHeader(type) { onOpen(0L, type) }
+            TemplateTypeHeader(type, SwitchAction(5, onOpen, type))
             state.templates.filter { it.type == type }.forEach { t ->
                 UiComponents.SoftCard(Modifier.clickable { onOpen(t.id, t.type) }) {
                     // StatusTextContent's label: a star marks the type's master template.

@@ -32,7 +32,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.entity.AutomationSettingsEntity
-import app.gartelio.viewmodel.DeleteProductJob
 import app.gartelio.viewmodel.GarteLioUiState
 import app.gartelio.viewmodel.GarteLioViewModel
 import app.gartelio.viewmodel.SaveBusinessProfileJob
@@ -48,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /** Plain source of a call/SMS automation screen whose compiled form is missing (RouteContent names it). */
 /** sms_automation: the SMS side of the same settings, with the rows to templates, products and profile. */
@@ -97,7 +97,7 @@ fun SheetHeader(onBack: () -> Unit) {
                     UiComponents.TextActionButton("Edit", {
                         editing.value = p.id; name.value = p.name; offer.value = p.offer; active.value = p.active
                     })
-                    UiComponents.DeleteButton("Delete", { vm.run(DeleteProductJob(vm, p.id)) })
+                    UiComponents.DeleteButton("Delete", SwitchAction(3, vm, p))
                 }
             }
         }

@@ -47,6 +47,7 @@ import java.util.Date
 import java.util.Locale
 import model.ScheduleTime
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /**
  * The campaign_wizard route (RouteContent calls it SheetContent; its compiled body is not in the tree): the
@@ -118,11 +119,11 @@ private fun RecipientsStep(vm: CampaignWizardViewModel, wizard: State<CampaignWi
     OutlinedButton({ vm.excludeSuppressed.value = !state.excludeSuppressed }, content = suppressedToggleLabel(wizard))
     if (state.groups.isNotEmpty()) UiComponents.SectionLabel("Groups")
     state.groups.forEach { g ->
-        CheckRow("${g.group.name} (${g.contacts.size})", state.selectedGroupId == g.group.id) { vm.selectGroup(g.group.id) }
+        CheckRow("${g.group.name} (${g.contacts.size})", state.selectedGroupId == g.group.id, SwitchAction(9, vm, g.group))
     }
     UiComponents.SectionLabel("Contacts")
     state.contacts.forEach { c ->
-        CheckRow("${c.displayName} · ${c.phoneE164}", c.id in state.selectedContactIds) { vm.toggleGroup(c.id) }
+        CheckRow("${c.displayName} · ${c.phoneE164}", c.id in state.selectedContactIds, SwitchAction(10, vm, c))
     }
     // ContactFormContent: name, phone, business and location, then save.
     val name = remember { mutableStateOf("") }
@@ -151,7 +152,7 @@ private fun MessageStep(vm: CampaignWizardViewModel, state: CampaignWizardState)
     UiComponents.LabeledTextField(state.body, { vm.body.value = it }, "Message", singleLine = false, minLines = 4)
     if (templates.isNotEmpty()) {
         UiComponents.SectionLabel("Templates")
-        templates.forEach { t -> UiComponents.TextActionButton(t.name, { vm.body.value = t.body }) }
+        templates.forEach { t -> UiComponents.TextActionButton(t.name, SwitchAction(11, vm, t)) }
     }
     UiComponents.SoftCard {
         Text("Placeholders", style = MaterialTheme.typography.titleSmall)

@@ -16,7 +16,6 @@ import app.campaign.GrowthScaffold
 import app.campaign.PaymentSubmitAction
 import app.campaign.marketingViewModel
 import app.campaign4.PaymentUpdateFlow
-import app.campaign4.markPaidAndNotify
 import app.contacts.InvoiceSummaryScreen
 import app.entity.Payment
 import app.ui.components.UiComponents
@@ -26,6 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import model.MessageFormats
 import model.ScheduleTime
+import app.screens.SwitchAction
 
 /**
  * growth_payments (ProfileFunctions.billingScreen): the sales card (→ sales templates), the
@@ -103,7 +103,7 @@ fun billingScreen(onBack: () -> Unit, onAction: () -> Unit) {
                 } else {
                     UiComponents.TextActionButton("Record payment…", { selected.value = invoice.id; amount.value = "" })
                 }
-                UiComponents.TextActionButton("Mark paid", { vm.viewModelScope.launch { vm.markPaidAndNotify(invoice.id) } })
+                UiComponents.TextActionButton("Mark paid", SwitchAction(20, vm, invoice))
             }
         }
         Text("Last 30 invoices", style = MaterialTheme.typography.titleMedium)

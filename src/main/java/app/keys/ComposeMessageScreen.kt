@@ -27,6 +27,7 @@ import app.ui.components.UiComponents
 import java.text.DateFormat
 import java.util.Date
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /**
  * Plain source of ProfileFunctions.composeMessageScreen (route compose_message): recipient, body with its
@@ -63,7 +64,7 @@ fun composeMessageScreen(
             Text("Contacts", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.recentContacts.forEach { contact ->
-                    AssistChip(onClick = { viewModel.pickContact(contact) }, label = { Text(contact.name) })
+                    AssistChip(onClick = SwitchAction(21, viewModel, contact), label = { Text(contact.name) })
                 }
             }
         }
@@ -78,7 +79,7 @@ fun composeMessageScreen(
             Text("Quick presets", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 presets.forEach { preset ->
-                    AssistChip(onClick = { viewModel.setComposeBody(preset.body) }, label = { Text(preset.name) })
+                    AssistChip(onClick = SwitchAction(22, viewModel, preset), label = { Text(preset.name) })
                 }
             }
         }

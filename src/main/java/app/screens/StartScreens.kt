@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.input.InputTask
 import app.settings.SettingsViewModel
@@ -95,10 +94,6 @@ private fun SettingsChoices(viewModel: SettingsViewModel) {
 @Composable
 fun PermissionPrompt(app: TanClickMessagesApp, promptDone: MutableState<Boolean?>, padding: PaddingValues) {
     Box(Modifier.fillMaxSize().padding(padding)) {
-        DialogFunctions.ScreenDialog {
-            // The flag is written before the state flips, so the prompt stays dismissed if the process dies here.
-            app.secureSettings.prefs.edit { putBoolean("permissions_prompt_done", true) }
-            promptDone.value = true
-        }
+        DialogFunctions.ScreenDialog(SwitchAction(0, app, promptDone))
     }
 }

@@ -20,6 +20,7 @@ import app.screens.defaultSenderCard
 import app.screens.emptySenderListCard
 import app.ui.components.UiComponents
 import theme.LocalAppColors
+import app.screens.SwitchAction
 
 /**
  * Plain source of the SMS account screens (routes sms_account, sms_advanced, sms_senders, sms_balance), whose
@@ -115,7 +116,7 @@ fun SenderIdsScreen(onBack: () -> Unit, viewModel: SmsViewModel = viewModel()) {
                     style = MaterialTheme.typography.bodySmall
                 )
                 if (item.senderId == state.senderId) Text("Default", color = LocalAppColors.current.success)
-                else UiComponents.SecondaryButton("Use ${item.senderId}", { viewModel.setDefaultSenderId(item.senderId) })
+                else UiComponents.SecondaryButton("Use ${item.senderId}", SwitchAction(2, viewModel, item))
             }
         }
     }

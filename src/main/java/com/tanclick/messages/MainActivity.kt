@@ -28,8 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -42,6 +40,7 @@ import app.screens.PaddedContent
 import app.screens.PermissionPrompt
 import app.screens.NewOption
 import app.screens.Tab
+import app.screens.SwitchAction
 import app.screens.TabItem
 import app.screens.appRoutes
 import app.ui.components.messageTypeOptions
@@ -108,7 +107,7 @@ fun MainShell() {
                 tabItems.forEach { item ->
                     NavigationBarItem(
                         selected = currentRoute == item.tab.route,
-                        onClick = { navigateToTab(navController, item.tab.route) },
+                        onClick = SwitchAction(1, navController, item),
                         icon = { Icon(item.icon, contentDescription = null) },
                         label = { Text(stringResource(item.labelRes)) }
                     )
@@ -148,14 +147,5 @@ fun MainShell() {
                 }
             }
         }
-    }
-}
-
-/** The NavOptions of NavigateLambda case 11: the usual bottom-tab pattern. */
-private fun navigateToTab(navController: NavHostController, route: String) {
-    navController.navigate(route) {
-        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
-        launchSingleTop = true
-        restoreState = true
     }
 }
