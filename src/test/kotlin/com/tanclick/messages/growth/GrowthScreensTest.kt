@@ -147,10 +147,11 @@ class GrowthScreensTest : GatewayShellTest() {
 
     @Test
     fun acquisitionSnapshotCountsStoredContactsAndRefreshes() {
+        // Stored before the view model exists: its first load (the figures) must not run between these inserts.
         runBlocking {
-            db.contactDao().insert(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "stall"))
-            db.contactDao().insert(ContactEntity(displayName = "Baraka", phoneE164 = "+255712345002", source = "stall", pipelineStage = "customer"))
-            db.contactDao().insert(ContactEntity(displayName = "Old", phoneE164 = "+255712345003", source = "import", createdAt = 0L))
+            app.database.contactDao().insert(ContactEntity(displayName = "Asha", phoneE164 = "+255712345001", source = "stall"))
+            app.database.contactDao().insert(ContactEntity(displayName = "Baraka", phoneE164 = "+255712345002", source = "stall", pipelineStage = "customer"))
+            app.database.contactDao().insert(ContactEntity(displayName = "Old", phoneE164 = "+255712345003", source = "import", createdAt = 0L))
         }
         showShell()
         openHub()
