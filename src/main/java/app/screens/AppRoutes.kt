@@ -126,7 +126,7 @@ fun NavGraphBuilder.appRoutes(
         composeMessageScreen(
             SettingsNavigateAction(navController, 25)::invoke,
             { threadId -> navController.navigate("conversation/$threadId") { popUpTo("messages") } },
-            // Navigation decodes the query's values (SafeFunction3 encodes them); a second decode turned "+" into a space.
+            // Navigation decodes the query's values, which SafeFunction3 encodes.
             args?.getString("phone").orEmpty(),
             args?.getString("name").orEmpty(),
             args?.getLong("contactId")?.takeIf { it > 0 }
