@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +15,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -145,6 +148,7 @@ private fun RecipientsStep(vm: CampaignWizardViewModel, wizard: State<CampaignWi
 }
 
 /** Name and body, a saved template to start from, and the placeholder card (TemplateEditor). */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun MessageStep(vm: CampaignWizardViewModel, state: CampaignWizardState) {
     val templates by vm.app.database.templateDao().observeAll().collectAsState(initial = emptyList())
@@ -156,7 +160,12 @@ private fun MessageStep(vm: CampaignWizardViewModel, state: CampaignWizardState)
     }
     UiComponents.SoftCard {
         Text("Placeholders", style = MaterialTheme.typography.titleSmall)
-        Text("{{first_name}} {{name}} {{business_name}} {{location}} {{phone}}", color = LocalAppColors.current.textSecondary)
+        // Each chip appends its placeholder to the message (SwitchAction kind 12).
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (token in listOf("{{first_name}}", "{{name}}", "{{business_name}}", "{{location}}", "{{phone}}")) {
+                AssistChip(onClick = SwitchAction(12, vm, token), label = { Text(token) })
+            }
+        }
     }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         UiComponents.SecondaryButton("Back", { vm.setStep(WizardStep.Recipients) })

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The growth hub's view model (payments, coupons, reminders, drips, promotions, walk-in welcome):
@@ -74,13 +76,17 @@ class MarketingViewModel(application: Application) : AndroidViewModel(applicatio
         viewModelScope.launch { marketingRepository.savePreset(body) }
     }
 
-    /** Applies [transform] to the stored settings and saves the result. */
+    private val settingsLock = Mutex()
+
+    /** Applies [transform] to the stored settings and saves the result; one change at a time, so none is lost. */
     fun updateSettings(transform: (Any?) -> Any?) {
         viewModelScope.launch {
-            val current = marketingRepository.getMarketingSettings()
-            val updated = transform(current) as MarketingSettingsEntity
-            marketingRepository.updateSettings(updated)
-            _uiState.update { it.copy(settings = updated) }
+            settingsLock.withLock {
+                val current = marketingRepository.getMarketingSettings()
+                val updated = transform(current) as MarketingSettingsEntity
+                marketingRepository.updateSettings(updated)
+                _uiState.update { it.copy(settings = updated) }
+            }
         }
     }
 

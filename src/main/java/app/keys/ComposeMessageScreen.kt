@@ -2,6 +2,8 @@ package app.keys
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -35,6 +38,7 @@ import app.screens.SwitchAction
  * schedule picker and Send / Schedule send (ActionRunner's default case and case 4); onSent gets the thread id. The route's
  * name (compiled parameter initialBody) names the recipient's chip.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun composeMessageScreen(
     onBack: () -> Unit,
@@ -52,9 +56,13 @@ fun composeMessageScreen(
     val result by viewModel.sendResult.collectAsStateWithLifecycle()
     val showTemplates = remember { mutableStateOf(false) }
     val scheduledAt = remember { mutableStateOf<Any?>(null) }
+    // Once for each entry of the route: a screen the tabs restore keeps what was typed.
+    val prefilled = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(initialRecipient, initialTargetId) {
+        if (prefilled.value) return@LaunchedEffect
         viewModel.clearSendResult()
         viewModel.prefill(initialRecipient, initialName, initialTargetId, null)
+        prefilled.value = true
     }
     UiComponents.BackScreen("New message", onBack) {
         Text("To", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
@@ -62,7 +70,7 @@ fun composeMessageScreen(
         Text("Sender: " + state.senderId.ifBlank { "—" }, style = MaterialTheme.typography.bodyMedium)
         if (state.recentContacts.isNotEmpty()) {
             Text("Contacts", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.recentContacts.forEach { contact ->
                     AssistChip(onClick = SwitchAction(21, viewModel, contact), label = { Text(contact.name) })
                 }
@@ -77,7 +85,7 @@ fun composeMessageScreen(
         )
         if (presets.isNotEmpty()) {
             Text("Quick presets", color = LocalAppColors.current.mutedText, style = MaterialTheme.typography.bodySmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 presets.forEach { preset ->
                     AssistChip(onClick = SwitchAction(22, viewModel, preset), label = { Text(preset.name) })
                 }

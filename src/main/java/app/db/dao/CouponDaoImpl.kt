@@ -26,20 +26,30 @@ class CouponDaoImpl(private val database: AppDatabase_Impl) : CouponDao {
 
     override suspend fun findById(id: Long): CouponEntity? = findOne("SELECT * FROM coupons WHERE id = ?") { bindLong(1, id) }
 
-    private suspend fun findOne(sql: String, bind: RoomSQLiteQuery.() -> Unit): CouponEntity? {
-        val statement = RoomSQLiteQuery.acquire(sql, 1).apply(bind)
+    override suspend fun countRedeemedSince(since: Long): Int {
+        val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM coupons WHERE redeemedAt >= ?", 1).apply { bindLong(1, since) }
+        return CoroutinesRoom.execute(database, false, null) {
+            query(database, statement, false, null).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }.also { statement.release() }
+        }
+    }
+
+    override suspend fun listNewestFirst(): List<CouponEntity> = findAll("SELECT * FROM coupons ORDER BY createdAt DESC, id DESC", 0) {}
+
+    private suspend fun findOne(sql: String, bind: RoomSQLiteQuery.() -> Unit): CouponEntity? = findAll(sql, 1, bind).firstOrNull()
+
+    private suspend fun findAll(sql: String, argCount: Int, bind: RoomSQLiteQuery.() -> Unit): List<CouponEntity> {
+        val statement = RoomSQLiteQuery.acquire(sql, argCount).apply(bind)
         return CoroutinesRoom.execute(database, false, null) {
             query(database, statement, false, null).use { c ->
-                if (!c.moveToFirst()) return@use null
                 fun col(name: String) = getColumnIndexOrThrow(c, name)
                 fun longOrNull(name: String) = col(name).let { if (c.isNull(it)) null else c.getLong(it) }
-                CouponEntity(
+                generateSequence { if (c.moveToNext()) c else null }.map { CouponEntity(
                     id = c.getLong(col("id")), code = c.getString(col("code")), contactId = longOrNull("contactId"),
                     phoneE164 = col("phoneE164").let { if (c.isNull(it)) null else c.getString(it) },
                     offerText = c.getString(col("offerText")), expiresAt = longOrNull("expiresAt"),
                     status = c.getString(col("status")), redeemedAt = longOrNull("redeemedAt"),
                     messageRowId = longOrNull("messageRowId"), createdAt = c.getLong(col("createdAt")),
-                )
+                ) }.toList()
             }.also { statement.release() }
         }
     }

@@ -76,6 +76,14 @@ class CampaignJobsTest : GatewayShellTest() {
 
     /** The wizard from the campaigns tab's FAB to its Preview step: Asha, Baraka and the Wateja group. */
     private fun wizardToPreview() {
+        wizardToMessage()
+        compose.onNodeWithText("Campaign name").performTextReplacement("Promo")
+        compose.onNodeWithText("Message").performTextReplacement("Habari {{first_name}}, ofa leo")
+        click("Preview")
+        compose.waitUntilAtLeastOneExists(hasText("Est. credits"), 15_000)
+    }
+
+    private fun wizardToMessage() {
         showShell()
         compose.onNode(hasText("Campaigns") and hasClickAction()).performClick()
         compose.onNode(hasContentDescription("New message")).performClick()
@@ -84,10 +92,6 @@ class CampaignJobsTest : GatewayShellTest() {
         click("Wateja (2)")
         click("I am authorized to message these recipients")
         click("Next")
-        compose.onNodeWithText("Campaign name").performTextReplacement("Promo")
-        compose.onNodeWithText("Message").performTextReplacement("Habari {{first_name}}, ofa leo")
-        click("Preview")
-        compose.waitUntilAtLeastOneExists(hasText("Est. credits"), 15_000)
     }
 
     /** A ready campaign to Asha and Baraka, made through the repository as the wizard makes it. */
@@ -130,6 +134,14 @@ class CampaignJobsTest : GatewayShellTest() {
         assertEquals(held.map { it.id.toString() }.toSet(), rows(id).map { it.messageId }.toSet())
         assertEquals(4 to 4, campaign(id).totalRecipients to campaign(id).submittedCount)
         assertEquals(96.0, gateway.balance(), 0.0)
+    }
+
+    @Test
+    fun aPlaceholderChipAppendsToTheWizardsMessage() {
+        wizardToMessage()
+        compose.onNodeWithText("Message").performTextReplacement("Karibu ")
+        click("{{business_name}}")
+        compose.waitUntilAtLeastOneExists(hasText("Karibu {{business_name}}"), 15_000)
     }
 
     @Test

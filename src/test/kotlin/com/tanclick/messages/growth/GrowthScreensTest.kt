@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import app.campaign4.MarketingViewModel
 import app.entity.ContactEntity
+import app.entity.CouponEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
 import app.drip.IndustryPacks
@@ -201,6 +202,19 @@ class GrowthScreensTest : GatewayShellTest() {
     }
 
     @Test
+    fun twoQuickSettingsChangesAreBothStored() {
+        showShell()
+        openHub()
+        open("Birthday & automations")
+        waitText("Drip sequences")
+        // The rows' switches are siblings: Birthday SMS is the first, Drip sequences the fifth. Both flipped at once, as two quick taps.
+        val switches = compose.onAllNodes(isToggleable()).fetchSemanticsNodes()
+        compose.runOnUiThread { listOf(0, 4).forEach { switches[it].config[SemanticsActions.OnClick].action!!() } }
+        val repository = ViewModelProvider(compose.activity)[MarketingViewModel::class.java].marketingRepository
+        waitFor { runBlocking { repository.getMarketingSettings() }.run { birthdayEnabled && dripEnabled } }
+    }
+
+    @Test
     fun dripSequenceCreatedAndGroupEnrolled() {
         showShell()
         val before = runBlocking {
@@ -282,6 +296,51 @@ class GrowthScreensTest : GatewayShellTest() {
         assertEquals("redeemed", runBlocking { db.couponDao().findByCode(code) }!!.status)
         click("Redeem")
         waitText("Could not redeem ${code.lowercase()}")
+    }
+
+    @Test
+    fun aRedeemedCouponCountsInTheWeeksSnapshot() {
+        showShell()
+        runBlocking { db.couponDao().insert(CouponEntity(code = "ASHA10", contactId = null, phoneE164 = null, offerText = "10% off", expiresAt = null)) }
+        openHub()
+        waitText("Coupons redeemed this week: 0")
+        open("Coupons & promotions")
+        field("Coupon code", "asha10")
+        click("Redeem")
+        waitText("Redeemed asha10")
+        back()
+        waitText("Coupons redeemed this week: 1")
+    }
+
+    @Test
+    fun aCouponsSendReminderTextsItsCodeToItsPhone() {
+        showShell()
+        runBlocking { db.couponDao().insert(CouponEntity(code = "ASHA10", contactId = null, phoneE164 = "+255712345001", offerText = "10% off", expiresAt = null)) }
+        openHub()
+        open("Coupons & promotions")
+        waitText("active · +255712345001")
+        click("Send reminder")
+        waitFor { gateway.sent().size == 1 }
+        assertEquals("255712345001", texts().single().first)
+        assertTrue(texts().single().second, texts().single().second.startsWith("Your code ASHA10: 10% off."))
+    }
+
+    @Test
+    fun oneCouponCreatedAndListedAndItsCodeRefusedTwice() {
+        showShell()
+        openHub()
+        open("Coupons & promotions")
+        field("Code", "vip5")
+        click("Create coupon")
+        waitText("Coupon VIP5 created")
+        waitText("VIP5")
+        compose.onNodeWithText("VIP5").performScrollTo().assertIsDisplayed()
+        val coupon = runBlocking { db.couponDao().findByCode("VIP5") }!!
+        assertEquals("10% off your next visit" to "active", coupon.offerText to coupon.status)
+        assertEquals(7 * 24L, Math.round((coupon.expiresAt!! - coupon.createdAt) / 3_600_000.0))
+        click("Create coupon")
+        waitText("Coupon VIP5 already exists")
+        assertEquals(1, runBlocking { db.couponDao().listNewestFirst() }.size)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The messages jobs from the shell, sending through the gateway stand-in. */
@@ -100,6 +103,32 @@ class MessagesJobsTest : GatewayShellTest() {
         compose.onNodeWithText("Send").performScrollTo().performClick()
         compose.waitUntilAtLeastOneExists(hasText("✓ Submitted · 1 SMS"), 15_000)
         assertEquals("Asante kwa kununua", gateway.sent().single().text)
+    }
+
+    @Test
+    fun aDraftIsKeptAfterATabSwitch() {
+        compose("+255712345678", "Tutaonana kesho")
+        compose.onNode(hasText("Contacts") and hasClickAction()).performClick()
+        compose.waitUntilDoesNotExist(hasText("Tutaonana kesho"), 15_000)
+        compose.onNode(hasText("Messages") and hasClickAction()).performClick()
+        compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText("Tutaonana kesho"), 15_000)
+        compose.onNode(hasSetTextAction() and hasText("+255712345678")).assertExists()
+    }
+
+    @Test
+    // Text measured as on a phone (Robolectric's own text is far narrower), on a 411 dp wide screen.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun threeQuickPresetsAreEachTappableAndSendStaysOnScreen() {
+        val bodies = listOf("Karibu sana dukani kwetu leo", "Ofa maalum ya wiki hii tu hapa", "Asante kwa kununua kwetu tena")
+        runBlocking { bodies.forEach { app.marketingRepository.savePreset(it) } }
+        compose("+255712345678", "x")
+        bodies.forEach { body ->
+            compose.waitUntilAtLeastOneExists(hasText(body.take(24).trimEnd() + "\u2026") and hasClickAction(), 15_000)
+            compose.onNode(hasText(body.take(24).trimEnd() + "\u2026") and hasClickAction()).performScrollTo().assertIsDisplayed().performClick()
+            compose.waitUntilAtLeastOneExists(hasSetTextAction() and hasText(body), 15_000)
+        }
+        compose.onNodeWithText("Send").performScrollTo().assertIsDisplayed()
     }
 
     @Test

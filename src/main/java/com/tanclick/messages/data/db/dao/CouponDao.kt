@@ -11,4 +11,10 @@ interface CouponDao {
     suspend fun findByCode(code: String): CouponEntity?
 
     suspend fun findById(id: Long): CouponEntity?
+
+    /** The coupons redeemed at or after [since]. */
+    suspend fun countRedeemedSince(since: Long): Int
+
+    /** Every coupon, the newest first. */
+    suspend fun listNewestFirst(): List<CouponEntity>
 }
