@@ -3,10 +3,8 @@ package app.keys
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -23,11 +21,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import animation.SwitchRow
 import animation.automationViewModel
 import app.automation.AutomationTemplateTypes
 import app.gartelio.viewmodel.ResetTemplateJob
 import app.ui.components.UiComponents
-import theme.LocalAppColors
 
 /**
  * call_automation_template?templateId=&type=: plain source of ProfileFunctions.campaignEditorScreen (Compose-compiler
@@ -72,25 +70,13 @@ fun campaignEditorScreen(campaignId: Long, campaignType: String, onBack: () -> U
             Text("Enabled")
             Switch(checked = enabled.value, onCheckedChange = { enabled.value = it })
         }
-        SwitchRow("Paused", "Kept, but not sent until you turn this off", paused.value) { paused.value = it }
-        if (campaignType == "promo") SwitchRow("Master template", "The main promotion text, starred in the template list", master.value) { master.value = it }
+        SwitchRow("Paused", paused.value) { paused.value = it }
+        if (campaignType == "promo") SwitchRow("Master template", master.value) { master.value = it }
         UiComponents.PrimaryButton("Save", {
             vm.saveTemplate(id.value, campaignType, name.value, message.value, enabled.value, master.value, paused.value) { id.value = it }
         }, enabled = message.value.isNotBlank())
         if (id.value > 0) UiComponents.SecondaryButton("Reset", {
             vm.run { ResetTemplateJob(vm, id.value)(it); reload.value++ }
         })
-    }
-}
-
-/** A switch with its title and a hint under it, as the compiled editor lays out its paused and master rows. */
-@Composable
-private fun SwitchRow(title: String, hint: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title)
-            Text(hint, style = MaterialTheme.typography.bodySmall, color = LocalAppColors.current.mutedText)
-        }
-        Switch(checked = checked, onCheckedChange = null)
     }
 }
