@@ -202,7 +202,7 @@ class FollowUpEngine(
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .build()
         NotificationManagerCompat.from(app).notify(
-            6200 + (customerPhone.hashCode() % 1000).coerceAtLeast(0),
+            6200 + (customerPhone.hashCode() and 0x7FFFFFFF) % 1000,
             notification
         )
     }
