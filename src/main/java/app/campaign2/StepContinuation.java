@@ -22,6 +22,6 @@ public final class StepContinuation extends c_2 {
       // Flag the resume so the suspend method picks up its saved state.
       this.label |= Integer.MIN_VALUE;
       // Both placeholder arguments are replaced by saved state when markInterest resumes.
-      return this.service.markInterest(0L, this, null);
+      return this.service.markInterest(0L, null, this);
    }
 }
