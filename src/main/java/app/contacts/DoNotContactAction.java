@@ -32,7 +32,7 @@ public final class DoNotContactAction implements ActionFunction {
     }
 
     @java.lang.Override
-    public final Object e() {
+    public final Object invoke() {
         switch (branch) {
             case 0:
             {
