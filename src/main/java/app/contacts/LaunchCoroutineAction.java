@@ -39,7 +39,7 @@ public final class LaunchCoroutineAction implements ActionFunction {
     }
 
     @java.lang.Override
-    public final Object e() {
+    public final Object invoke() {
         // The final null is the parent continuation. This is a fresh top-level coroutine.
         final CampaignRepository continuation = new CampaignRepository(viewModel, contactId, overrideState, enabledState,
                 hourState, dayState, weekState, monthState, yearState, null);
