@@ -83,7 +83,7 @@ class ContactRepository(
         }
 
         val updated = existing.copy(
-            displayName = safeName,
+            displayName = draft.name.trim().ifBlank { existing.displayName },
             businessName = draft.businessName ?: existing.businessName,
             location = draft.location ?: existing.location,
             email = draft.email ?: existing.email,
@@ -94,7 +94,7 @@ class ContactRepository(
         contactDao.update(updated)
         return ExistingContactResult(
             contactId = existing.id,
-            phoneE164 = normalizedPhone, name = safeName
+            phoneE164 = normalizedPhone, name = updated.displayName
         )
     }
 
@@ -235,7 +235,7 @@ class ContactRepository(
             val currentSource = existing.source
             // Call-related sources take precedence over the SMS source
             val source = if (currentSource == "call_lead" || currentSource.startsWith("missed_") ||
-                currentSource.contains("call")
+                currentSource.contains("call") || currentSource.startsWith("outgoing_")
             ) currentSource else "incoming_sms"
             contactDao.update(
                 existing.copy(

@@ -41,6 +41,9 @@ class ContactRulesTest : DbTest() {
         assertTrue(merged is ExistingContactResult)
         val row = db.contactDao().findById(id)!!
         assertEquals(listOf("Asha K", "Moshi", "phonebook"), listOf(row.displayName, row.location, row.source))
+        // A merged draft without a name keeps the stored one.
+        assertEquals("Asha K", (repo.importContact(ContactDraft(" ", "0712000001", source = "phonebook"), true) as ExistingContactResult).name)
+        assertEquals("Asha K", db.contactDao().findById(id)!!.displayName)
         // An edit may not take another contact's number; keeping its own is fine.
         val other = (repo.importContact(ContactDraft("Baraka", "0712000002", source = "manual"), false) as CreatedContactResult).contactId
         assertTrue(repo.updateContact(other, "Baraka", "0712000001", null, null, null) is DuplicateContactResult)
