@@ -450,6 +450,7 @@ public final class DatabaseCallable implements Callable {
                     return arrayList3;
                 } finally {
                     query4.close();
+                    ((RoomSQLiteQuery) this.value).release();
                 }
             case 25:
                 BackendBuilder backendBuilder = (BackendBuilder) this.owner;
@@ -489,7 +490,7 @@ public final class DatabaseCallable implements Callable {
         }
     }
 
-    // The cursor-reading kinds leave their query to be released here.
+    // Kind 10, a Flow's query that runs again on each change, is released here; kind 24 releases its query in call().
     @Override
     public void finalize() throws Throwable {
         switch (kind) {
@@ -497,7 +498,7 @@ public final class DatabaseCallable implements Callable {
                 ((RoomSQLiteQuery) this.value).release();
                 return;
             case 24:
-                ((RoomSQLiteQuery) this.value).release();
+                super.finalize();
                 return;
             default:
                 super.finalize();
