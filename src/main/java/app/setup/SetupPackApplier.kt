@@ -4,6 +4,7 @@ import app.automation.AutomationTemplateTypes
 import app.entity.AutomationProduct
 import app.entity.AutomationTemplateEntity
 import app.entity.TemplateEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -14,8 +15,8 @@ class SetupPackApplier(
     /**
      * Applies each section of the pack in a fixed order and returns a summary of the sections that
      * were applied. Each step writes as it goes, so an exception stops the remaining steps but
-     * keeps what earlier steps wrote. Any exception becomes a failed result instead of
-     * propagating.
+     * keeps what earlier steps wrote. Any exception other than cancellation becomes a failed
+     * result instead of propagating.
      */
     suspend fun apply(scope: CoroutineScope): SetupPackApplyResult {
         return try {
@@ -116,11 +117,8 @@ class SetupPackApplier(
             // 4. Automation templates
             pack.optJSONArray("automation_templates")?.let { arr ->
                 if (arr.length() > 0) {
-                    // As with products, deletion is gated on a non-empty array. It runs before
-                    // validation, so if every entry is rejected the table is still left empty.
-                    if (replaceAuto) {
-                        helper.database.automationTemplateDao().deleteAll()
-                    }
+                    // As with products, deletion is gated on a non-empty array. It runs only
+                    // when at least one entry passes validation.
                     val now = System.currentTimeMillis()
                     // Rows are built first and then inserted in a single insertAll call.
                     val entities = buildList {
@@ -146,6 +144,9 @@ class SetupPackApplier(
                     }
                     // This section is reported only when at least one row survived validation.
                     if (entities.isNotEmpty()) {
+                        if (replaceAuto) {
+                            helper.database.automationTemplateDao().deleteAll()
+                        }
                         helper.database.automationTemplateDao().insertAll(entities)
                         parts.add("autoTemplates(${entities.size})")
                     }
@@ -211,6 +212,8 @@ class SetupPackApplier(
             } else {
                 SetupPackApplyResult(true, parts.joinToString(", "), null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message falls back to a generic text.
             SetupPackApplyResult(false, "", e.message ?: "Apply failed")

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.entity.AutomationTemplateEntity
 import app.sms2.SmsCredentials
 import com.tanclick.messages.ShellTest
 import device.DeviceIds
@@ -40,6 +41,9 @@ class SetupSyncTest : ShellTest() {
             .put("templates", JSONArray().put(JSONObject().put("name", "Welcome").put("body", "Karibu {{first_name}}!"))
                 .put(JSONObject().put("body", "Ofa ya leo")))
             .put("sms_account", JSONObject().put("apiId", "acct-9").put("apiPassword", "s3cret").put("senderId", "MAMALISHE"))
+            // No entry is valid, so the stored automation templates stay.
+            .put("automation_templates", JSONArray().put(JSONObject().put("type", "unknown").put("body", "Hi")))
+        runBlocking { app.database.automationTemplateDao().insertAll(listOf(AutomationTemplateEntity(type = "promo", name = "Our promo", body = "Ofa", sortOrder = 0))) }
         server.issue(machineId, "7K2P-9XQD", "Mama Lishe starter", pack.toString())
         server.issue("ANOTHER-DEVICE", "OTHER-CODE", "Other", "{}")
         System.setProperty("tanclick.setup.baseUrl", server.start(0))
@@ -63,6 +67,7 @@ class SetupSyncTest : ShellTest() {
             // The pack's settings are stored; a setting the pack leaves out keeps its value.
             val settings = app.database.automationSettingsDao().getSettings()!!
             assertEquals(listOf("+255711000222", 7, false), listOf(settings.ownerPhone, settings.dailyAiLimit, settings.masterEnabled))
+            assertEquals("Our promo", app.garteLioRepository.templates().single { it.type == "promo" }.name)
         }
         assertEquals(SmsCredentials("acct-9", "s3cret", "MAMALISHE"), app.smsAccountStore.getCredentials())
     }
