@@ -212,6 +212,9 @@ class SmsMessenger(
 
     suspend fun dispatchDueScheduled(limit: Int): Int {
         val now = System.currentTimeMillis()
+        // Without credentials nothing can be sent, so due messages stay scheduled for a later run.
+        if (settings.getCredentials() == null)
+            return 0
         val due = messageDao.dueScheduled(now, limit)
         var dispatched = 0
         for (message in due) {

@@ -144,8 +144,13 @@ class MessagesJobsTest : GatewayShellTest() {
         val scheduled = storedMessage()!!
         check(scheduled.scheduledAt!! > System.currentTimeMillis() + 30 * 60_000L)
         assertEquals(0, gateway.sent().size)
-        // The time comes: the dispatch loop started with the program sends it on its next tick.
+        // The time comes while no account is set: the row stays scheduled; once one is, the dispatch loop
+        // started with the program sends it on its next tick.
+        app.smsAccountStore.saveApiSettings("", "", "")
         runBlocking { messages.updateMessage(scheduled.copy(scheduledAt = System.currentTimeMillis() - 1_000)) }
+        assertEquals(0, runBlocking { app.smsMessenger.dispatchDueScheduled(20) })
+        assertEquals("scheduled", storedMessage()!!.status)
+        connect()
         compose.waitUntilAtLeastOneExists(hasText("✓ Submitted · 1 SMS"), 25_000)
         assertEquals("submitted", storedMessage()!!.status)
         assertEquals("Kesho saa tatu", gateway.sent().single().text)
