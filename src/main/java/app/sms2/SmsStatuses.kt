@@ -58,7 +58,9 @@ object SmsStatuses {
             "expired" -> "expired"
             "rejected" -> "rejected"
             "dnd", "barred" -> "dnd"
-            else -> if (s.contains("deliver")) {
+            else -> if (s.contains("deliver") && listOf("not", "fail", "undeliver", "non").any { s.contains(it) }) {
+                "failed"
+            } else if (s.contains("deliver")) {
                 "delivered"
             } else {
                 fallback.takeIf { it.isNotBlank() } ?: "pending"

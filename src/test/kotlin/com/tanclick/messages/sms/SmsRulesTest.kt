@@ -59,7 +59,8 @@ class SmsRulesTest : GatewayShellTest() {
     fun deliveryStatusNormalization() {
         val cases = mapOf(
             "Delivered" to "delivered", "DLVRD" to "delivered", "ENROUTE" to "pending", "Undelivered" to "failed",
-            "DND" to "dnd", "barred" to "dnd", "Rejected" to "rejected", "accepted" to "submitted"
+            "DND" to "dnd", "barred" to "dnd", "Rejected" to "rejected", "accepted" to "submitted",
+            "Not delivered" to "failed", "delivery failed" to "failed"
         )
         cases.forEach { (raw, status) -> assertEquals(raw, status, SmsStatuses.normalizeStatus(raw, "submitted")) }
         assertEquals("submitted", SmsStatuses.normalizeStatus("null", ""))
