@@ -64,7 +64,9 @@ object ComposeHelpers {
         val loaded = state.loadState.value as? UiStateLoaded ?: return
         // Parsing reruns only when the loaded value changes.
         val holder = remember(loaded) { ContentHolder(ContentParser.parse(loaded.data)) }
-        ContentHost.show(holder, onAction, content)
+        Box(modifier = modifier, propagateMinConstraints = true) {
+            ContentHost.show(holder, onAction, content)
+        }
     }
 
     @Composable
@@ -77,9 +79,9 @@ object ComposeHelpers {
         footer: @Composable () -> Unit
     ) {
         val scrollModifier = if (scrollable) {
-            // The key is GestureKey alone, so a different state does not restart the running
+            // Keyed on GestureKey and the state, so a different state restarts the running
             // handler.
-            modifier.pointerInput(GestureKey) { handleGestures(state) }
+            modifier.pointerInput(GestureKey, state) { handleGestures(state) }
         } else {
             modifier
         }
