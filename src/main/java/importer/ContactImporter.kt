@@ -28,7 +28,7 @@ class ContactImporter(private val dao: AppDatabase) {
         dao.importDao().insert(
             ImportEntity(
                 fileName = fileName,
-                totalRows = rows.size + result.invalidCount + result.duplicateCount,
+                totalRows = rows.size,
                 validCount = result.newCount + result.updatedCount,
                 duplicateCount = result.duplicateCount,
                 invalidCount = result.invalidCount,
