@@ -29,6 +29,6 @@ public final class FetchContinuation extends c_2 {
       this.label |= Integer.MIN_VALUE;
       // Both placeholder arguments are replaced by the restored fields when importRecipients
       // resumes.
-      return this.service.importRecipients(0L, this, null);
+      return this.service.importRecipients(0L, null, this);
    }
 }

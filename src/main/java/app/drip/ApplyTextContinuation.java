@@ -23,6 +23,6 @@ public final class ApplyTextContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE; // marks a resumed call
         // Placeholder arguments; the resumed applyText restores its values from this object.
-        return this.repository.applyText(0L, 0L, this, null);
+        return this.repository.applyText(0L, 0L, null, this);
     }
 }
