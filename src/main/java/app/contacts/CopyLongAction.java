@@ -20,7 +20,7 @@ public final class CopyLongAction implements ActionFunction {
     }
 
     @java.lang.Override
-    public final Object e() {
+    public final Object invoke() {
         switch (branch) {
             case 0:
             {

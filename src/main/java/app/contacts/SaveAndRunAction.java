@@ -30,7 +30,7 @@ public final class SaveAndRunAction implements ActionFunction {
     }
 
     @java.lang.Override
-    public final Object e() {
+    public final Object invoke() {
         switch (branch) {
             case 0:
             {
@@ -41,7 +41,7 @@ public final class SaveAndRunAction implements ActionFunction {
                 // The flag is cleared before onDone runs, so the dialog is hidden before the
                 // caller navigates.
                 savedState.setValue(java.lang.Boolean.FALSE);
-                onDone.e();
+                onDone.invoke();
                 return Unit.instance;
             }
             default:
@@ -49,7 +49,7 @@ public final class SaveAndRunAction implements ActionFunction {
                 final ContactsViewModel viewModel3 = this.viewModel;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new DeleteGroup(viewModel3, contactId, null), 3);
                 savedState.setValue(java.lang.Boolean.FALSE);
-                onDone.e();
+                onDone.invoke();
                 return Unit.instance;
             }
         }
