@@ -116,7 +116,7 @@ object ContactScreens {
                 UiComponents.TextActionButton("Create group", { showCreateGroup.value = true })
                 UiComponents.TextActionButton("Phonebook import", onImport)
             }
-            // Imports (issue 11): pasted numbers and one picked phonebook number.
+            // Imports: pasted numbers and one picked phonebook number.
             val pickOne = ImportActions.rememberPhonebookPick(vm)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 UiComponents.TextActionButton("Paste numbers", { showPaste.value = true })

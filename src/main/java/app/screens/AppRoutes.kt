@@ -94,7 +94,7 @@ fun NavGraphBuilder.appRoutes(
             onOpenContact = { navController.navigate("contact/$it") }
         )
     }
-    // Imports and backup (issue 11). RouteContent 16: backup & restore.
+    // Imports and backup. RouteContent 16: backup & restore.
     composable("backup_restore") { sheets.SheetBody(onBack = { navController.popBackStack() }) }
     // RouteContent 28: the phonebook import (the contacts tab's import row).
     composable("phonebook_import") { dialogs.ChoiceDialog(onBack = { navController.popBackStack() }) }
@@ -110,7 +110,7 @@ fun NavGraphBuilder.appRoutes(
         licenseScreen(onBack = { navController.popBackStack() })
     }
 
-    // Messages and the SMS account (issue 9): ComposableRouteLambda 1 and 3, RouteContent 21-25.
+    // Messages and the SMS account: ComposableRouteLambda 1 and 3, RouteContent 21-25.
     composable("conversation/{threadId}", listOf(navArgument("threadId") { type = NavType.LongType })) {
         MessagingScreens.ThreadDetail(it.arguments?.getLong("threadId") ?: 0L, SettingsNavigateAction(navController, 27)::invoke)
     }
@@ -144,7 +144,7 @@ fun NavGraphBuilder.appRoutes(
     composable("sms_test") { testSmsScreen(SettingsNavigateAction(navController, 5)::invoke) }
     composable("sms_balance") { BalanceScreen(SettingsNavigateAction(navController, 6)::invoke) }
 
-    // Growth (issue 14). ComposableRouteLambda 6: the hub (SettingsNavigateAction 29 back, GrowthNavigateAction 0-6);
+    // Growth. ComposableRouteLambda 6: the hub (SettingsNavigateAction 29 back, GrowthNavigateAction 0-6);
     // RouteContent 0-2, 5: sales templates, birthday, reminders, drip.
     composable("growth_hub") {
         animation.GrowthHubScreen(
@@ -165,7 +165,7 @@ fun NavGraphBuilder.appRoutes(
     composable("growth_stall") { animation.WelcomeMessageScreen(onBack = { navController.popBackStack() }) }
     composable("growth_coupons") { dialogs.FormatTotal(onBack = { navController.popBackStack() }) }
 
-    // Call and SMS automation (issue 16). RouteContent 6-9, 11, 12: the call_automation hub (AppScreens.SettingsScreen,
+    // Call and SMS automation. RouteContent 6-9, 11, 12: the call_automation hub (AppScreens.SettingsScreen,
     // NavigateAction 6-9), sms_automation (SheetFooter, 10-13), profile (FormatRange, 14), templates (PickerDialog, 15,
     // DispatchFunction2 0 opens a template), products (SheetHeader, 17), template editor (campaignEditorScreen, 18).
     composable("call_automation") {
@@ -205,7 +205,7 @@ fun NavGraphBuilder.appRoutes(
             onBack = { navController.popBackStack() }
         )
     }
-    // Issue 12 (templates, settings, setup sync, about, tips). RouteContent 18: the templates list; a row or "New"
+    // Templates, settings, setup sync, about, tips. RouteContent 18: the templates list; a row or "New"
     // opens the editor (NavigateLambda case 3: a null or non-positive id becomes -1).
     composable("templates") {
         TemplatesScreen(onBack = { navController.popBackStack() }, onOpenTemplate = { id ->
@@ -229,5 +229,4 @@ fun NavGraphBuilder.appRoutes(
     composable("setup_sync") { app.keys.syncScreen(onBack = { navController.popBackStack() }) }
     // RouteContent 15: appearance settings (NavAction 21 back).
     composable("appearance_settings") { animation.SettingsScreen(onBack = { navController.popBackStack() }) }
-    // End of issue 12's routes.
 }
