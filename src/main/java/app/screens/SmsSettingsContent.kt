@@ -35,6 +35,7 @@ import theme.LocalAppColors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.tanclick.messages.R
 
 // region Scaffold content
 
@@ -185,11 +186,11 @@ internal fun activeSenderCard(
 internal fun recentCallsCard(
     automation: State<CallAutomationState>
 ): @Composable ColumnScope.() -> Unit = {
-    Text(stringResource(2131558467), style = MaterialTheme.typography.titleMedium)
+    Text(stringResource(R.string.recent_calls_title), style = MaterialTheme.typography.titleMedium)
     Spacer(Modifier.height(8.dp))
     if (automation.value.recentEvents.isEmpty()) {
         Text(
-            stringResource(2131558465),
+            stringResource(R.string.recent_calls_empty),
             color = LocalAppColors.current.mutedText,
             style = MaterialTheme.typography.bodyMedium
         )
@@ -202,24 +203,24 @@ internal fun recentCallsCard(
             // Unrecognised call types fall through and are shown as the stored string, so new
             // types still appear in the list.
             val callType = when (entry.eventType) {
-                "incoming_answered" -> stringResource(2131558459)
-                "missed" -> stringResource(2131558460)
-                "rejected" -> stringResource(2131558464)
-                "outgoing_unanswered" -> stringResource(2131558463)
-                "outgoing" -> stringResource(2131558461)
-                "outgoing_answered" -> stringResource(2131558462)
+                "incoming_answered" -> stringResource(R.string.call_type_incoming_answered)
+                "missed" -> stringResource(R.string.call_type_missed)
+                "rejected" -> stringResource(R.string.call_type_rejected)
+                "outgoing_unanswered" -> stringResource(R.string.call_type_outgoing_unanswered)
+                "outgoing" -> stringResource(R.string.call_type_outgoing)
+                "outgoing_answered" -> stringResource(R.string.call_type_outgoing_answered)
                 else -> entry.eventType
             }
             // A null status is shown the same as "pending"; any status value not listed here is
             // displayed raw rather than hidden.
             val smsStatus = when (val status = entry.autoReplyStatus) {
-                "no_account" -> stringResource(2131558563)
-                "failed" -> stringResource(2131558562)
-                "pending", null -> stringResource(2131558564)
-                "cooldown" -> stringResource(2131558560)
-                "sent" -> stringResource(2131558565)
-                "disabled" -> stringResource(2131558561)
-                "skipped" -> stringResource(2131558566)
+                "no_account" -> stringResource(R.string.sms_status_no_account)
+                "failed" -> stringResource(R.string.sms_status_failed)
+                "pending", null -> stringResource(R.string.sms_status_pending)
+                "cooldown" -> stringResource(R.string.sms_status_cooldown)
+                "sent" -> stringResource(R.string.sms_status_sent)
+                "disabled" -> stringResource(R.string.sms_status_disabled)
+                "skipped" -> stringResource(R.string.sms_status_skipped)
                 else -> status
             }
             // Each line reads time · call type · number · SMS status.

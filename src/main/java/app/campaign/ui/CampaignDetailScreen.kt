@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.campaign3.CampaignWizardViewModel
+import com.tanclick.messages.R
 
 // ──────────────────────────────────────────────────────────────────────────────
 // CAMPAIGN DETAIL SCREEN
@@ -401,7 +402,7 @@ fun RunDateText(run: CampaignRun, dateFormat: SimpleDateFormat) {
     // The string resource takes six arguments in this order: formatted start time, then total,
     // sent, delivered, failed and skipped counts.
     val text = stringResource(
-        2131558651,
+        R.string.campaign_run_line,
         dateFormat.format(Date(run.startedAt)),
         run.sentCount,
         run.failedCount,

@@ -9,6 +9,7 @@ import app.backup.ImportResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.tanclick.messages.R
 
 class LoadStatsJob(
     val backupExporter: BackupExporter,
@@ -26,12 +27,12 @@ class LoadStatsJob(
             val result: ImportResult = withContext(Dispatchers.IO, BackupImportTask(backupExporter, uri))
             // The three counts fill the format arguments in this order, so reordering them changes
             // which figure appears where.
-            statsText.value = context.getString(2131558446, result.contacts, result.groups, result.templates)
+            statsText.value = context.getString(R.string.backup_restore_result, result.contacts, result.groups, result.templates)
             statsError.value = false
         } catch (e: Exception) {
             // An exception without a message still yields a readable error line, using "error".
             val msg = e.message ?: "error"
-            statsText.value = context.getString(2131558444, msg)
+            statsText.value = context.getString(R.string.backup_error, msg)
             statsError.value = true
         } finally {
             // Cleared on every path, including failure.

@@ -10,6 +10,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.tanclick.messages.R
 
 class ShareJsonFileJob(
     val backupExporter: BackupExporter,
@@ -33,17 +34,16 @@ class ShareJsonFileJob(
                 type = "application/json"
                 putExtra("android.intent.extra.STREAM", uri)
                 putExtra("android.intent.extra.SUBJECT", jsonFile.name)
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                // read the content URI.
-                addFlags(1)
+                // Lets the receiving app read the content URI.
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            context.startActivity(Intent.createChooser(intent, context.getString(2131558448)))
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.backup_share_title)))
             // Success here means the chooser was started, not that the file was actually sent.
-            shareResult.value = context.getString(2131558442)
+            shareResult.value = context.getString(R.string.backup_share_started)
             shareFailed.value = false
         } catch (e: Exception) {
             val msg = e.message ?: "error"
-            shareResult.value = context.getString(2131558444, msg)
+            shareResult.value = context.getString(R.string.backup_error, msg)
             shareFailed.value = true
         } finally {
             // Runs on success and failure alike, so the busy flag never stays raised.
