@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.entity.AutomationSettingsEntity
 import app.entity.ContactEntity
 import app.entity.MarketingSettingsEntity
-import web.PlainWebViewClient
+import android.webkit.WebViewClient
 
 /**
  * One function per kind: template setters, a WebView factory, a line-mode setter, or a contact
@@ -37,7 +37,7 @@ class SettingsTransform(
                 settings.loadsImagesAutomatically = true
                 settings.blockNetworkImage = false
                 setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                webViewClient = PlainWebViewClient()
+                webViewClient = WebViewClient()
                 // Renders text as HTML with scripts and DOM storage off; the base URL only
                 // resolves relative links.
                 loadDataWithBaseURL("https://content.example", text, "text/html", "UTF-8", null)
