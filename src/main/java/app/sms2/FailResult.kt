@@ -8,7 +8,7 @@ data class FailResult(
     val message: String,
     val httpStatus: Int? = null,
     val networkError: Boolean = false
-) : DbUtil() {
+) : HttpResult() {
     override fun toString(): String =
         "Fail(message=$message, httpStatus=$httpStatus, networkError=$networkError)"
 }

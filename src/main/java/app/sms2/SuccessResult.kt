@@ -10,6 +10,6 @@ data class SuccessResult(
     val raw: String,
     val json: JSONObject? = null,
     val array: JSONArray? = null
-) : DbUtil() {
+) : HttpResult() {
     override fun toString(): String = "Success(raw=$raw, json=$json, array=$array)"
 }

@@ -1,6 +1,6 @@
 package app.db.dao
 
-import app.sms2.DbUtil
+import app.sms2.HttpResult
 import app.sms2.ErrorResult
 import app.sms2.FailResult
 import app.sms2.Outcome
@@ -30,7 +30,7 @@ class SmsApi {
         mapOf("api_id" to credentials.apiId, "api_password" to credentials.apiPassword)
 
     /** A 2xx answer is a [SuccessResult] whatever its body; any other status or a transport error a [FailResult]. */
-    suspend fun request(path: String, params: Map<String, String>): DbUtil = withContext(Dispatchers.IO) {
+    suspend fun request(path: String, params: Map<String, String>): HttpResult = withContext(Dispatchers.IO) {
         try {
             val connection = URL(baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection
             try {
