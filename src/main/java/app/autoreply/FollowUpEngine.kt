@@ -13,7 +13,7 @@ import app.settings.SmsSettingsManager
 import app.sms.send.SendFailure
 import app.sms.send.SendSuccess
 import app.sms.send.SmsMessenger
-import app.util.CursorUtil
+import app.util.AppNotifications
 import com.tanclick.messages.MainActivity
 import com.tanclick.messages.R
 import com.tanclick.messages.TanClickMessagesApp
@@ -176,10 +176,10 @@ class FollowUpEngine(
         if (notifyMode != "app" && notifyMode != "both") {
             return
         }
-        if (!app.secureSettings.isNotificationsEnabled() || !CursorUtil.canNotify(app)) {
+        if (!app.secureSettings.isNotificationsEnabled() || !AppNotifications.canNotify(app)) {
             return
         }
-        CursorUtil.ensureChannel(app)
+        AppNotifications.ensureChannel(app)
         val title = app.getString(R.string.notification_followup_title)
         val text = app.getString(R.string.notification_followup_body, customerPhone)
         val openIntent = Intent(app, MainActivity::class.java).apply {

@@ -3,7 +3,7 @@ package app.marketing
 import android.util.Log
 import app.drip.MarketingRepository
 import app.entity.MarketingJobEntity
-import app.util.CursorUtil
+import app.util.AppNotifications
 
 /**
  * Each step below runs only when its setting is on; a contactId that is null skips tagging, the
@@ -36,7 +36,7 @@ internal suspend fun MarketingRuntime.processed(
             // The count is looked up by phoneE164, not contactId, and an alert fires once the
             // count reaches hotLeadMinCalls.
             if (count >= settings.hotLeadMinCalls) {
-                CursorUtil.showNotification(
+                AppNotifications.showNotification(
                     app,
                     "Hot lead",
                     "${contact?.displayName ?: phoneE164} called $count times — follow up now."

@@ -6,7 +6,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import app.util.CursorUtil
+import app.util.AppNotifications
 import com.tanclick.messages.R
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -15,8 +15,8 @@ class GarteLioService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        CursorUtil.ensureChannel(this)
-        val notification = NotificationCompat.Builder(this, CursorUtil.CHANNEL_ID)
+        AppNotifications.ensureChannel(this)
+        val notification = NotificationCompat.Builder(this, AppNotifications.CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_tanclick_call)
             .setContentTitle(getString(R.string.automation_service_title))
             .setContentText(getString(R.string.automation_service_text))

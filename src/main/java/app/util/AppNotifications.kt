@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.tanclick.messages.R
 
 /** The app's notification helper: the automation channel, the permission check and posting. */
-object CursorUtil {
+object AppNotifications {
     const val CHANNEL_ID = "call_automation"
 
     fun ensureChannel(context: Context) {
