@@ -1,6 +1,6 @@
 package app.campaign
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.campaign4.CouponBatchSender
 import app.campaign4.LeadSaver
@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  */
 class PromoActions(
     private val viewModel: MarketingViewModel,
-    private val expiryState: Y_2<*>,
-    private val daysState: Y_2<*>,
-    private val offerState: Y_2<*>,
-    private val flagState: Y_2<*>,
+    private val expiryState: MutableState<*>,
+    private val daysState: MutableState<*>,
+    private val offerState: MutableState<*>,
+    private val flagState: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {

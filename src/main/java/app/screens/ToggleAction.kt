@@ -1,12 +1,12 @@
 package app.screens
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Small click handlers on one state. caseId picks which value is written.
  */
 class ToggleAction(
-    val state: Y_2<Any?>,
+    val state: MutableState<Any?>,
     val caseId: Int
 ) : () -> Any {
     override fun invoke(): Any {

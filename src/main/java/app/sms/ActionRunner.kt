@@ -1,6 +1,6 @@
 package app.sms
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.contacts3.ContactsViewModel
@@ -33,45 +33,45 @@ class ActionRunner(
      * Swaps the second and third parameters so the state lands in secondArg, which is where the
      * branches read it.
      */
-    constructor(viewModel: MessagesViewModel, thirdArg: Any?, state: Y_2<Any?>, caseIndex: Int) : this(viewModel, state, thirdArg, caseIndex)
+    constructor(viewModel: MessagesViewModel, thirdArg: Any?, state: MutableState<Any?>, caseIndex: Int) : this(viewModel, state, thirdArg, caseIndex)
     override fun invoke(): Any {
         when (caseIndex) {
             0 -> {
                 val myVm = firstArg as SmsViewModel
-                val myState1 = secondArg as Y_2<Any?>
+                val myState1 = secondArg as MutableState<Any?>
                 val state1 = myState1.value as String
-                val myState2 = thirdArg as Y_2<Any?>
+                val myState2 = thirdArg as MutableState<Any?>
                 val state2 = myState2.value as String
                 myVm.viewModelScope.launch { SendPhoneMessageJob(myVm, state1, state2).run() }
             }
             1 -> {
                 val myVm = firstArg as AutomationProduct
-                val myState1 = secondArg as Y_2<Any?>
+                val myState1 = secondArg as MutableState<Any?>
                 myState1.value = myVm
-                val myState2 = thirdArg as Y_2<Any?>
+                val myState2 = thirdArg as MutableState<Any?>
                 myState2.value = true
             }
             2 -> {
-                val myState1 = secondArg as Y_2<Any?>
+                val myState1 = secondArg as MutableState<Any?>
                 val myc = myState1.value as ContactEntity
                 val myVm = firstArg as ContactsViewModel
                 val state2 = myc.phoneE164
                 // The job is launched before the message is set, so "Restriction removed" shows
                 // without waiting for the job to finish.
                 myVm.viewModelScope.launch { RemoveRestrictionJob(myVm, state2).run() }
-                val myState3 = thirdArg as Y_2<Any?>
+                val myState3 = thirdArg as MutableState<Any?>
                 myState3.value = Pair("Restriction removed", false)
             }
             3 -> {
                 val myInv = firstArg as Invoice
-                val myState1 = secondArg as Y_2<Any?>
+                val myState1 = secondArg as MutableState<Any?>
                 myState1.value = myInv.purchasedAt
-                val myState2 = thirdArg as Y_2<Any?>
+                val myState2 = thirdArg as MutableState<Any?>
                 myState2.value = ""
             }
             4 -> {
                 val myVm = firstArg as MessagesViewModel
-                val ts = (secondArg as Y_2<Any?>).value as Long?
+                val ts = (secondArg as MutableState<Any?>).value as Long?
                 val cb = thirdArg as (Any?) -> Any?
                 if (ts != null) {
                     val now = System.currentTimeMillis()
@@ -95,7 +95,7 @@ class ActionRunner(
                 val d = thirdArg as MessageEntity
                 val vm = firstArg as MessagesViewModel
                 vm.viewModelScope.launch { ResendMessageJob(vm, d.id).run() }
-                val state = secondArg as Y_2<Any?>
+                val state = secondArg as MutableState<Any?>
                 // Clears the state right after launching the resend, without waiting for the job.
                 state.value = null
             }

@@ -1,6 +1,6 @@
 package app.sms
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import gateway.SendSmsJob
 import app.sms.account.SmsViewModel
@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  */
 class SmsSendAction(
     val repository: SmsViewModel,
-    val apiId: Y_2<Any?>,
-    val apiPassword: Y_2<Any?>,
-    val senderId: Y_2<Any?>,
-    val smsType: Y_2<Any?>,
-    val encoding: Y_2<Any?>,
-    val provider: Y_2<Any?>
+    val apiId: MutableState<Any?>,
+    val apiPassword: MutableState<Any?>,
+    val senderId: MutableState<Any?>,
+    val smsType: MutableState<Any?>,
+    val encoding: MutableState<Any?>,
+    val provider: MutableState<Any?>
 ) : () -> Any {
 
     override fun invoke(): Any {

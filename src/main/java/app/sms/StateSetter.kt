@@ -1,6 +1,6 @@
 package app.sms
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import model.ScheduleTime
 
 /**
@@ -8,7 +8,7 @@ import model.ScheduleTime
  * before it is stored in state. A cast of the wrong type throws ClassCastException.
  */
 class StateSetter(
-    val state: Y_2<Any?>,
+    val state: MutableState<Any?>,
     val caseIndex: Int,
 ) : (Any?) -> Any {
 

@@ -1,13 +1,13 @@
 package app.settings.ui
 
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupExporter
 import app.templates2.SaveTemplateAction
 import app.templates2.TemplatesViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A click action with two modes fixed at construction: variant 0 shares a backup file and variant
@@ -15,25 +15,25 @@ import kotlinx.coroutines.CoroutineScope as c_2
  */
 class ShareOrSendAction : () -> Any? {
     val variant: Int
-    var _scope: c_2? = null
+    var _scope: CoroutineScope? = null
     var _backupExporter: BackupExporter? = null
     var _context: Context? = null
-    var _busy: Y_2<Boolean>? = null
-    var _shareResult: Y_2<String?>? = null
-    var _shareFailed: Y_2<Boolean>? = null
+    var _busy: MutableState<Boolean>? = null
+    var _shareResult: MutableState<String?>? = null
+    var _shareFailed: MutableState<Boolean>? = null
     var _vm: TemplatesViewModel? = null
     var _id: Long? = null
-    var _name: Y_2<String>? = null
-    var _body: Y_2<String>? = null
-    var _smsType: Y_2<String>? = null
+    var _name: MutableState<String>? = null
+    var _body: MutableState<String>? = null
+    var _smsType: MutableState<String>? = null
     var _onSaved: (() -> Any?)? = null
 
     constructor(
         vm: TemplatesViewModel,
         id: Long?,
-        name: Y_2<String>,
-        body: Y_2<String>,
-        smsType: Y_2<String>,
+        name: MutableState<String>,
+        body: MutableState<String>,
+        smsType: MutableState<String>,
         onSaved: () -> Any?,
     ) {
         this.variant = 1
@@ -46,12 +46,12 @@ class ShareOrSendAction : () -> Any? {
     }
 
     constructor(
-        scope: c_2,
+        scope: CoroutineScope,
         backupExporter: BackupExporter,
         context: Context,
-        busy: Y_2<Boolean>,
-        shareResult: Y_2<String?>,
-        shareFailed: Y_2<Boolean>,
+        busy: MutableState<Boolean>,
+        shareResult: MutableState<String?>,
+        shareFailed: MutableState<Boolean>,
     ) {
         this.variant = 0
         this._scope = scope
