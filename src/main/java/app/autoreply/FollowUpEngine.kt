@@ -19,7 +19,7 @@ import com.tanclick.messages.R
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.phone.PhoneNumbers as AmountFormatter
+import app.phone.PhoneNumbers
 import model.PromoTemplateRenderer
 import theme.ResultUtils
 
@@ -215,10 +215,10 @@ class FollowUpEngine(
         if (notifyMode != "sms" && notifyMode != "both") {
             return
         }
-        val normalizedOwner = AmountFormatter.normalize(businessPhone.orEmpty())
+        val normalizedOwner = PhoneNumbers.normalize(businessPhone.orEmpty())
         // Skips owner notice when the business number is invalid or equals the customer, which
         // would otherwise send the owner text to the customer.
-        if (!AmountFormatter.isValid(normalizedOwner) || normalizedOwner == followUp.phoneE164) {
+        if (!PhoneNumbers.isValid(normalizedOwner) || normalizedOwner == followUp.phoneE164) {
             return
         }
         val profile = repository.ensureEventRow()

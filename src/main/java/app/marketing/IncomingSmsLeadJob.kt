@@ -9,7 +9,7 @@ import app.autoreply.ReplyTask
 import app.contacts2.ContactRepository
 import com.tanclick.messages.TanClickMessagesApp
 import kotlinx.coroutines.launch
-import app.phone.PhoneNumbers as AmountFormatter
+import app.phone.PhoneNumbers
 
 internal class IncomingSmsLeadJob(
     private val context: Context,
@@ -36,8 +36,8 @@ internal class IncomingSmsLeadJob(
             for (sms in messages) {
                 val sender = sms.originatingAddress.orEmpty().trim()
                 if (sender.isBlank()) continue
-                if (!AmountFormatter.isValid(sender)) continue
-                if (!seen.add(AmountFormatter.normalize(sender))) continue
+                if (!PhoneNumbers.isValid(sender)) continue
+                if (!seen.add(PhoneNumbers.normalize(sender))) continue
                 contactRepository.upsertFromSms(context, sender)
                 if (settings.smsMasterEnabled) {
                     repo.scheduleIncomingSms(System.currentTimeMillis(), sender)?.let { entryId ->
