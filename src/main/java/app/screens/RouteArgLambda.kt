@@ -10,7 +10,6 @@ import app.entity.CampaignRecipientEntity
 import app.entity.ContactEntity
 import app.entity.ContactGroupEntity
 import app.entity.GroupMemberEntity
-import app.screens.Tab as NavDestination
 import app.entity.MarketingSettingsEntity
 
 /**
@@ -95,7 +94,7 @@ class RouteArgLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val options = p1 as NavOptionsBuilder
-                NavDestination.Messages
+                Tab.Messages
                 // Pops back to the contacts tab, keeping it, before the new screen, so Back
                 // returns there instead of to the screens in between.
                 options.popUpTo("contacts")
@@ -103,13 +102,13 @@ class RouteArgLambda(@JvmField val branch: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 val options = p1 as NavOptionsBuilder
-                NavDestination.Messages
+                Tab.Messages
                 options.popUpTo("campaigns")
                 return unit
             }
             13 -> {
                 val options = p1 as NavOptionsBuilder
-                NavDestination.Messages
+                Tab.Messages
                 options.popUpTo("messages")
                 return unit
             }

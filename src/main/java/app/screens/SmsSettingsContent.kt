@@ -1,6 +1,6 @@
 package app.screens
 
-import app.ui.widgets.DialogFunctions.ScreenDialog as ActionContent
+import app.ui.widgets.DialogFunctions.ScreenDialog
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -44,8 +44,8 @@ internal fun paddedActionContent(
 ): @Composable (PaddingValues) -> Unit = { padding ->
     Box(Modifier.fillMaxSize().padding(padding)) {
         // The dismiss lambda is remembered so the same instance is passed on every recomposition,
-        // and ActionContent is not handed a new callback each time.
-        ActionContent(remember { { dismissed.value = true } })
+        // and ScreenDialog is not handed a new callback each time.
+        ScreenDialog(remember { { dismissed.value = true } })
     }
 }
 
