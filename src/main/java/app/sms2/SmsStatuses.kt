@@ -58,10 +58,8 @@ object SmsStatuses {
             "expired" -> "expired"
             "rejected" -> "rejected"
             "dnd", "barred" -> "dnd"
-            else -> if (s.contains("deliver") && listOf("not", "fail", "undeliver", "non").any { s.contains(it) }) {
-                "failed"
-            } else if (s.contains("deliver")) {
-                "delivered"
+            else -> if (s.contains("deliver")) {
+                if (listOf("not", "fail", "undeliver", "non").any { s.contains(it) }) "failed" else "delivered"
             } else {
                 fallback.takeIf { it.isNotBlank() } ?: "pending"
             }

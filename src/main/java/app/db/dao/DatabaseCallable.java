@@ -497,9 +497,6 @@ public final class DatabaseCallable implements Callable {
             case 10:
                 ((RoomSQLiteQuery) this.value).release();
                 return;
-            case 24:
-                super.finalize();
-                return;
             default:
                 super.finalize();
                 return;
