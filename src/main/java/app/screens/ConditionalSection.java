@@ -54,9 +54,8 @@ public final class ConditionalSection implements j4.e_2 {
             R0_2 colorsLocal = ThemeLocals.LocalAppColors;
             long accent = ((AppColors) composer.k(colorsLocal)).accent;
             long onAccent = ((AppColors) composer.k(colorsLocal)).onAccent;
-            // This local is read but not passed to the button call.
             a0.b_2 fabContent = ComposableSingletons.fabContent;
-            D0_2.a(onClick, null, null, accent, onAccent, null, composer, 12582912);
+            D0_2.a(onClick, null, null, accent, onAccent, null, fabContent, composer, 12582912);
         }
         return W3.o_2.a;
     }

@@ -80,10 +80,11 @@ public final class TemplateDaoImpl implements h2.b_2 {
             } else if (variant == noIdVariant && (Integer)this.idRequirement != null) {
                throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else {
+               K2.a_2 prefix;
                if (variant == noIdVariant) {
-                  K2.a_2.a(new byte[0]);
+                  prefix = K2.a_2.a(new byte[0]);
                } else if (variant == x2.f_2.j) {
-                  K2.a_2.a(ByteBuffer.allocate(5).put((byte)0).putInt((Integer)this.idRequirement).array());
+                  prefix = K2.a_2.a(ByteBuffer.allocate(5).put((byte)0).putInt((Integer)this.idRequirement).array());
                } else {
                   // Any variant other than noIdVariant, j or i is treated as a programming error
                   // and throws IllegalStateException, not GeneralSecurityException.
@@ -91,10 +92,10 @@ public final class TemplateDaoImpl implements h2.b_2 {
                      throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + ((x2.n_2)this.parameters).c);
                   }
 
-                  K2.a_2.a(ByteBuffer.allocate(5).put((byte)1).putInt((Integer)this.idRequirement).array());
+                  prefix = K2.a_2.a(ByteBuffer.allocate(5).put((byte)1).putInt((Integer)this.idRequirement).array());
                }
 
-               return new x2.m_2();
+               return new x2.m_2((x2.n_2)this.parameters, (B1.a_2)this.keyMaterial, prefix, (Integer)this.idRequirement);
             }
          }
       } else {
